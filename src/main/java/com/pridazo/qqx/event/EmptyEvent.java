@@ -1,0 +1,8 @@
+package com.pridazo.qqx.event;
+
+/**
+ * 空事件
+ */
+
+public class EmptyEvent {
+}

@@ -1,0 +1,38 @@
+package com.pridazo.qqx.login;
+
+import android.app.Activity;
+
+import com.g.gysdk.cta.AuthPageListener;
+import com.pridazo.qqx.core.EventReporter;
+
+public final class OneKeyLoginManager$1 implements AuthPageListener {
+    final OneKeyLoginManager login;
+
+    public OneKeyLoginManager$1(OneKeyLoginManager login) {
+        super();
+        this.login = login;
+    }
+
+    @Override
+    public final void onAuthActivityCreate(Activity activity) {
+    }
+
+    @Override
+    public final void onAuthWebActivityCreate(Activity activity) {
+    }
+
+    @Override
+    public final void onLoginButtonClick() {
+    }
+
+    @Override
+    public final void onPrivacyCheckBoxClick(boolean isChecked) {
+        if (isChecked) {
+            EventReporter.report("1003570");
+        }
+    }
+
+    @Override
+    public final void onPrivacyClick(String text, String link) {
+    }
+}

@@ -1,0 +1,55 @@
+package com.pridazo.qqx.login;
+
+import android.annotation.SuppressLint;
+import android.support.annotation.NonNull;
+import android.webkit.JavascriptInterface;
+
+import com.pridazo.qqx.model.Banner;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.o;
+
+public final class WebJsBridge {
+    WebBridgeCallback callback;
+
+    public WebJsBridge(@NonNull WebBridgeCallback callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @JavascriptInterface
+    @SuppressLint("CheckResult")
+    public final void XYFWebViewFunctionBridge(String message) {
+        o.just(message)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BridgeMessageConsumer(this, message), c.a.a_2::c);
+    }
+
+    public interface WebBridgeCallback {
+        void openNativeIndex();
+
+        void openCamera();
+
+        void openDeviceInfo();
+
+        void requestLocation();
+
+        void readContacts();
+
+        void readCallLog();
+
+        void openPhotoPicker();
+
+        void setNavTransparent();
+
+        void openBanner(Banner banner);
+
+        void onBackReturn();
+
+        void cancelBackReturn();
+
+        void onSyncRequested(String key);
+
+        void onMessageReceived(String message);
+    }
+}

@@ -1,0 +1,35 @@
+package com.pridazo.qqx.navigation;
+
+import com.pridazo.qqx.bus.RxBus;
+import com.pridazo.qqx.event.UserInfoUpdatedEvent;
+import com.pridazo.qqx.model.User;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Saves currentUser, not the passed user, and posts UserInfoUpdatedEvent. Returns false only for
+ * null input.
+ */
+final class UserInfoSaveMapper implements Function<User, Boolean> {
+
+    private final UserManagerImpl userManager;
+
+    UserInfoSaveMapper(UserManagerImpl userManager) {
+        this.userManager = userManager;
+    }
+
+    @Override
+    public Boolean apply(User user) {
+
+        UserManagerImpl userManager = this.userManager;
+        User user1 = user;
+
+        if (user1 != null) {
+            RxBus.post(new UserInfoUpdatedEvent());
+            userManager.saveUser(userManager.currentUser);
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package com.pridazo.qqx.presenter;
+
+import com.pridazo.qqx.core.ApiService;
+import com.pridazo.qqx.core.UserManager;
+
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Creates a new ArticleListPresenter on every get() call: constructor injection from three
+ * providers, then members injection.
+ */
+public final class ArticleListPresenterFactory implements Factory<ArticleListPresenter> {
+  private final dagger.MembersInjector<ArticleListPresenter> membersInjector;
+
+  private final javax.inject.Provider<UserManager> userManagerProvider;
+
+  private final javax.inject.Provider<ApiService> apiServiceProvider;
+
+  private final javax.inject.Provider<Scheduler> schedulerProvider;
+
+  @Override
+  public ArticleListPresenter get() {
+    // Each call fetches fresh values from every provider, in constructor order.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new ArticleListPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+  }
+
+  private ArticleListPresenterFactory(
+      dagger.MembersInjector<ArticleListPresenter> membersInjector,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<Scheduler> schedulerProvider) {
+    // These asserts only run when assertions are enabled. Without them a null provider is stored
+    // as given.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  /**
+   * Static entry point, since the constructor is private.
+   */
+  public static Factory<ArticleListPresenter> create(
+      dagger.MembersInjector<ArticleListPresenter> membersInjector,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<ApiService> apiServiceProvider,
+      javax.inject.Provider<Scheduler> schedulerProvider) {
+    return new ArticleListPresenterFactory(
+        membersInjector, userManagerProvider, apiServiceProvider, schedulerProvider);
+  }
+}

@@ -1,0 +1,19 @@
+package com.pridazo.qqx.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Adapts LoginPresenter.dismissLoginDialog to an RxJava Consumer; the emitted value is ignored.
+ */
+public final class InitConsumer implements Consumer {
+  private final LoginPresenter presenter;
+
+  public InitConsumer(LoginPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void accept(Object it) throws Exception {
+    this.presenter.dismissLoginDialog();
+  }
+}

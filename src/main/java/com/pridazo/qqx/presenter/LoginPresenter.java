@@ -1,0 +1,326 @@
+package com.pridazo.qqx.presenter;
+
+import com.pridazo.qqx.R;
+import com.pridazo.qqx.annotation.MainScheduler;
+import com.pridazo.qqx.core.ApiService;
+import com.pridazo.qqx.core.UserManager;
+import com.pridazo.qqx.error.ApiError;
+import com.pridazo.qqx.error.ErrorHandlers;
+import com.pridazo.qqx.model.LoginResult;
+import com.pridazo.qqx.model.Response;
+import com.pridazo.qqx.model.TokenInfo;
+import com.pridazo.qqx.utils.common.RegexUtils;
+import com.pridazo.qqx.view.LoginView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import util.log.Logger;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Drives the login screen. loginType selects which code-loading flag and result handling apply.
+ */
+public final class LoginPresenter extends BasePresenter {
+
+    public final ApiService apiService;
+    public final UserManager userManager;
+    public final Scheduler uiScheduler;
+
+    /** Mobile phone, login name, verification code callback string */
+    public String mobile, loginName, verifyStr;
+    public String loginType = "1"; // 1短信登录 2密码登录 3 第三方登录
+    private Disposable countdownSubscription, tokenSubscription;
+
+    /**
+     * The token is fetched only on the first attach. Verified users get SMS login, others password
+     * login. On failure the password form is shown and loginType keeps its previous value.
+     */
+    @Override
+    public final void attachView(Object object) {
+        super.attachView((LoginView) object);
+        if (firstLoad) {
+            firstLoad = false;
+            if (apiService != null) {
+                tokenSubscription = apiService.getToken()
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                        .observeOn(uiScheduler)
+                        .subscribe(response -> {
+                            final String accountId = ((TokenInfo) response.getData()).getToken();
+                            userManager.setAccountId(accountId);
+                            if (userManager.isVerified()) {
+                                loginType = "1";
+                                ((LoginView) view).showSmsLogin();
+                            } else {
+                                loginType = "2";
+                                ((LoginView) view).showPasswordLogin();
+                            }
+                        }, ErrorHandlers.handle(error -> {
+                            ((LoginView) view).showPasswordLogin();
+                            ((LoginView) view).showToast(1, error.getMessage());
+                        })::accept);
+            }
+        }
+    }
+
+    @Inject
+    public LoginPresenter(UserManager userManager,
+                          ApiService apiService,
+                          @MainScheduler Scheduler uiScheduler) {
+        this.userManager = userManager;
+        this.apiService = apiService;
+        this.uiScheduler = uiScheduler;
+    }
+
+    final void showWaiting() throws Exception {
+        ((LoginView) view).setWaiting(true);
+    }
+
+    final void showSubmitting() throws Exception {
+        ((LoginView) view).setSubmitting(true);
+    }
+
+    final void showCodeLoading() throws Exception {
+        ((LoginView) view).setSmsCodeLoading(true);
+    }
+
+
+    /**
+     * Both subscriptions are disposed before the base teardown. Disposing a countdown also
+     * triggers its doFinally reset.
+     */
+    @Override
+    public final void onDestroy() {
+        if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
+            countdownSubscription.dispose();
+        }
+        if (tokenSubscription != null && !tokenSubscription.isDisposed()) {
+            tokenSubscription.dispose();
+        }
+        super.onDestroy();
+    }
+
+    public final void onListLoaded(Response response) throws Exception {
+        ((LoginView) view).showList((List) response.getData());
+    }
+
+    public final void onLoadError(ApiError error) throws Exception {
+        ((LoginView) view).showToast(1, error.getMessage());
+    }
+
+    public final void showEmpty() {
+        ((LoginView) view).showEmptyState();
+    }
+
+    public final void hideProgress() {
+        ((LoginView) view).hideProgress();
+    }
+
+    public final void selectPasswordLogin() {
+        loginType = "2";
+        ((LoginView) view).showPasswordLogin();
+    }
+
+    public final void selectSmsLogin() {
+        loginType = "1";
+        ((LoginView) view).showSmsLogin();
+    }
+
+    public final void selectThirdLogin() {
+        loginType = "3";
+        ((LoginView) view).showThirdLogin();
+    }
+
+    public final CharSequence getUserDisplayName() {
+        return userManager.getToken();
+    }
+
+    /**
+     * loginType is stored before validation, so it changes even when the number is rejected. The
+     * pattern needs a 1 followed by ten digits.
+     */
+    public final void sendVerifyCode(String mobile, final String loginType) {
+        this.loginType = loginType;
+        if (RegexUtils.matchesPattern("^[1]\\d{10}$", mobile)) {
+            this.mobile = String.valueOf(mobile).trim();
+            Map<String, String> transforms = new HashMap<>();
+            transforms.put("mobile", this.mobile);
+            apiService
+                    .getLoginVerifyCode(transforms)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .doOnSubscribe(new ClearCacheConsumer(this, loginType))
+                    .observeOn(uiScheduler)
+                    .subscribe(response -> {
+                        verifyStr = ((LoginResult) response.getData()).getVerifyStr();
+                        if ("1".equals(loginType)) { // 1短信登录
+                            ((LoginView) view).setSmsCodeLoading(false);
+                        } else {
+                            ((LoginView) view).setPasswordCodeLoading(false);
+                        }
+                        ((LoginView) view).showCodeSent();
+                        // A running countdown is left alone. The new code is still requested and
+                        // verifyStr is replaced.
+                        if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
+                            Logger.debug("countdown is running");
+                        } else {
+                            // interval emits 0, 1, 2, … starting at once. take(60 + 1) keeps 61
+                            // ticks, about a minute, before completing.
+                            countdownSubscription = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                                    .observeOn(uiScheduler)
+                                    .map(SecondsLeftMapper.INSTANCE)
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                                    .take(TimeUnit.MINUTES.toSeconds(1) + 1)
+                                    .observeOn(uiScheduler)
+                                    .doFinally(() -> {
+                                        // doFinally runs on completion, error or disposal. The
+                                        // view is reset only while visible.
+                                        if (visible) {
+                                            ((LoginView) view).resetCountdown();
+                                        }
+                                    })
+                                    .subscribe(integer -> ((LoginView) view).showCountdown(integer),
+                                            ErrorHandlers.handle(error -> {
+                                                ((LoginView) view).showToast(1, error.getMessage());
+                                            })::accept);
+                        }
+                    }, ErrorHandlers.handle(error -> {
+                        if ("1".equals(loginType)) {
+                            ((LoginView) view).setSmsCodeLoading(false);
+                        } else {
+                            ((LoginView) view).setPasswordCodeLoading(false);
+                        }
+                        ((LoginView) view).showToast(1, error.getMessage());
+                    })::accept);
+        } else {
+            ((LoginView) view).showFormattedToast(1, R.string.login_toast_mobile_error);
+        }
+    }
+
+    final void setCountdownState(String loginType) throws Exception {
+        if ("1".equals(loginType)) { // 1短信登录
+            ((LoginView) view).setSmsCodeLoading(true);
+        } else {
+            ((LoginView) view).setPasswordCodeLoading(true);
+        }
+    }
+
+    /**
+     * The whole request-then-countdown chain is stored, so a running countdown also blocks a
+     * resend. The mobile number is sent without the format check used in sendVerifyCode.
+     */
+    public final void startCountdown(String mobile) {
+        if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
+            Logger.debug("countdown is running");
+        } else {
+            Map<String, String> transforms = new HashMap<>();
+            transforms.put("mobile", mobile);
+            countdownSubscription = apiService.getLoginVerifyCode(transforms)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .observeOn(uiScheduler)
+                    .flatMap(response -> {
+                        verifyStr = ((LoginResult) response.getData()).getVerifyStr();
+                        ((LoginView) view).showToast(0, context.getString(R.string.login_verification_resend_hint, mobile));
+                        return io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS);
+                    })
+                    .map(RemainingTimeMapper.INSTANCE)
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .take(TimeUnit.MINUTES.toSeconds(1) + 1)
+                    .observeOn(uiScheduler)
+                    .doFinally(() -> {
+                        if (visible) {
+                            ((LoginView) view).resetCountdown();
+                        }
+                    })
+                    .subscribe(integer -> ((LoginView) view).showCountdown(integer),
+                            ErrorHandlers.handle(error -> {
+                                ((LoginView) view).showToast(1, error.getMessage());
+                            })::accept);
+        }
+    }
+
+    final void dismissLoginDialog() throws Exception {
+        ((LoginView) view).dismissDialog();
+    }
+
+    public final void onPasswordLoginResult(Response response) throws Exception {
+        ((LoginView) view).setSubmitting(false);
+        // A null response counts as a failed login.
+        if (response != null) {
+            ((LoginView) view).showToast(0, "登录成功");
+            ((LoginView) view).closeView();
+        } else {
+            ((LoginView) view).showToast(0, "登录失败");
+        }
+    }
+
+    public final void onPasswordLoginError(ApiError error) throws Exception {
+        ((LoginView) view).setSubmitting(false);
+        ((LoginView) view).showToast(1, error.getMessage());
+    }
+
+    public final void onSmsLoginResult(Response response) throws Exception {
+        ((LoginView) view).setSmsCodeLoading(false);
+        if (response != null) {
+            ((LoginView) view).showToast(0, "登录成功");
+            ((LoginView) view).closeView();
+        } else {
+            ((LoginView) view).showToast(0, "登录失败");
+        }
+    }
+
+    public final void onSmsLoginError(ApiError error) throws Exception {
+        ((LoginView) view).setSmsCodeLoading(false);
+        ((LoginView) view).showToast(1, error.getMessage());
+    }
+
+    /// 验证码登录，检测回调方法
+    public final void handleLoginResponse(String name, Response response) throws Exception {
+        loginName = name;
+        ((LoginView) view).dismissDialog();
+        // For SMS login, null data or a password flag finishes the login; otherwise captcha input
+        // is shown. Every other login type always goes to captcha input.
+        if ("1".equals(loginType)) { // 1短信登录
+            if (response == null) {
+                ((LoginView) view).showToast(0, "登录失败");
+            } else {
+                LoginResult result = (LoginResult) response.getData();
+                if (result == null || result.isPassword()) {
+                    ((LoginView) view).showToast(0, "登录成功");
+                    ((LoginView) view).closeView();
+                } else {
+                    ((LoginView) view).showCaptchaInput();
+                }
+            }
+        } else {
+            ((LoginView) view).showCaptchaInput();
+        }
+    }
+
+    public final void onVerifyError(ApiError error) throws Exception {
+        ((LoginView) view).dismissDialog();
+        ((LoginView) view).showToast(1, error.getMessage());
+    }
+
+    public final void onSubmitError(ApiError error) throws Exception {
+        ((LoginView) view).setWaiting(false);
+        ((LoginView) view).showToast(1, error.getMessage());
+    }
+
+    final void onLoginSuccess() throws Exception {
+        ((LoginView) view).setWaiting(false);
+        ((LoginView) view).showToast(0, "登录成功");
+        ((LoginView) view).closeView();
+    }
+
+    public final void finishLogin() {
+        ((LoginView) view).closeView();
+    }
+}

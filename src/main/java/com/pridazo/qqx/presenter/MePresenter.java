@@ -1,0 +1,86 @@
+package com.pridazo.qqx.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.pridazo.qqx.annotation.MainScheduler;
+import com.pridazo.qqx.core.ApiService;
+import com.pridazo.qqx.core.UserManager;
+import com.pridazo.qqx.error.ErrorHandlers;
+import com.pridazo.qqx.model.MeItems;
+import com.pridazo.qqx.view.MeView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the "me" screen. The user section and the item list load independently.
+ */
+public final class MePresenter extends BasePresenter<MeView> {
+  private final UserManager userManager;
+  private final ApiService apiService;
+  private final Scheduler scheduler;
+
+  @Override
+  public final void attachView(MeView meView) {
+    // setMode is called right after super.attachView, so the view is available by then.
+    super.attachView(meView);
+    ((MeView) this.view).setMode(2);
+  }
+
+  @Inject
+  MePresenter(UserManager userManager,
+      ApiService apiService,
+      @MainScheduler Scheduler scheduler) {
+    this.userManager = userManager;
+    this.apiService = apiService;
+    this.scheduler = scheduler;
+  }
+
+  /**
+   * The subscriptions are not stored; DESTROY_VIEW binding is what ends them.
+   */
+  @SuppressLint("CheckResult")
+  public final void loadMeData() {
+    // A verified user first refreshes the token. The view is refreshed after that call, whether it
+    // succeeds (MeDataConsumer) or fails (MeErrorConsumer).
+    if (userManager.isFaceVerified()) {
+      userManager.refreshToken()
+        .compose(MePresenter.super.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .observeOn(this.scheduler)
+        .subscribe(new MeDataConsumer(this), ErrorHandlers.withFallback(new MeErrorConsumer(this))::handle);
+    } else {
+      // An unverified user gets an immediate refresh, which shows the not-logged-in state.
+      refreshView();
+    }
+
+    // This request runs on both branches above, and its failures are swallowed by NoopConsumer.
+    apiService.getMeItems()
+        .compose(MePresenter.super.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .observeOn(this.scheduler)
+        .subscribe(response -> {
+          MeItems meItems = (MeItems) response.getData();
+          ((MeView) this.view).showMeItems(meItems);
+        }, ErrorHandlers.withFallback(NoopConsumer.INSTANCE)::handle);
+  }
+
+  final void onUserRefresh() throws Exception {
+    refreshView();
+  }
+
+  final void onRetry() throws Exception {
+    refreshView();
+  }
+
+  /**
+   * The view is chosen from the current verification state, not from the token call's result.
+   */
+  private void refreshView() {
+    if (this.userManager.isFaceVerified()) {
+      ((MeView) this.view).showUserInfo(this.userManager.getUserInfo());
+    } else {
+      ((MeView) this.view).showNotLoggedIn();
+    }
+  }
+}

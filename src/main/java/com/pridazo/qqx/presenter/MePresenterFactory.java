@@ -1,0 +1,55 @@
+package com.pridazo.qqx.presenter;
+
+import com.pridazo.qqx.core.ApiService;
+import com.pridazo.qqx.core.UserManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new MePresenter on every get() call and then runs member injection
+ * on it.
+ */
+public final class MePresenterFactory implements Factory<MePresenter> {
+  private final MembersInjector<MePresenter> membersInjector;
+  private final Provider<UserManager> userManagerProvider;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<Scheduler> schedulerProvider;
+
+  @Override
+  public final MePresenter get() {
+    // The provider order must match the MePresenter constructor: user manager, API service, then
+    // scheduler.
+    return MembersInjectors.injectMembers(membersInjector, new MePresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+  }
+
+  /**
+   * These assert checks are active only with assertions enabled. Otherwise a null provider fails
+   * at get().
+   */
+  private MePresenterFactory(MembersInjector<MePresenter> membersInjector,
+      Provider<UserManager> userManagerProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<Scheduler> schedulerProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert schedulerProvider != null;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  public static Factory<MePresenter> create(MembersInjector<MePresenter> membersInjector,
+      Provider<UserManager> userManagerProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<Scheduler> schedulerProvider) {
+    return new MePresenterFactory(membersInjector, userManagerProvider, apiServiceProvider, schedulerProvider);
+  }
+}

@@ -1,0 +1,55 @@
+package com.pridazo.qqx.utils.android;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.e;
+
+import jp.wasabeef.a.a.b_2;
+
+/**
+ * 图片加载类。
+ *
+ */
+public final class ImageLoader2 {
+    /**
+     * 加载一张网络图片。
+     *
+     * @param view ImageView
+     */
+    public static void loadImage(Context context, String url, ImageView view) {
+        // A null or empty URL is ignored and leaves the view as it was.
+        if (!TextUtils.isEmpty(url)) {
+            try {
+                g_2.b(context).a(Uri.parse(url)).e().a(view);
+            } catch (Exception e) {
+                // Failures are logged together with the URL and never reach the caller.
+                Log.e("Load Image ", "url (" + url + ")", e);
+            }
+        }
+    }
+
+    public static void loadTransformedImage(Context context, String url, ImageView view, int radiusDp,
+                                            b_2.a_2 listener) {
+        if (!TextUtils.isEmpty(url)) {
+            try {
+                // Both transformations are passed in this array order. The radius is given in dp
+                // and goes through DensityUtils.dpToPx before use.
+                g_2.b(context).a(Uri.parse(url)).b(new Transformation[]{
+                                new e(context),
+                                new b_2(context,
+                                        DensityUtils.dpToPx(context, radiusDp),
+                                        listener)
+                        }
+                ).e().a(view);
+            } catch (Exception e) {
+                Log.e("Load Image ", "url (" + url + ")", e);
+            }
+        }
+    }
+}

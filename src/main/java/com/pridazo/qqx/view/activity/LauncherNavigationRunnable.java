@@ -1,0 +1,25 @@
+package com.pridazo.qqx.view.activity;
+
+import android.content.Intent;
+
+final class LauncherNavigationRunnable implements Runnable {
+  private final LauncherActivity activity;
+
+  LauncherNavigationRunnable(LauncherActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() {
+    LauncherActivity $this = activity;
+    // When the store is paused, trip home opens through the navigator; otherwise MainActivity
+    // starts. The launcher finishes on both paths.
+    if ($this.activityStack.isPaused()) {
+      $this.navigator.openTripHome($this);
+    } else {
+      Intent intent = new Intent($this, MainActivity.class);
+      $this.startActivity(intent);
+    }
+    $this.finish();
+  }
+}

@@ -1,0 +1,45 @@
+package com.pridazo.qqx.view.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.pridazo.qqx.R;
+import com.pridazo.qqx.utils.common.TextMasker;
+
+/**
+ * Each tap switches the credential name and text between plain and masked form.
+ */
+final class CredentialsDetailClickListener implements View.OnClickListener {
+    private final CredentialsDetailFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // With no credentials loaded, a tap does nothing and the flag stays unchanged.
+        if (this.fragment.credentials != null) {
+            // When numberVisible is true, this tap clears it and writes the unmasked values.
+            // Otherwise it sets it and writes masked ones.
+            if (this.fragment.numberVisible) {
+                this.fragment.numberVisible = false;
+                this.fragment.binding.iconView.setImageResource(R.drawable.icon_number_show_flag);
+                this.fragment.binding.nameView.setText(this.fragment.credentials.getRealName());
+                // The text view is rewritten only when a number exists. With an empty number it
+                // keeps its previous content.
+                if (!TextUtils.isEmpty(this.fragment.credentials.getNumber())) {
+                    this.fragment.binding.numberView.setText(this.fragment.credentials.getRealText());
+                    return;
+                }
+                return;
+            }
+            this.fragment.numberVisible = true;
+            this.fragment.binding.iconView.setImageResource(R.drawable.icon_number_close_flag);
+            this.fragment.binding.nameView.setText(TextMasker.mask(this.fragment.credentials.getRealName()));
+            if (!TextUtils.isEmpty(this.fragment.credentials.getNumber())) {
+                this.fragment.binding.numberView.setText(TextMasker.mask(this.fragment.credentials.getRealText()));
+            }
+        }
+    }
+
+    CredentialsDetailClickListener(CredentialsDetailFragment credentialsDetailFragment) {
+        this.fragment = credentialsDetailFragment;
+    }
+}

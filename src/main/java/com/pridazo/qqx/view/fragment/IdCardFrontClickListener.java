@@ -1,0 +1,33 @@
+package com.pridazo.qqx.view.fragment;
+
+import android.view.View;
+
+import com.pridazo.qqx.presenter.IdCardPresenter;
+import com.pridazo.qqx.utils.android.ToastUtils;
+
+final class IdCardFrontClickListener implements View.OnClickListener {
+    private final UploadIDCardFragment fragment;
+
+    IdCardFrontClickListener(UploadIDCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        UploadIDCardFragment fragment = this.fragment;
+        // Until the license check sets submitted, taps only show the error dialog.
+        if (fragment.submitted) {
+            if (!fragment.frontDone) {
+                // 0 marks the front side; the back listener uses 1.
+                fragment.requestCode = 0;
+                // Disabled so this listener cannot fire again during the permission request.
+                fragment.binding.frontButton.setEnabled(false);
+                ((IdCardPresenter) fragment.getPresenter()).requestCameraPermission(fragment.binding.frontButton);
+                return;
+            }
+            ToastUtils.show(0, "身份证正面已完成认证");
+            return;
+        }
+        fragment.showLiveErrorDialog();
+    }
+}

@@ -1,0 +1,29 @@
+package com.pridazo.qqx.view.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.pridazo.qqx.presenter.IdentityVerifyPresenter;
+
+final class IdentityInfoSubmitClickListener implements View.OnClickListener {
+	private final IdentityInfoFragment fragment;
+
+	IdentityInfoSubmitClickListener(IdentityInfoFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// A recognised ID card number from idCardInfo takes the place of the typed ID number.
+		// Without one, both typed fields are validated.
+		if (fragment.idCardInfo != null && !TextUtils.isEmpty(fragment.idCardInfo.getIdCardNumber())) {
+			((IdentityVerifyPresenter) fragment.resolvePresenter())
+					.validateInputWithIdCard(fragment.binding.layoutName.etInput.getText(),
+							fragment.idCardInfo.getIdCardNumber(), fragment.userManager.getToken());
+		} else {
+			((IdentityVerifyPresenter) fragment.resolvePresenter())
+					.validateInput(fragment.binding.layoutName.etInput.getText(),
+							fragment.binding.layoutIdCard.etInput.getText(), fragment.userManager.getToken());
+		}
+	}
+}

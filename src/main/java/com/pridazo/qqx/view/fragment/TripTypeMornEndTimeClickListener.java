@@ -1,0 +1,29 @@
+package com.pridazo.qqx.view.fragment;
+
+import android.view.View;
+
+import com.hanson.widget.timeselector.a_2;
+import com.pridazo.qqx.utils.common.TimeUtils;
+
+final class TripTypeMornEndTimeClickListener implements View.OnClickListener {
+
+    private final TripTypeMornFragment fragment;
+    private final a_2 timeSelector;
+
+    @Override
+    public final void onClick(View v) {
+        TripTypeMornFragment f = this.fragment;
+        a_2 t = this.timeSelector;
+
+        // Cleared before calling t so that the shared callback writes the picked time into
+        // endTime, not startTime.
+        f.locationEnabled = false;
+        t.a(TimeUtils.getCurrentTime());
+        t.a();
+    }
+
+    TripTypeMornEndTimeClickListener(TripTypeMornFragment fragment, a_2 timeSelector) {
+        this.fragment = fragment;
+        this.timeSelector = timeSelector;
+    }
+}

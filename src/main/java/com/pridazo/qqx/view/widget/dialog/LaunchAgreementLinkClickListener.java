@@ -1,0 +1,24 @@
+package com.pridazo.qqx.view.widget.dialog;
+
+import android.view.View;
+
+/**
+ * Runs the link callback if set, but never dismisses; the dialog stays open.
+ */
+final class LaunchAgreementLinkClickListener implements View.OnClickListener {
+
+    private final LaunchAgreementDialogFragment dialog;
+
+    LaunchAgreementLinkClickListener(LaunchAgreementDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        if (this.dialog.builder.linkListener != null) {
+
+            this.dialog.builder.linkListener.onClick(v);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.quabevo.h5sdk.di.module;
+
+import com.quabevo.h5sdk.model.HttpClient;
+import com.quabevo.h5sdk.model.account.AccountRepository;
+import com.quabevo.h5sdk.model.http.ApiService2;
+import com.quabevo.h5sdk.model.prefs.LocalStorage;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * 提供Model
+ */
+
+public final class ModelModuleProvideModelFactory
+        implements Factory<HttpClient> {
+    private final ModelModule module;
+
+    private final Provider<ApiService2> httpServiceProvider;
+
+    /**
+     * Supplies the AccountRepository argument, whatever the field name says.
+     */
+    private final Provider<AccountRepository> localServiceProvider;
+
+    /**
+     * Supplies the LocalStorage argument.
+     */
+    private final Provider<LocalStorage> thirdServiceProvider;
+
+    @Override
+    public final HttpClient get() {
+        // All three providers are asked on every call and a new HttpClient is built each time; a
+        // null from provideModel throws NullPointerException.
+        return (HttpClient)
+                Preconditions.checkNotNull(module.provideModel(httpServiceProvider.get(),
+                        localServiceProvider.get(),
+                        thirdServiceProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private ModelModuleProvideModelFactory(ModelModule module, Provider<ApiService2> httpServiceProvider, Provider<AccountRepository> localServiceProvider, Provider<LocalStorage> thirdServiceProvider) {
+        assert module != null;
+        this.module = module;
+        assert httpServiceProvider != null;
+        this.httpServiceProvider = httpServiceProvider;
+        assert localServiceProvider != null;
+        this.localServiceProvider = localServiceProvider;
+        assert thirdServiceProvider != null;
+        this.thirdServiceProvider = thirdServiceProvider;
+    }
+
+    /**
+     * Order is ApiService2, AccountRepository, LocalStorage, the same order provideModel takes
+     * them.
+     */
+    public static Factory<HttpClient> create(ModelModule module,
+                                        Provider<ApiService2> httpServiceProvider, Provider<AccountRepository> localServiceProvider, Provider<LocalStorage> thirdServiceProvider) {
+        return new ModelModuleProvideModelFactory(module, httpServiceProvider, localServiceProvider, thirdServiceProvider);
+    }
+}

@@ -1,0 +1,68 @@
+package com.quabevo.h5sdk.di.module;
+
+import android.content.Context;
+
+import com.quabevo.h5sdk.core.EventConstants;
+import com.quabevo.h5sdk.model.http.interceptor.BaseUrlHeaderStripInterceptor;
+import com.quabevo.h5sdk.model.http.interceptor.CommonHeaderInterceptor;
+import com.quabevo.h5sdk.model.http.interceptor.EncryptInterceptor;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.OkHttpClient.Builder;
+
+/**
+ * okhttpclient 的配制
+ */
+public final class ProvideOkHttpClientTertiaryFactory
+		implements Factory<OkHttpClient> {
+	private final NetworkModule module;
+
+	private final Provider<Context> contextProvider;
+
+	private final Provider<OkHttpClient.Builder> builderProvider;
+
+	@Override
+	public final OkHttpClient get() {
+		contextProvider.get();
+		// Mutates the provided builder; the interceptors are appended on every get().
+		Builder builder = (Builder) builderProvider.get();
+		// Run in the order added, so EncryptInterceptor sees the request after the header strip
+		// and common header steps.
+		builder.addInterceptor(new BaseUrlHeaderStripInterceptor());
+		builder.addInterceptor(new CommonHeaderInterceptor());
+		builder.addInterceptor(new EncryptInterceptor());
+		File cacheLocation = new File(EventConstants.netCacheDir);
+		// 52,428,800 bytes in the same directory the other two client factories use.
+		builder.cache(new Cache(cacheLocation, 50 * 1024 * 1024));//50M缓存
+		builder.connectTimeout(120, TimeUnit.SECONDS);
+		// 1800 seconds is 30 minutes for reads and writes; connects wait 120 seconds.
+		builder.readTimeout(1800, TimeUnit.SECONDS);
+		builder.writeTimeout(1800, TimeUnit.SECONDS);
+		builder.retryOnConnectionFailure(true);
+
+		return (OkHttpClient)Preconditions.checkNotNull(builder.build(),
+				"Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	private ProvideOkHttpClientTertiaryFactory(NetworkModule module, Provider<Context> contextProvider, Provider<Builder> builderProvider) {
+		assert module != null;
+		this.module = module;
+		assert contextProvider != null;
+		this.contextProvider = contextProvider;
+		assert builderProvider != null;
+		this.builderProvider = builderProvider;
+	}
+
+	public static Factory<OkHttpClient> create(NetworkModule module, Provider<Context> contextProvider, Provider<Builder> builderProvider) {
+		return new ProvideOkHttpClientTertiaryFactory(module, contextProvider, builderProvider);
+	}
+}

@@ -1,0 +1,31 @@
+package com.quabevo.h5sdk.loan.ui.holder;
+
+import com.valbevex.configor.entity.ItemAdapter;
+import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.holder.base.ItemHolder;
+import com.quabevo.h5sdk.R;
+
+public final class RefundMoneyTipHolder extends ItemHolder {
+    /**
+     * The tip text is kept in item.text rather than under a map key, and bind reads it from there.
+     */
+    public static ItemData create(String content) {
+        ItemData item = ItemData.create(ViewType.RefundMoneyTip.key);
+        item.text = content;
+        return item;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.sdk_holder_refund_money_tip;
+    }
+
+    @Override
+    public void bind(ItemData item, ItemAdapter adapter) {
+        helper.setOrGone(R.id.content, item.text);
+    }
+
+    protected RefundMoneyTipHolder() {
+        super(null);
+    }
+}

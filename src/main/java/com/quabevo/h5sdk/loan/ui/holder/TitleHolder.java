@@ -1,0 +1,26 @@
+package com.quabevo.h5sdk.loan.ui.holder;
+
+import com.valbevex.configor.entity.ItemAdapter;
+import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.holder.base.ItemHolder;
+import com.quabevo.h5sdk.R;
+
+public final class TitleHolder extends ItemHolder {
+    /**
+     * Plain title row. There is no create method, so callers must put the text under "title".
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.sdk_holder_title;
+    }
+
+    @Override
+    public void bind(ItemData item, ItemAdapter adapter) {
+        final String title = (String) item.get("title");
+        helper.setText(R.id.title, title);
+    }
+
+    protected TitleHolder() {
+        super(null);
+    }
+}

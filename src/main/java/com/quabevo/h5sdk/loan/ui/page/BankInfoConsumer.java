@@ -1,0 +1,37 @@
+package com.quabevo.h5sdk.loan.ui.page;
+
+import com.valbevex.configor.b.b_2;
+import com.quabevo.h5sdk.loan.model.Action;
+import com.quabevo.h5sdk.loan.model.BankCard;
+import com.quabevo.h5sdk.loan.model.ContractInfo;
+import com.quabevo.h5sdk.loan.ui.holder.ViewType;
+import com.quabevo.h5sdk.model.http.response.Response;
+
+import io.reactivex.functions.Consumer;
+
+final class BankInfoConsumer implements Consumer<Response<ContractInfo.ContractDetail>> {
+
+    private final LoanApplyActivity activity;
+
+    BankInfoConsumer(LoanApplyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(final Response<ContractInfo.ContractDetail> response) {
+        final LoanApplyActivity loanApplyActivity = this.activity;
+        final ContractInfo.ContractDetail contractDetail = response.getResponse();
+        // bankInfo is stored before the row lookup, so it is kept even without a bank row.
+        loanApplyActivity.bankInfo = contractDetail.ref;
+        final b_2 bankItem = loanApplyActivity.findItemByTypeAndValue(ViewType.TitleContent.key, "bank");
+        if (null != bankItem) {
+            final BankCard bankCard = (BankCard) bankItem.b("info");
+            // The bank row takes the card name in holderName and the parsed link in isDefault; the
+            // list is refreshed once both are set.
+            bankCard.holderName = loanApplyActivity.bankInfo.name;
+            bankCard.isDefault = Action.parse(loanApplyActivity.bankInfo.link);
+            loanApplyActivity.refreshAdapter();
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.quabevo.h5sdk.loan.ui.page;
+
+final class DismissLoadingTask implements Runnable {
+
+    private final LoanApplyActivity activity;
+
+    DismissLoadingTask(LoanApplyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Shows submitTask, so submitTask must be set before this runs.
+        this.activity.submitTask.show();
+    }
+}

@@ -1,0 +1,23 @@
+package com.quabevo.h5sdk.loan.ui.page;
+
+import com.quabevo.h5sdk.loan.ui.list.ListView;
+
+final class TestHolderTask implements Runnable {
+
+    private final TestHolderLoader outer;
+    private final ListView listView;
+    private final int position;
+
+    TestHolderTask(TestHolderLoader outer, ListView listView, int position) {
+        this.outer = outer;
+        this.listView = listView;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        // A fresh item list is built on every run and shown at the stored position.
+        this.listView.showItems(this.position, TestHolderActivity.buildTestItems());
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.quabevo.h5sdk.ui.picker;
+
+import android.support.design.widget.BottomSheetDialog;
+import android.view.View;
+
+/**
+ * Reports "local_photo" to the picker's listener if one is set. It then always dismisses the
+ * sheet, so it closes even with no listener.
+ */
+public final class LocalPhotoClickListener implements View.OnClickListener {
+  private final ImagePicker picker;
+  private final BottomSheetDialog dialog;
+
+  public LocalPhotoClickListener(ImagePicker picker, BottomSheetDialog dialog) {
+    this.picker = picker;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    ImagePicker picker = this.picker;
+    BottomSheetDialog dialog = this.dialog;
+    if (picker.listener != null) {
+      picker.listener.onSourceSelected("local_photo");
+    }
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,34 @@
+package com.valbevex.configor;
+
+import com.valbevex.configor.b.ItemClickListener;
+import com.valbevex.configor.b.ItemData;
+import com.valbevex.configor.holder.ItemType;
+
+/**
+ * 对于Footer的处理要交给Controller，所以手动拦截此事件
+ */
+final class FooterClickWrapper implements ItemClickListener {
+  private final ItemClickListener delegate;
+  private final ItemListController controller;
+
+  FooterClickWrapper(ItemListController controller, ItemClickListener delegate) {
+    this.controller = controller;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public void onItemClick(ItemData data) {
+    // Footer clicks never reach the delegate. They request the next page only when no load is
+    // running and more pages exist.
+    if (ItemType.resolve(data.type) == ItemType.Footer) {
+      if (!controller.loading && controller.loadState.hasMore) {
+        // The page is incremented first, so the listener gets the next number, e.g. 1 becomes 2.
+        controller.page++;
+        controller.loadMoreListener.onLoadMore(controller.page);
+        controller.loading = true;
+      }
+    } else {
+      delegate.onItemClick(data);
+    }
+  }
+}

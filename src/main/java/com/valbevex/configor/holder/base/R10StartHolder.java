@@ -1,0 +1,24 @@
+package com.valbevex.configor.holder.base;
+
+import com.valbevex.configor.R;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
+
+public final class R10StartHolder extends ItemHolder {
+
+    protected R10StartHolder() {
+        super(null);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.holder_r10_start;
+    }
+
+    @Override
+    public final void bind(ItemData data, ItemAdapter adapter) {
+        // Width and height are set as given, including 0, unlike bindSize, which skips zeros.
+        helper.setWidth(R.id.root, data.width);
+        helper.setHeight(R.id.root, data.height);
+    }
+}
