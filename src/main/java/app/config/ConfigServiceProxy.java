@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import cn.zenbedex.android.shell.support.lllllii1lii1i;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 final class ConfigServiceProxy implements IConfigService {
     ConfigServiceProxy(IBinder iBinder) {
@@ -21,7 +21,7 @@ final class ConfigServiceProxy implements IConfigService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(1, data, reply, 0) && ConfigServiceStub.getDefaultImpl() != null) {
                 return ConfigServiceStub.getDefaultImpl().isActive();
             }
@@ -38,7 +38,7 @@ final class ConfigServiceProxy implements IConfigService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(2, data, reply, 0) && ConfigServiceStub.getDefaultImpl() != null) {
                 return ConfigServiceStub.getDefaultImpl().getSessionId();
             }
@@ -55,7 +55,7 @@ final class ConfigServiceProxy implements IConfigService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(3, data, reply, 0) && ConfigServiceStub.getDefaultImpl() != null) {
                 return ConfigServiceStub.getDefaultImpl().getUserAgent();
             }
@@ -72,7 +72,7 @@ final class ConfigServiceProxy implements IConfigService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(4, data, reply, 0) && ConfigServiceStub.getDefaultImpl() != null) {
                 return ConfigServiceStub.getDefaultImpl().getLocale();
             }
@@ -89,7 +89,7 @@ final class ConfigServiceProxy implements IConfigService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(5, data, reply, 0) && ConfigServiceStub.getDefaultImpl() != null) {
                 return ConfigServiceStub.getDefaultImpl().isEnabled();
             }
@@ -106,7 +106,7 @@ final class ConfigServiceProxy implements IConfigService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(6, data, reply, 0) && ConfigServiceStub.getDefaultImpl() != null) {
                 ConfigServiceStub.getDefaultImpl().reset();
                 return;

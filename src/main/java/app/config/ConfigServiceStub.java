@@ -6,16 +6,16 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import cn.zenbedex.android.shell.support.lllllii1lii1i;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public abstract class ConfigServiceStub extends Binder implements IConfigService {
-    private static final String DESCRIPTOR = lllllii1lii1i.i1l1illl1i11i1lll("", "", "");
+    private static final String DESCRIPTOR = ObfuscatedStringResolver.decode("", "", "");
 
     public static IConfigService asInterface(IBinder obj) {
         if (obj == null) {
             return null;
         }
-        IInterface iin = obj.queryLocalInterface(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+        IInterface iin = obj.queryLocalInterface(ObfuscatedStringResolver.decode("", "", ""));
         if (iin == null || !(iin instanceof IConfigService)) {
             return new ConfigServiceProxy(obj);
         }
@@ -28,7 +28,7 @@ public abstract class ConfigServiceStub extends Binder implements IConfigService
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        String descriptor = lllllii1lii1i.i1l1illl1i11i1lll("", "", "");
+        String descriptor = ObfuscatedStringResolver.decode("", "", "");
         switch (code) {
             case INTERFACE_TRANSACTION:
                 reply.writeString(descriptor);

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import cn.zenbedex.android.shell.support.lllllii1lii1i;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 final class StatusServiceProxy implements IStatusService {
     StatusServiceProxy(IBinder iBinder) {
@@ -21,7 +21,7 @@ final class StatusServiceProxy implements IStatusService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(1, data, reply, 0) && StatusServiceStub.getDefaultImpl() != null) {
                 return StatusServiceStub.getDefaultImpl().isReady();
             }
@@ -38,7 +38,7 @@ final class StatusServiceProxy implements IStatusService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(2, data, reply, 0) && StatusServiceStub.getDefaultImpl() != null) {
                 return StatusServiceStub.getDefaultImpl().getPlatform();
             }
@@ -55,7 +55,7 @@ final class StatusServiceProxy implements IStatusService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(3, data, reply, 0) && StatusServiceStub.getDefaultImpl() != null) {
                 return StatusServiceStub.getDefaultImpl().getRegion();
             }
@@ -72,7 +72,7 @@ final class StatusServiceProxy implements IStatusService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(4, data, reply, 0) && StatusServiceStub.getDefaultImpl() != null) {
                 return StatusServiceStub.getDefaultImpl().getChannel();
             }
@@ -89,7 +89,7 @@ final class StatusServiceProxy implements IStatusService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(5, data, reply, 0) && StatusServiceStub.getDefaultImpl() != null) {
                 return StatusServiceStub.getDefaultImpl().getOaid();
             }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import cn.zenbedex.android.shell.support.lllllii1lii1i;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 final class TokenServiceProxy implements ITokenService {
     TokenServiceProxy(IBinder iBinder) {
@@ -21,7 +21,7 @@ final class TokenServiceProxy implements ITokenService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             if (!this.mRemote.transact(1, data, reply, 0) && TokenServiceStub.getDefaultImpl() != null) {
                 return TokenServiceStub.getDefaultImpl().getToken();
             }
@@ -38,7 +38,7 @@ final class TokenServiceProxy implements ITokenService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             data.writeString(url);
             if (!this.mRemote.transact(2, data, reply, 0) && TokenServiceStub.getDefaultImpl() != null) {
                 return TokenServiceStub.getDefaultImpl().getTokenFor(url);
@@ -56,7 +56,7 @@ final class TokenServiceProxy implements ITokenService {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(lllllii1lii1i.i1l1illl1i11i1lll("", "", ""));
+            data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             data.writeString(enableFlag);
             if (!this.mRemote.transact(3, data, reply, 0) && TokenServiceStub.getDefaultImpl() != null) {
                 return TokenServiceStub.getDefaultImpl().verifyToken(enableFlag);

@@ -38,25 +38,25 @@ public class CollectResult {
     public JSONObject toJson() {
         try {
             JSONObject json = new JSONObject();
-            json.put(cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            json.put(cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
                 "",
                 ""), this.token);
-            json.put(cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            json.put(cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
                 "",
                 ""), this.deviceId);
-            json.put(cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            json.put(cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
                 "",
                 ""), this.sessionId);
-            json.put(cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            json.put(cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
                 "",
                 ""), this.vendor);
-            json.put(cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            json.put(cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
                 "",
                 ""), this.durationMs);
-            json.put(cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            json.put(cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
                 "",
                 ""), this.code);
-            json.put(cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            json.put(cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
                 "",
                 ""), this.message);
             return json;

@@ -20,7 +20,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 public class CollectorManager {
-    private static final String TAG = cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+    private static final String TAG = cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
         "",
         "");
     private boolean started = false;
@@ -59,13 +59,13 @@ public class CollectorManager {
         return stringWriter.toString();
     }
 
-    private void reportResult(DataProvider collector) {
+    void reportResult(DataProvider collector) {
         endTime = System.currentTimeMillis();
         CollectResult result = CollectResult.ofError(collector.getReport(), endTime - startTime);
         this.callback.onResult(result);
     }
 
-    private void collect(DataProvider collector) {
+    void collect(DataProvider collector) {
         endTime = System.currentTimeMillis();
         if (!started) {
             synchronized (CollectorManager.class) {
@@ -150,7 +150,7 @@ public class CollectorManager {
             if (this.collector == null) {
                 this.endTime = System.currentTimeMillis();
                 CollectResult result = CollectResult.ofError(
-                    String.format(cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+                    String.format(cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
                         "",
                         ""), vendorType.name()),
                     this.endTime - this.startTime);
@@ -179,7 +179,7 @@ public class CollectorManager {
 
     public void setToken(String token) {
         this.token = token != null ? token
-            : cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            : cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
             "",
             "");
     }
@@ -190,7 +190,7 @@ public class CollectorManager {
 
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId != null ? sessionId
-            : cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            : cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
             "",
             "");
     }
@@ -209,7 +209,7 @@ public class CollectorManager {
 
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId != null ? deviceId
-            : cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            : cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
             "",
             "");
     }
@@ -217,14 +217,14 @@ public class CollectorManager {
 
     @Override
     public String toString() {
-        return vendor + cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+        return vendor + cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
             "",
-            "") + this.getToken() + cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            "") + this.getToken() + cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
             "",
             "") + this.getDeviceId()
-            + cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            + cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
             "",
-            "") + this.getSessionId() + cn.zenbedex.android.shell.util.ObfuscatedStringResolver.resolve("",
+            "") + this.getSessionId() + cn.zenbedex.android.shell.support.ObfuscatedStringResolver.decode("",
             "",
             "");
     }

@@ -10,7 +10,7 @@ import android.os.IBinder;
 
 import cn.zenbedex.android.collector.internal.BoundServiceCollector;
 import cn.zenbedex.android.collector.internal.IdClientCallback;
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public class AidlIdProvider extends BoundServiceCollector {
 
@@ -21,9 +21,9 @@ public class AidlIdProvider extends BoundServiceCollector {
     }
 
     @Override
-    protected void onServiceBound(ComponentName componentName, IBinder iBinder) {
+    public void onServiceBound(ComponentName componentName, IBinder iBinder) {
         service = OaidStub.asInterface(iBinder);
-        ServiceProbeBase.notifyBound(this);
+        this.reporter.notifyReady(this);
     }
 
     @Override
@@ -57,9 +57,9 @@ public class AidlIdProvider extends BoundServiceCollector {
     }
 
     @Override
-    protected Intent createBindIntent() {
+    public Intent createBindIntent() {
         Intent intent = new Intent();
-        intent.setClassName(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", ""));
+        intent.setClassName(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", ""));
         return intent;
     }
 

@@ -4,7 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public abstract class BinderStub extends Binder implements IdentifierService {
     public BinderStub() {
@@ -16,11 +16,11 @@ public abstract class BinderStub extends Binder implements IdentifierService {
         if(binder == null) {
             result = null;
         } else {
-            IInterface iIf = binder.queryLocalInterface(ObfuscatedStringResolver.resolve("", "", ""));
+            IInterface iIf = binder.queryLocalInterface(ObfuscatedStringResolver.decode("", "", ""));
             if(iIf != null && iIf instanceof IdentifierService) {
                 result = (IdentifierService)iIf;
             } else {
-                result = new IdentifierServiceProxy(binder);
+                result = new IdServiceProxy(binder);
             }
         }
 

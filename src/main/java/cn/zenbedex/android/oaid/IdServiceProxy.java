@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 class IdServiceProxy implements IdentifierService {
 
@@ -23,7 +23,7 @@ class IdServiceProxy implements IdentifierService {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-            _data.writeInterfaceToken(ObfuscatedStringResolver.resolve("", "", ""));
+            _data.writeInterfaceToken(ObfuscatedStringResolver.decode("", "", ""));
             _data.writeString(method);
             _data.writeString(name);
             _data.writeString(argument);

@@ -10,11 +10,11 @@ import android.os.IBinder;
 
 import cn.zenbedex.android.collector.internal.BoundServiceCollector;
 import cn.zenbedex.android.collector.internal.IdClientCallback;
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public class IntentProbe extends BoundServiceCollector {
 
-    private static final String logTag = ObfuscatedStringResolver.resolve("", "", "");
+    private static final String logTag = ObfuscatedStringResolver.decode("", "", "");
 
     private IntentIdService mIService;
     private static final char[] HEX_UPPER = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
@@ -54,16 +54,16 @@ public class IntentProbe extends BoundServiceCollector {
 
 
     @Override
-    protected Intent createBindIntent() {
-        Intent intent = new Intent(ObfuscatedStringResolver.resolve("", "", ""));
-        intent.setPackage(ObfuscatedStringResolver.resolve("", "", ""));
+    public Intent createBindIntent() {
+        Intent intent = new Intent(ObfuscatedStringResolver.decode("", "", ""));
+        intent.setPackage(ObfuscatedStringResolver.decode("", "", ""));
         return intent;
     }
 
     @Override
-    protected void onServiceBound(ComponentName name, IBinder service) {
+    public void onServiceBound(ComponentName name, IBinder service) {
         mIService = IntentIdServiceStub.asInterface(service);
-        callback.notifyReady(this);
+        reporter.notifyReady(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.support.annotation.Nullable;
 
 import cn.zenbedex.android.collector.internal.BoundServiceCollector;
 import cn.zenbedex.android.collector.internal.IdClientCallback;
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public class OaidServiceClient extends BoundServiceCollector {
     private IdProviderService service;
@@ -22,9 +22,9 @@ public class OaidServiceClient extends BoundServiceCollector {
     }
 
     @Override
-    protected void onServiceBound(ComponentName cn, IBinder binder) {
+    public void onServiceBound(ComponentName cn, IBinder binder) {
         service = IdProviderServiceStub.asInterface(binder);
-        ServiceProbeBase.setWrapper(this);
+        this.reporter.notifyReady(this);
     }
 
     @Nullable
@@ -36,7 +36,7 @@ public class OaidServiceClient extends BoundServiceCollector {
                 return service.getDeviceId(packageName);
 
             } catch (Exception e) {
-                addMessage(ObfuscatedStringResolver.resolve("", "", ""));
+                addMessage(ObfuscatedStringResolver.decode("", "", ""));
             }
         }
         return null;
@@ -51,17 +51,17 @@ public class OaidServiceClient extends BoundServiceCollector {
                 return service.getSerial(packageName);
 
             } catch (Exception e) {
-                addMessage(ObfuscatedStringResolver.resolve("", "", ""));
+                addMessage(ObfuscatedStringResolver.decode("", "", ""));
             }
         }
         return null;
     }
 
     @Override
-    protected Intent createBindIntent() {
+    public Intent createBindIntent() {
         Intent intent = new Intent();
-        intent.setClassName(ObfuscatedStringResolver.resolve("", "", ""),
-                ObfuscatedStringResolver.resolve("", "", ""));
+        intent.setClassName(ObfuscatedStringResolver.decode("", "", ""),
+                ObfuscatedStringResolver.decode("", "", ""));
         return intent;
     }
 
@@ -73,7 +73,7 @@ public class OaidServiceClient extends BoundServiceCollector {
                 return service.getUniqueId();
 
             } catch (Exception e) {
-                addMessage(ObfuscatedStringResolver.resolve("", "", ""));
+                addMessage(ObfuscatedStringResolver.decode("", "", ""));
             }
         }
         return null;

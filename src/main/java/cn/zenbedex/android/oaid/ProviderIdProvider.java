@@ -7,22 +7,22 @@ import android.util.Log;
 
 import cn.zenbedex.android.collector.internal.IdClientCallback;
 import cn.zenbedex.android.collector.internal.InfoCollector;
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public class ProviderIdProvider extends InfoCollector {
 
-    private static final String PROVIDER_AUTHORITY = ObfuscatedStringResolver.resolve("", "", "");
-    private static final String KEY_PRIMARY = ObfuscatedStringResolver.resolve("", "", "");
-    private static final String KEY_SECONDARY = ObfuscatedStringResolver.resolve("", "", "");
-    private static final String KEY_TERTIARY = ObfuscatedStringResolver.resolve("", "", "");
-    private static final String KEY_VERSION = ObfuscatedStringResolver.resolve("", "", "");
-    private static final String KEY_OAID = ObfuscatedStringResolver.resolve("", "", "");
-    private static final String KEY_AAID = ObfuscatedStringResolver.resolve("", "", "");
-    private static final String KEY_VAID = ObfuscatedStringResolver.resolve("", "", "");
+    private static final String PROVIDER_AUTHORITY = ObfuscatedStringResolver.decode("", "", "");
+    private static final String KEY_PRIMARY = ObfuscatedStringResolver.decode("", "", "");
+    private static final String KEY_SECONDARY = ObfuscatedStringResolver.decode("", "", "");
+    private static final String KEY_TERTIARY = ObfuscatedStringResolver.decode("", "", "");
+    private static final String KEY_VERSION = ObfuscatedStringResolver.decode("", "", "");
+    private static final String KEY_OAID = ObfuscatedStringResolver.decode("", "", "");
+    private static final String KEY_AAID = ObfuscatedStringResolver.decode("", "", "");
+    private static final String KEY_VAID = ObfuscatedStringResolver.decode("", "", "");
 
     public ProviderIdProvider(Context context, IdClientCallback callback) {
         super(context, callback);
-        ServiceProbeBase.notifyBound(this);
+        callback.notifyReady(this);
     }
 
     private String queryProvider(String key, String extra) {
@@ -32,17 +32,17 @@ public class ProviderIdProvider extends InfoCollector {
         int index = -1;
         switch (key.hashCode()) {
             case 2986299:
-                if (key.equals(ObfuscatedStringResolver.resolve("", "", ""))) {
+                if (key.equals(ObfuscatedStringResolver.decode("", "", ""))) {
                     index = 1;
                 }
                 break;
             case 3403373:
-                if (key.equals(ObfuscatedStringResolver.resolve("", "", ""))) {
+                if (key.equals(ObfuscatedStringResolver.decode("", "", ""))) {
                     index = 0;
                 }
                 break;
             case 3611910:
-                if (key.equals(ObfuscatedStringResolver.resolve("", "", ""))) {
+                if (key.equals(ObfuscatedStringResolver.decode("", "", ""))) {
                     index = 2;
                 }
                 break;
@@ -51,26 +51,26 @@ public class ProviderIdProvider extends InfoCollector {
         }
         switch (index) {
             case 0:
-                uri = Uri.parse(ObfuscatedStringResolver.resolve("", "", ""));
+                uri = Uri.parse(ObfuscatedStringResolver.decode("", "", ""));
                 break;
             case 1:
-                uri = Uri.parse(ObfuscatedStringResolver.resolve("", "", "") + extra);
+                uri = Uri.parse(ObfuscatedStringResolver.decode("", "", "") + extra);
                 break;
             case 2:
-                uri = Uri.parse(ObfuscatedStringResolver.resolve("", "", "") + extra);
+                uri = Uri.parse(ObfuscatedStringResolver.decode("", "", "") + extra);
                 break;
             default:
-                this.addMessage(ObfuscatedStringResolver.resolve("", "", ""));
+                this.addMessage(ObfuscatedStringResolver.decode("", "", ""));
                 return idText;
         }
         Cursor cursor = this.context.getContentResolver().query(uri, null, null, null, null);
         if (null != cursor) {
             if (cursor.moveToNext()) {
                 try {
-                    idText = cursor.getString(cursor.getColumnIndex(ObfuscatedStringResolver.resolve("", "", "")));
+                    idText = cursor.getString(cursor.getColumnIndex(ObfuscatedStringResolver.decode("", "", "")));
                 } catch (Exception e) {
-                    this.addMessage(ObfuscatedStringResolver.resolve("", "", "") + this.getClass().getSimpleName() + ObfuscatedStringResolver.resolve("", "", "") + e);
-                    Log.e(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", ""), e);
+                    this.addMessage(ObfuscatedStringResolver.decode("", "", "") + this.getClass().getSimpleName() + ObfuscatedStringResolver.decode("", "", "") + e);
+                    Log.e(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", ""), e);
                 }
             }
             cursor.close();
@@ -79,28 +79,28 @@ public class ProviderIdProvider extends InfoCollector {
     }
 
     private String queryKey(String key) {
-        return this.queryProvider(key, ObfuscatedStringResolver.resolve("", "", ""));
+        return this.queryProvider(key, ObfuscatedStringResolver.decode("", "", ""));
     }
 
     private String getQueryArg() {
-        String arg = ObfuscatedStringResolver.resolve("", "", "");
+        String arg = ObfuscatedStringResolver.decode("", "", "");
         return arg;
     }
 
     @Override
     public String getDeviceId() {
         String arg = this.getQueryArg();
-        return this.queryProvider(ObfuscatedStringResolver.resolve("", "", ""), arg);
+        return this.queryProvider(ObfuscatedStringResolver.decode("", "", ""), arg);
     }
 
     @Override
     public String getSerial() {
         String arg = this.getQueryArg();
-        return this.queryProvider(ObfuscatedStringResolver.resolve("", "", ""), arg);
+        return this.queryProvider(ObfuscatedStringResolver.decode("", "", ""), arg);
     }
 
     @Override
     public String getUniqueId() {
-        return this.queryKey(ObfuscatedStringResolver.resolve("", "", ""));
+        return this.queryKey(ObfuscatedStringResolver.decode("", "", ""));
     }
 }

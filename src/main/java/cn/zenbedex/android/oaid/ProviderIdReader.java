@@ -11,17 +11,17 @@ import android.text.TextUtils;
 
 import cn.zenbedex.android.collector.internal.IdClientCallback;
 import cn.zenbedex.android.collector.internal.InfoCollector;
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public class ProviderIdReader extends InfoCollector {
-    private static final Uri providerUri = Uri.parse(ObfuscatedStringResolver.resolve("", "", ""));
+    private static final Uri providerUri = Uri.parse(ObfuscatedStringResolver.decode("", "", ""));
     private boolean isSupported;
 
 
     public ProviderIdReader(Context context, IdClientCallback done) {
         super(context, done);
         this.isSupported = checkSupported();
-        done.register(this);
+        done.notifyReady(this);
     }
 
     private String resolvePackageName() {
@@ -50,7 +50,7 @@ public class ProviderIdReader extends InfoCollector {
                 result = context.getContentResolver().call(providerUri, method, arg, null);
             }
             // a status code of 0 marks a successful call
-            int statusCode = result.getInt(ObfuscatedStringResolver.resolve("", "", ""), -1);
+            int statusCode = result.getInt(ObfuscatedStringResolver.decode("", "", ""), -1);
             if (statusCode == 0) {
                 ret = result.getString(name);
             }
@@ -64,8 +64,8 @@ public class ProviderIdReader extends InfoCollector {
     private boolean checkSupported() {
         Bundle result;
         boolean ret = false;
-        String method = ObfuscatedStringResolver.resolve("", "", "");
-        String name = ObfuscatedStringResolver.resolve("", "", "");
+        String method = ObfuscatedStringResolver.decode("", "", "");
+        String name = ObfuscatedStringResolver.decode("", "", "");
         try {
             if (Build.VERSION.SDK_INT >= 17) {
                 ContentProviderClient client = context.getContentResolver().acquireUnstableContentProviderClient(providerUri);
@@ -80,7 +80,7 @@ public class ProviderIdReader extends InfoCollector {
             } else {
                 result = context.getContentResolver().call(providerUri, method, null, null);
             }
-            int statusCode = result.getInt(ObfuscatedStringResolver.resolve("", "", ""), -1);
+            int statusCode = result.getInt(ObfuscatedStringResolver.decode("", "", ""), -1);
             if (statusCode == 0) {
                 ret = result.getBoolean(name, true);
             }
@@ -95,9 +95,9 @@ public class ProviderIdReader extends InfoCollector {
     @Override
     public String getDeviceId() {
         if (isSupported) {
-            return queryProvider(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", ""), resolvePackageName());
+            return queryProvider(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", ""), resolvePackageName());
         }
-        addMessage(ObfuscatedStringResolver.resolve("", "", ""));
+        addMessage(ObfuscatedStringResolver.decode("", "", ""));
         return null;
     }
 
@@ -105,9 +105,9 @@ public class ProviderIdReader extends InfoCollector {
     @Override
     public String getSerial() {
         if (isSupported) {
-            return queryProvider(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", ""), resolvePackageName());
+            return queryProvider(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", ""), resolvePackageName());
         }
-        addMessage(ObfuscatedStringResolver.resolve("", "", ""));
+        addMessage(ObfuscatedStringResolver.decode("", "", ""));
         return null;
     }
 
@@ -115,9 +115,9 @@ public class ProviderIdReader extends InfoCollector {
     @Override
     public String getUniqueId() {
         if (isSupported) {
-            return queryProvider(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", ""), null);
+            return queryProvider(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", ""), null);
         }
-        addMessage(ObfuscatedStringResolver.resolve("", "", ""));
+        addMessage(ObfuscatedStringResolver.decode("", "", ""));
         return null;
     }
 }

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 
 import cn.zenbedex.android.collector.internal.IdClientCallback;
 import cn.zenbedex.android.collector.internal.InfoCollector;
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public class ReflectIdProvider extends InfoCollector {
 
@@ -22,10 +22,10 @@ public class ReflectIdProvider extends InfoCollector {
 
     private void loadTargetClass() {
         try {
-            this.targetClass = Class.forName(ObfuscatedStringResolver.resolve("", "", ""));
+            this.targetClass = Class.forName(ObfuscatedStringResolver.decode("", "", ""));
             this.target = this.targetClass.newInstance();
         } catch (Exception e) {
-            this.addMessage(ObfuscatedStringResolver.resolve("", "", ""));
+            this.addMessage(ObfuscatedStringResolver.decode("", "", ""));
         }
     }
 
@@ -33,7 +33,7 @@ public class ReflectIdProvider extends InfoCollector {
     public String getDeviceId() {
         if (null == this.target) return null;
         try {
-            Method method = this.targetClass.getDeclaredMethod(ObfuscatedStringResolver.resolve("", "", ""), Context.class);
+            Method method = this.targetClass.getDeclaredMethod(ObfuscatedStringResolver.decode("", "", ""), Context.class);
             return (String) method.invoke(this.target, this.context);
         } catch (Exception e) {
             return null;
@@ -44,7 +44,7 @@ public class ReflectIdProvider extends InfoCollector {
     public String getSerial() {
         if (null == this.target) return null;
         try {
-            Method method = this.targetClass.getDeclaredMethod(ObfuscatedStringResolver.resolve("", "", ""), Context.class);
+            Method method = this.targetClass.getDeclaredMethod(ObfuscatedStringResolver.decode("", "", ""), Context.class);
             return (String) method.invoke(this.target, this.context);
         } catch (Exception e) {
             return null;
@@ -55,10 +55,10 @@ public class ReflectIdProvider extends InfoCollector {
     public String getUniqueId() {
         if (null == this.target) return null;
         try {
-            Method method = this.targetClass.getDeclaredMethod(ObfuscatedStringResolver.resolve("", "", ""), Context.class);
+            Method method = this.targetClass.getDeclaredMethod(ObfuscatedStringResolver.decode("", "", ""), Context.class);
             return (String) method.invoke(this.target, this.context);
         } catch (Exception e) {
-            this.addMessage(ObfuscatedStringResolver.resolve("", "", ""));
+            this.addMessage(ObfuscatedStringResolver.decode("", "", ""));
             return null;
         }
     }

@@ -11,11 +11,11 @@ import android.support.annotation.Nullable;
 
 import cn.zenbedex.android.collector.internal.BoundServiceCollector;
 import cn.zenbedex.android.collector.internal.IdClientCallback;
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public class ServiceProbe extends BoundServiceCollector {
 
-    private final static String logTag = ObfuscatedStringResolver.resolve("", "", "");
+    private final static String logTag = ObfuscatedStringResolver.decode("", "", "");
 
     private ComponentIdService mIService;
 
@@ -24,15 +24,15 @@ public class ServiceProbe extends BoundServiceCollector {
     }
 
     @Override
-    protected void onServiceBound(ComponentName name, IBinder service) {
+    public void onServiceBound(ComponentName name, IBinder service) {
         mIService = ComponentIdServiceStub.asInterface(service);
-        callback.notifyReady(this);
+        reporter.notifyReady(this);
     }
 
     @Override
-    protected Intent createBindIntent() {
-        Intent intent = new Intent(ObfuscatedStringResolver.resolve("", "", ""));
-        ComponentName component = new ComponentName(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", ""));
+    public Intent createBindIntent() {
+        Intent intent = new Intent(ObfuscatedStringResolver.decode("", "", ""));
+        ComponentName component = new ComponentName(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", ""));
         intent.setComponent(component);
         return intent;
 

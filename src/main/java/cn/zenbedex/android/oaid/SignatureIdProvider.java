@@ -14,12 +14,12 @@ import java.security.MessageDigest;
 
 import cn.zenbedex.android.collector.internal.BoundServiceCollector;
 import cn.zenbedex.android.collector.internal.IdClientCallback;
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public class SignatureIdProvider extends BoundServiceCollector {
 
     private static IdentifierService service;
-    private static String packageName = ObfuscatedStringResolver.resolve("", "", "");
+    private static String packageName = ObfuscatedStringResolver.decode("", "", "");
     private static String signatureHash = null;
 
     @SuppressLint("PackageManagerGetSignatures")
@@ -32,7 +32,7 @@ public class SignatureIdProvider extends BoundServiceCollector {
             if (TextUtils.isEmpty(signatureHash)) {
                 PackageInfo info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
                 if (info.signatures != null && info.signatures.length > 0) {
-                    MessageDigest md = MessageDigest.getInstance(ObfuscatedStringResolver.resolve("", "", ""));
+                    MessageDigest md = MessageDigest.getInstance(ObfuscatedStringResolver.decode("", "", ""));
                     byte[] digestBytes = md.digest(info.signatures[0].toByteArray());
                     // Hex-encode the digest of the first signing certificate
                     StringBuilder digestSb = new StringBuilder();
@@ -42,12 +42,12 @@ public class SignatureIdProvider extends BoundServiceCollector {
                     signatureHash = digestSb.toString();
                 }
             }
-            id = ((IdentifierServiceClient) service).queryIdentifier(packageName, signatureHash, type);
+            id = ((IdServiceProxy) service).queryIdentifier(packageName, signatureHash, type);
             if (TextUtils.isEmpty(id)) {
                 id = null;
             }
         } catch (Exception e) {
-            Log.e(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", ""), e);
+            Log.e(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", ""), e);
             id = null;
         }
         return id;
@@ -58,9 +58,9 @@ public class SignatureIdProvider extends BoundServiceCollector {
     }
 
     @Override
-    protected void onServiceBound(ComponentName componentName, IBinder iBinder) {
-        service = IdServiceProxy.asInterface(iBinder);
-        ServiceProbeBase.notifyBound(this);
+    public void onServiceBound(ComponentName componentName, IBinder iBinder) {
+        service = BinderStub.asInterface(iBinder);
+        this.reporter.notifyReady(this);
     }
 
     String getIdIfBound(Context context, String type) {
@@ -69,24 +69,24 @@ public class SignatureIdProvider extends BoundServiceCollector {
 
     @Override
     public String getDeviceId() {
-        return getIdIfBound(context, ObfuscatedStringResolver.resolve("", "", ""));
+        return getIdIfBound(context, ObfuscatedStringResolver.decode("", "", ""));
     }
 
     @Override
     public String getSerial() {
-        return getIdIfBound(context, ObfuscatedStringResolver.resolve("", "", ""));
+        return getIdIfBound(context, ObfuscatedStringResolver.decode("", "", ""));
     }
 
     @Override
-    protected Intent createBindIntent() {
+    public Intent createBindIntent() {
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", "")));
-        intent.setAction(ObfuscatedStringResolver.resolve("", "", ""));
+        intent.setComponent(new ComponentName(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", "")));
+        intent.setAction(ObfuscatedStringResolver.decode("", "", ""));
         return intent;
     }
 
     @Override
     public String getUniqueId() {
-        return getIdIfBound(context, ObfuscatedStringResolver.resolve("", "", ""));
+        return getIdIfBound(context, ObfuscatedStringResolver.decode("", "", ""));
     }
 }

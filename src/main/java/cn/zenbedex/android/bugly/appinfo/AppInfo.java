@@ -6,15 +6,16 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cn.zenbedex.android.shell.utils.ObfuscatedStringResolver;
+import cn.zenbedex.android.bugly.AppContextHolder;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 import java.util.Arrays;
 
 public class AppInfo {
-    private static String packageName = ObfuscatedStringResolver.resolve("", "", "");
-    private static String versionName = ObfuscatedStringResolver.resolve("", "", "");
-    private static String sdkPrefix = ObfuscatedStringResolver.resolve("", "", "");
-    private static String appId = ObfuscatedStringResolver.resolve("", "", "");
+    private static String packageName = ObfuscatedStringResolver.decode("", "", "");
+    private static String versionName = ObfuscatedStringResolver.decode("", "", "");
+    private static String sdkPrefix = ObfuscatedStringResolver.decode("", "", "");
+    private static String appId = ObfuscatedStringResolver.decode("", "", "");
 
     public static String getPackageName() {
         return packageName;
@@ -27,6 +28,7 @@ public class AppInfo {
     public static void init(Context context, String appId1, String sdkPrefix1) {
         sdkPrefix = sdkPrefix1;
         appId = appId1;
+        AppContextHolder.setContext(context);
         packageName = context.getPackageName();
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);

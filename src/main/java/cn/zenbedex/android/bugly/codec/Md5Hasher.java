@@ -1,6 +1,6 @@
 package cn.zenbedex.android.bugly.codec;
 
-import cn.zenbedex.android.shell.strings.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 import cn.zenbedex.android.bugly.AppContextHolder;
-import cn.zenbedex.android.shell.strings.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -1,7 +1,7 @@
 package cn.zenbedex.android.bugly.crashlog;
 
 import cn.zenbedex.android.bugly.codec.NetworkUtils;
-import cn.zenbedex.android.shell.strings.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -3,7 +3,7 @@ package cn.zenbedex.android.bugly.crashlog;
 import android.content.Context;
 
 import cn.zenbedex.android.bugly.codec.NetworkUtils;
-import cn.zenbedex.android.shell.utils.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -14,17 +14,17 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 public class FileUtils {
-    private static final String tagPrefix = ObfuscatedStringResolver.resolve("", "", "");
-    private static final String tagSuffix = ObfuscatedStringResolver.resolve("", "", "");
-    private static final String tagExt = ObfuscatedStringResolver.resolve("", "", "");
+    private static final String tagPrefix = ObfuscatedStringResolver.decode("", "", "");
+    private static final String tagSuffix = ObfuscatedStringResolver.decode("", "", "");
+    private static final String tagExt = ObfuscatedStringResolver.decode("", "", "");
 
     public static File createFile(Context context, String appId) throws IOException {
         String cacheDirPath = getCacheDirPath(context);
         long timestamp = System.currentTimeMillis();
-        String safeAppId = appId.replace(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", ""));
-        String path = cacheDirPath + File.separator + ObfuscatedStringResolver.resolve("", "", "") + safeAppId
-                + ObfuscatedStringResolver.resolve("", "", "") + timestamp
-                + ObfuscatedStringResolver.resolve("", "", "");
+        String safeAppId = appId.replace(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", ""));
+        String path = cacheDirPath + File.separator + ObfuscatedStringResolver.decode("", "", "") + safeAppId
+                + ObfuscatedStringResolver.decode("", "", "") + timestamp
+                + ObfuscatedStringResolver.decode("", "", "");
         File file = new File(path);
         if (!file.exists()) {
             file.createNewFile();
@@ -33,7 +33,7 @@ public class FileUtils {
     }
 
     public static String getCacheDirPath(Context context) {
-        return context.getCacheDir().getAbsolutePath() + File.separator + ObfuscatedStringResolver.resolve("", "", "");
+        return context.getCacheDir().getAbsolutePath() + File.separator + ObfuscatedStringResolver.decode("", "", "");
     }
 
     public static String readFileToString(File file) {
@@ -65,7 +65,7 @@ public class FileUtils {
             if (files != null) {
                 for (File f : files) {
                     String fileName = f.getName();
-                    String prefixTag = ObfuscatedStringResolver.resolve("", "", "") + appId.replace(ObfuscatedStringResolver.resolve("", "", ""), ObfuscatedStringResolver.resolve("", "", ""));
+                    String prefixTag = ObfuscatedStringResolver.decode("", "", "") + appId.replace(ObfuscatedStringResolver.decode("", "", ""), ObfuscatedStringResolver.decode("", "", ""));
                     if (f.isFile() && fileName.startsWith(prefixTag)) {
                         arrayList.add(f);
                     }
@@ -76,7 +76,7 @@ public class FileUtils {
     }
 
     public static boolean isLogName(String filename) {
-        return filename.endsWith(ObfuscatedStringResolver.resolve("", "", ""));
+        return filename.endsWith(ObfuscatedStringResolver.decode("", "", ""));
     }
 
     public static String readTextLimited(File file) {
@@ -91,7 +91,7 @@ public class FileUtils {
             reader = new BufferedReader(isr);
             while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line);
-                stringBuilder.append(ObfuscatedStringResolver.resolve("", "", ""));
+                stringBuilder.append(ObfuscatedStringResolver.decode("", "", ""));
                 if (stringBuilder.length() > 60 * 1024) {
                     break;
                 }

@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
 
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public abstract class BoundServiceCollector extends InfoCollector {
     private static final String logTag = ObfuscatedStringResolver.decode("", "", ""); //$NON-NLS-1$

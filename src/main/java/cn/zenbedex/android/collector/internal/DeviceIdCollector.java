@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public class DeviceIdCollector extends BoundServiceCollector {
     private static String logTag = ObfuscatedStringResolver.decode("", "", ""); //$NON-NLS-1$
@@ -38,7 +38,7 @@ public class DeviceIdCollector extends BoundServiceCollector {
     @Override
     public void onServiceBound(ComponentName className, IBinder binder) {
         this.service = IdServiceStub.asInterface(binder);
-        this.reporter.onCollectorReady(this);
+        this.reporter.notifyReady(this);
     }
 
     @Override

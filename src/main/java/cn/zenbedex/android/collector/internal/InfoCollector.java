@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.zenbedex.android.shell.util.ObfuscatedStringResolver;
+import cn.zenbedex.android.shell.support.ObfuscatedStringResolver;
 
 public abstract class InfoCollector implements DataProvider {
     private static final String logTag = ObfuscatedStringResolver.decode("", "", ""); //$NON-NLS-1$

@@ -1,0 +1,5 @@
+package cn.zenbedex.android.collector;
+
+public interface MemoryCollector {
+    void onResult(CollectResult result);
+}

@@ -1,0 +1,6 @@
+package cn.zenbedex.android.oaid;
+
+import android.os.IInterface;
+
+public interface IdentifierService extends IInterface {
+}
