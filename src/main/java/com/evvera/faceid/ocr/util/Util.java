@@ -1,0 +1,26 @@
+package com.evvera.faceid.ocr.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+public final class Util {
+
+    private static final String PREFS_NAME = "faceid_util";
+    private static final String KEY_UUID = "uuid";
+
+    /**
+     * The id this install asks the licence server for licences under. It is made once, at random,
+     * and kept in the app's preferences, so every later call returns the same value.
+     */
+    public static String getUUIDString(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        String uuid = prefs.getString(KEY_UUID, null);
+        if (uuid == null) {
+            uuid = UUID.randomUUID().toString();
+            prefs.edit().putString(KEY_UUID, uuid).apply();
+        }
+        return uuid;
+    }
+}
