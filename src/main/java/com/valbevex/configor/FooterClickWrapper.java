@@ -1,17 +1,17 @@
 package com.valbevex.configor;
 
-import com.valbevex.configor.b.ItemClickListener;
-import com.valbevex.configor.b.ItemData;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.ItemType;
 
 /**
  * 对于Footer的处理要交给Controller，所以手动拦截此事件
  */
-final class FooterClickWrapper implements ItemClickListener {
-  private final ItemClickListener delegate;
+final class FooterClickWrapper implements ItemAdapter {
+  private final ItemAdapter delegate;
   private final ItemListController controller;
 
-  FooterClickWrapper(ItemListController controller, ItemClickListener delegate) {
+  FooterClickWrapper(ItemListController controller, ItemAdapter delegate) {
     this.controller = controller;
     this.delegate = delegate;
   }

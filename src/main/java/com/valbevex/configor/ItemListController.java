@@ -11,10 +11,9 @@ import android.widget.LinearLayout;
 
 import com.valbevex.configor.a.ItemAdapter;
 import com.valbevex.configor.b.DataCallback;
-import com.valbevex.configor.b.FooterState;
-import com.valbevex.configor.b.ItemClickListener;
-import com.valbevex.configor.b.ItemData;
-import com.valbevex.configor.b.ItemDecorator;
+import com.valbevex.configor.item.FooterState;
+import com.valbevex.configor.item.ItemData;
+import com.valbevex.configor.item.ItemDecorator;
 import com.valbevex.configor.holder.ItemType;
 
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public final class ItemListController {
     this.loadMoreListener = loadMoreListener;
 
     // The footer carries the shared load state, so its holder can show whether more pages exist.
-    footerItem.footerState = loadState; // bind footer state
+    footerItem.state = loadState; // bind footer state
 
     // 初始化adapter
     adapter = new ItemAdapter();
@@ -101,7 +100,7 @@ public final class ItemListController {
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // Only holders that implement ItemDecorator get offsets; all others keep zero offsets.
         if (holder instanceof ItemDecorator)
-          ((ItemDecorator) holder).applyOffsets(outRect);
+          ((ItemDecorator) holder).getOffsets(outRect);
       }
     });
 
@@ -119,7 +118,7 @@ public final class ItemListController {
     }
   }
 
-  public void setItemListener(ItemClickListener listener) {
+  public void setItemListener(com.valbevex.configor.item.ItemAdapter listener) {
     // Footer clicks are intercepted only when paging is possible; otherwise the listener gets
     // every click.
     if (footerEnabled && loadMoreListener != null) {
@@ -211,7 +210,7 @@ public final class ItemListController {
     private int backgroundColor;
     public boolean autoLoad, footerEnabled;
 
-    public ItemClickListener itemListener;
+    public com.valbevex.configor.item.ItemAdapter itemListener;
     public OnLoadMoreListener loadMoreListener;
 
     public Builder() {

@@ -4,9 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.valbevex.configor.b.HolderFactory;
-import com.valbevex.configor.b.ItemClickListener;
-import com.valbevex.configor.b.ItemData;
+import com.valbevex.configor.item.HolderFactory;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 
 import java.util.List;
@@ -21,7 +20,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
    */
   public List<ItemData> items;
   public boolean infinite;
-  public ItemClickListener itemListener;
+  public com.valbevex.configor.item.ItemAdapter itemListener;
 
   public ItemAdapter() {
   }

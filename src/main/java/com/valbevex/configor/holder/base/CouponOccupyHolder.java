@@ -1,5 +1,7 @@
 package com.valbevex.configor.holder.base;
 
+import android.view.View;
+
 import com.valbevex.configor.AppConfig;
 import com.valbevex.configor.R;
 import com.valbevex.configor.item.ItemAdapter;
@@ -7,8 +9,8 @@ import com.valbevex.configor.item.ItemData;
 
 public final class CouponOccupyHolder extends ItemHolder {
 
-    protected CouponOccupyHolder() {
-        super(null);
+    protected CouponOccupyHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.valbevex.configor.holder.base;
 
+import android.view.View;
+
 import com.valbevex.configor.R;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
@@ -15,8 +17,8 @@ public final class DividerHolder extends ItemHolder {
     private int bgColor;
     private int defaultHeight;
 
-    protected  DividerHolder() {
-        super(null);
+    protected  DividerHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valbevex.configor.holder.base;
 
 import android.graphics.Rect;
+import android.view.View;
 
 import com.valbevex.configor.AppConfig;
 import com.valbevex.configor.R;
@@ -13,8 +14,8 @@ import java.util.List;
 
 public final class FlowHolder extends ItemHolder implements ItemDecorator {
 
-    protected FlowHolder() {
-        super(null);
+    protected FlowHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.valbevex.configor.holder.base;
 
+import android.view.View;
+
 import com.valbevex.configor.R;
 import com.valbevex.configor.item.FooterState;
 import com.valbevex.configor.item.ItemAdapter;
@@ -10,8 +12,8 @@ import com.valbevex.configor.item.ItemData;
  */
 public final class FooterHolder extends ItemHolder {
 
-    protected FooterHolder() {
-        super(null);
+    protected FooterHolder(View itemView) {
+        super(itemView);
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class FooterHolder extends ItemHolder {
         // they were.
         Object state = data.state;
         if (state instanceof FooterState) {
-            boolean visible = ((FooterState) state).visible;
+            boolean visible = ((FooterState) state).hasMore;
             helper.setShown(R.id.loading, visible);
             helper.setShown(R.id.tip, visible);
         }

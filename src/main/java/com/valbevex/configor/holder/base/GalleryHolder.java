@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.valbevex.configor.R;
-import com.valbevex.configor.helper.PositionHelper;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.util.AutoScrollManager;
@@ -32,9 +31,15 @@ public final class GalleryHolder extends HorizontalHolder implements AutoScrollM
      */
     private int position;
 
-    private int intervalSeconds;
+    private int intervalSeconds = 3;
 
     private PagerSnapHelper snapHelper;
+
+    protected GalleryHolder(View itemView) {
+        super(itemView);
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(getRecyclerView());
+    }
 
     @Override
     public final int getLayoutId() {
@@ -70,7 +75,7 @@ public final class GalleryHolder extends HorizontalHolder implements AutoScrollM
             hideIndicator = (boolean) hideIndicatorO;
         }
         // The infinite flag reaches the pager before super.bind hands it the children.
-        pager.setInfiniteScroll(infinite);
+        pager().setInfiniteScroll(infinite);
         super.bind(data, adapter);
         count = data.children.size();
         CusIndicatorView indicatorView = (CusIndicatorView) helper.getView(R.id.indicator);
@@ -83,7 +88,7 @@ public final class GalleryHolder extends HorizontalHolder implements AutoScrollM
             // 200000, a multiple of count, so it maps to the first real item.
             pos = count * 100000 / 2 + pos;
         }
-        indicatorView.setCur(PositionHelper.getRealPosition(infinite, 0, count));
+        indicatorView.setCur(com.valbevex.configor.a.ItemAdapter.getRealPosition(infinite, 0, count));
         getRecyclerView().scrollToPosition(pos);
     }
 

@@ -1,6 +1,7 @@
 package com.valbevex.configor.holder.base;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.valbevex.configor.ItemListController;
 import com.valbevex.configor.R;
@@ -11,10 +12,24 @@ public class HorizontalHolder extends ItemHolder {
 
 	ItemListController pager;
 
-	protected HorizontalHolder() { super(null); }
+	protected HorizontalHolder(View itemView) { super(itemView); }
 
 	protected RecyclerView getRecyclerView() {
 		return (RecyclerView) itemView;
+	}
+
+	/**
+	 * The nested list is built on first use, over the inflated layout's RecyclerView (HolderFactory
+	 * also makes a throwaway instance over a bare View).
+	 */
+	ItemListController pager() {
+		if (pager == null) {
+			ItemListController.Builder builder = new ItemListController.Builder();
+			builder.recyclerView = getRecyclerView();
+			builder.layoutMode = ItemListController.LayoutMode.LINEAR;
+			pager = builder.build();
+		}
+		return pager;
 	}
 
 	@Override
@@ -38,9 +53,9 @@ public class HorizontalHolder extends ItemHolder {
 		Object bgO = data.getExtra("bg_color");
 		if (bgO != null) {
 			int color = (int) bgO;
-			pager.setBackground(color);
+			pager().setBackground(color);
 		}
-		pager.setItemListener(adapter);
-		pager.setData(data.children, true);
+		pager().setItemListener(adapter);
+		pager().setData(data.children, true);
 	}
 }

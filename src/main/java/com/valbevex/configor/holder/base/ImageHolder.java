@@ -1,5 +1,7 @@
 package com.valbevex.configor.holder.base;
 
+import android.view.View;
+
 import com.valbevex.configor.R;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
@@ -12,8 +14,8 @@ import com.valbevex.configor.item.ItemData;
  */
 public final class ImageHolder extends ItemHolder {
 
-    protected ImageHolder() {
-        super(null);
+    protected ImageHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -1,13 +1,15 @@
 package com.valbevex.configor.holder.base;
 
+import android.view.View;
+
 import com.valbevex.configor.R;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 
 public final class R10BottomHolder extends ItemHolder {
 
-    protected R10BottomHolder() {
-        super(null);
+    protected R10BottomHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valbevex.configor.holder.base;
 
 import android.graphics.Rect;
+import android.view.View;
 
 import com.valbevex.configor.AppConfig;
 import com.valbevex.configor.R;
@@ -10,8 +11,8 @@ import com.valbevex.configor.item.ItemDecorator;
 
 public final class R10TopHolder extends ItemHolder implements ItemDecorator {
 
-    protected R10TopHolder() {
-        super(null);
+    protected R10TopHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

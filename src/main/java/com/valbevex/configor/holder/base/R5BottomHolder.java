@@ -1,13 +1,15 @@
 package com.valbevex.configor.holder.base;
 
+import android.view.View;
+
 import com.valbevex.configor.R;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 
 public final class R5BottomHolder extends ItemHolder {
 
-    protected R5BottomHolder() {
-        super(null);
+    protected R5BottomHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -1,13 +1,15 @@
 package com.valbevex.configor.holder.base;
 
+import android.view.View;
+
 import com.valbevex.configor.R;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 
 public final class R5TopHolder extends ItemHolder {
 
-    protected R5TopHolder() {
-        super(null);
+    protected R5TopHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

@@ -1,13 +1,15 @@
 package com.valbevex.configor.holder.base;
 
+import android.view.View;
+
 import com.valbevex.configor.R;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 
 public final class TagHolder extends ItemHolder {
 
-    protected TagHolder() {
-        super(null);
+    protected TagHolder(View itemView) {
+        super(itemView);
     }
 
     @Override
