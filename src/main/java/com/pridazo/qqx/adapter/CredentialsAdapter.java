@@ -16,7 +16,7 @@ import com.pridazo.qqx.utils.common.TextMasker;
 
 import java.util.List;
 
-public final class CredentialsAdapter extends com.marshalchen.ultimaterecyclerview.e {
+public final class CredentialsAdapter extends com.marshalchen.ultimaterecyclerview.UltimateViewAdapter {
     private AppConfig appConfig;
     public List<CredentialsInfo> credentials;
 
@@ -32,15 +32,15 @@ public final class CredentialsAdapter extends com.marshalchen.ultimaterecyclervi
         this.notifyDataSetChanged();
     }
 
-    @Override public final RecyclerView.ViewHolder c(View header) {
-        return new com.marshalchen.ultimaterecyclerview.d<>(header);
+    @Override public final RecyclerView.ViewHolder newHeaderHolder(View header) {
+        return new com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder<>(header);
     }
 
-    @Override public final RecyclerView.ViewHolder b(View footer) {
-        return new com.marshalchen.ultimaterecyclerview.d<>(footer);
+    @Override public final RecyclerView.ViewHolder newFooterHolder(View footer) {
+        return new com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder<>(footer);
     }
 
-    @Override public final RecyclerView.ViewHolder a(ViewGroup parent) {
+    @Override public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_credentials,
                 parent, false);
         return new CredentialViewHolder(view);
@@ -49,18 +49,18 @@ public final class CredentialsAdapter extends com.marshalchen.ultimaterecyclervi
     /**
      * Counts credentials only; returns 0 when the list is null.
      */
-    @Override public final int e() {
+    @Override public final int getAdapterItemCount() {
         return credentials == null ? 0 : credentials.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // When b is non-null, rows shift by one: position 0 is skipped, and position may equal the
-        // size. With b set and 3 credentials, positions 1–3 map to indices 0–2.
+        // With a header view, rows shift by one: position 0 is skipped, and position may equal the
+        // size. With a header and 3 credentials, positions 1–3 map to indices 0–2.
         if (position < getItemCount() && credentials != null &&
-                (b != null ? position <= credentials.size() : position < credentials.size()) &&
-                (b == null || position > 0)) {
-            final int pos = b == null ? position : (position - 1);
+                (customHeaderView != null ? position <= credentials.size() : position < credentials.size()) &&
+                (customHeaderView == null || position > 0)) {
+            final int pos = customHeaderView == null ? position : (position - 1);
             CredentialViewHolder credentialViewHolder = (CredentialViewHolder) holder;
             ItemCredentialsBinding binding = (ItemCredentialsBinding) credentialViewHolder.binding;
             CredentialsInfo credential = credentials.get(pos);

@@ -54,7 +54,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         layoutParams.width = width;
         layoutParams.height = height;
         binding.ivTrip.setLayoutParams(layoutParams);
-        ImageLoader2.loadTransformedImage(context, feature.getImage(), binding.ivTrip, 8, jp.wasabeef.a.a.b_2.a_2.TOP);
+        ImageLoader2.loadTransformedImage(context, feature.getImage(), binding.ivTrip, 8, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.TOP);
         binding.tvTripTitle.setText(feature.getTitle());
         featureHolder.itemView.setOnClickListener(new FeatureClickListener(feature));
     }

@@ -19,7 +19,7 @@ import com.pridazo.qqx.databinding.ItemLoanDailyRecommendBinding;
 import com.pridazo.qqx.model.LoanMarket;
 import com.pridazo.qqx.utils.android.DensityUtils;
 import com.pridazo.qqx.utils.android.ImageLoader2;
-import com.pridazo.qqx.utils.common.MoneyFormatter;
+import com.pridazo.qqx.utils.common.AmountFormatter;
 
 import java.util.List;
 
@@ -93,23 +93,23 @@ public final class LoanMarketAdapter extends RecyclerView.Adapter {
                         String amount = market.getMaxAmount() + "元";
                         binding.maxLimitText.setText(amount);
                     } else {
-                        String amount = MoneyFormatter.format(market.getMaxAmount()) + "万";
+                        String amount = AmountFormatter.formatAmount(market.getMaxAmount()) + "万";
                         binding.maxLimitText.setText(amount);
                     }
                 } else {
                     String minAmount;
                     String maxAmount;
                     // Only the maximum gets a unit suffix. For min "5000" and max "20000" the text
-                    // is "5000~" + MoneyFormatter.format("20000") + "万".
+                    // is "5000~" + AmountFormatter.formatAmount("20000") + "万".
                     if (Double.valueOf(market.getMinAmount())< 10000) {
                         minAmount = market.getMinAmount();
                     } else {
-                        minAmount = MoneyFormatter.format(market.getMinAmount());
+                        minAmount = AmountFormatter.formatAmount(market.getMinAmount());
                     }
                     if (Double.valueOf(market.getMaxAmount())< 10000) {
                         maxAmount = market.getMaxAmount() + "元";
                     } else {
-                        maxAmount = MoneyFormatter.format(market.getMaxAmount()) + "万";
+                        maxAmount = AmountFormatter.formatAmount(market.getMaxAmount()) + "万";
                     }
 
                     binding.maxLimitText.setVisibility(View.VISIBLE);

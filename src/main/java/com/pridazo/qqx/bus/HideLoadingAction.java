@@ -1,8 +1,10 @@
 package com.pridazo.qqx.bus;
 
-import io.reactivex.d.a_2;
+import io.reactivex.functions.Action;
 
-final class HideLoadingAction implements a_2 {
+import timber.log.Timber;
+
+final class HideLoadingAction implements Action {
     private final LoadingTransformer loadingTransformer;
 
     HideLoadingAction(final LoadingTransformer loadingTransformer) {
@@ -10,12 +12,12 @@ final class HideLoadingAction implements a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         // A failing hideLoading is caught, so it cannot escape the finally hook.
         try {
             loadingTransformer.view.hideLoading();
         } catch (final Exception e) {
-            c.a.a_2.a(e, "hide loading failed");
+            Timber.w(e, "hide loading failed");
         }
     }
 }

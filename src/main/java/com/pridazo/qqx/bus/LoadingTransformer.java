@@ -4,14 +4,14 @@ import android.support.annotation.NonNull;
 
 import com.pridazo.qqx.view.BaseView;
 
-import io.reactivex.o;
-import io.reactivex.s;
-import io.reactivex.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * 处理加载显示的转换器
  */
-public final class LoadingTransformer<T> implements t<T, T> {
+public final class LoadingTransformer<T> implements ObservableTransformer<T, T> {
     final BaseView view;
     String message;
     long timeoutMillis;
@@ -28,7 +28,7 @@ public final class LoadingTransformer<T> implements t<T, T> {
     }
 
     @Override
-    public s<T> a(final o<T> upstream) {
+    public ObservableSource<T> apply(final Observable<T> upstream) {
         // Loading is shown on subscribe and hidden once on completion, error or disposal.
         return upstream.doOnSubscribe(new ShowLoadingConsumer(this))
                 .doFinally(new HideLoadingAction(this));

@@ -1,12 +1,12 @@
 package com.pridazo.qqx.bus;
 
-import io.reactivex.j.b_2;
-import io.reactivex.j.d;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class RxBus {
 
-    private final d<Object> bus;
+    private final Subject<Object> bus;
     /**
      * volatile lets the double-checked locking in getInstance publish a fully built bus; only one
      * is ever created.
@@ -14,14 +14,14 @@ public class RxBus {
     private static volatile RxBus instance;
 
     private RxBus(){
-        bus = b_2.a();
+        bus = PublishSubject.create();
     }
 
     public static void post(final Object object) {
         getInstance().bus.onNext(object);
     }
 
-    public static <T extends Object> o<T> observe(final Class<T> eventType) {
+    public static <T extends Object> Observable<T> observe(final Class<T> eventType) {
         // Only posted objects that are instances of eventType, subclasses included, come through.
         return getInstance().bus.ofType(eventType);
     }

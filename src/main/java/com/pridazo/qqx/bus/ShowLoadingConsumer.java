@@ -1,9 +1,11 @@
 package com.pridazo.qqx.bus;
 
-import io.reactivex.b.b_2;
-import io.reactivex.d.f;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-final class ShowLoadingConsumer implements f<b_2> {
+import timber.log.Timber;
+
+final class ShowLoadingConsumer implements Consumer<Disposable> {
     private final LoadingTransformer loadingTransformer;
 
     ShowLoadingConsumer(final LoadingTransformer loadingTransformer) {
@@ -11,7 +13,7 @@ final class ShowLoadingConsumer implements f<b_2> {
     }
 
     @Override
-    public final void accept(final b_2 disposable) {
+    public final void accept(final Disposable disposable) {
         // Failures in the view are caught, so showing the loading never breaks the subscription.
         try {
             // A messageId other than -1 wins over message.
@@ -21,7 +23,7 @@ final class ShowLoadingConsumer implements f<b_2> {
                 loadingTransformer.view.showLoading(loadingTransformer.message, disposable, loadingTransformer.timeoutMillis);
             }
         } catch (final Exception e) {
-            c.a.a_2.a(e, "show loading failed on subscribe");
+            Timber.w(e, "show loading failed on subscribe");
         }
     }
 }

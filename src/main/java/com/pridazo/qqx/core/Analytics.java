@@ -12,7 +12,7 @@ public interface Analytics {
     /**
      * Readiness is reported through the returned stream, not as a direct value.
      */
-    io.reactivex.o<Boolean> checkReady();
+    io.reactivex.Observable<Boolean> checkReady();
 
     void init(Context context);
 }

@@ -55,11 +55,11 @@ import retrofit2.http.Part;
 public interface ApiService {
     @POST("lqqx/index-v2")
     @Headers("urlType: new")
-    io.reactivex.o<Response<IndexData>> getIndexData();
+    io.reactivex.Observable<Response<IndexData>> getIndexData();
 
     @POST("lqqx/index-head-tab")
     @Headers("urlType: new")
-    io.reactivex.o<Response<List<HomePager>>> indexHeadTab();
+    io.reactivex.Observable<Response<List<HomePager>>> indexHeadTab();
 
     /**
      * The map is written as the request body by the configured converter, so keys and values must
@@ -67,11 +67,11 @@ public interface ApiService {
      */
     @POST("lqqx/index-recommend")
     @Headers("urlType: new")
-    io.reactivex.o<Response<FeaturedBean>> indexRecommend(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<FeaturedBean>> indexRecommend(@Body Map<String, String> map);
 
     @POST("lqqx/member-config")
     @Headers("urlType: new")
-    io.reactivex.o<Response<MeItems>> getMeItems();
+    io.reactivex.Observable<Response<MeItems>> getMeItems();
 
     /**
      * A raw Response has no type argument, so no data payload is mapped for calls declared this
@@ -79,134 +79,134 @@ public interface ApiService {
      */
     @POST("lqqx/ocr-submit")
     @Headers("urlType: new")
-    io.reactivex.o<Response> confirmOcr();
+    io.reactivex.Observable<Response> confirmOcr();
 
     @POST("lqqx/create-trip")
     @Headers("urlType: new")
-    io.reactivex.o<Response<Trip>> createTrip(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<Trip>> createTrip(@Body Map<String, String> map);
 
     @POST("lqqx/get-trip-item")
     @Headers("urlType: new")
-    io.reactivex.o<Response<TripItem>> getTripItemInfo(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<TripItem>> getTripItemInfo(@Body Map<String, String> map);
 
     @POST("lqqx/create-trip-item")
     @Headers("urlType: new")
-    io.reactivex.o<Response> addTripItem(@Body Map<String, String> map);
+    io.reactivex.Observable<Response> addTripItem(@Body Map<String, String> map);
 
     @POST("lqqx/change-trip-item")
     @Headers("urlType: new")
-    io.reactivex.o<Response> updateTripItem(@Body Map<String, String> map);
+    io.reactivex.Observable<Response> updateTripItem(@Body Map<String, String> map);
 
     @POST("lqqx/trip-item")
     @Headers("urlType: new")
-    io.reactivex.o<Response<TripDetail>> getTripDetail(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<TripDetail>> getTripDetail(@Body Map<String, String> map);
 
     @POST("lqqx/delete-trip")
     @Headers("urlType: new")
-    io.reactivex.o<Response> deleteTrip(@Body Map<String, String> map);
+    io.reactivex.Observable<Response> deleteTrip(@Body Map<String, String> map);
 
     /**
      * Home data comes from a GET on trip-list and sends no body.
      */
     @GET("lqqx/trip-list")
     @Headers("urlType: new")
-    io.reactivex.o<Response<HomeData>> getHomeData();
+    io.reactivex.Observable<Response<HomeData>> getHomeData();
 
     @POST("auth/gt-login")
     @Headers("urlType: new")
-    io.reactivex.o<Response<LoginResult>> gtLogin(@Body Map<String, String> params);
+    io.reactivex.Observable<Response<LoginResult>> gtLogin(@Body Map<String, String> params);
 
     @POST("lqqx/sms")
     @Headers("urlType: new")
-    io.reactivex.o<Response<LoginResult>> getLoginVerifyCode(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<LoginResult>> getLoginVerifyCode(@Body Map<String, String> map);
 
     /**
      * This annotation order differs from most methods here but has no effect on the request.
      */
     @Headers("urlType: new")
     @POST("lqqx/login")
-    io.reactivex.o<Response<LoginResult>> login(@Body Map<String, String> params);
+    io.reactivex.Observable<Response<LoginResult>> login(@Body Map<String, String> params);
 
     @Headers("urlType: new")
     @POST("lqqx/logout")
-    io.reactivex.o<Response> logout();
+    io.reactivex.Observable<Response> logout();
 
     @Headers("urlType: new")
     @POST("lqqx/token")
-    io.reactivex.o<Response<TokenInfo>> getToken();
+    io.reactivex.Observable<Response<TokenInfo>> getToken();
 
     @Headers("urlType: new")
     @GET("lqqx/user-info")
-    io.reactivex.o<Response<UserInfo>> getUserInfo();
+    io.reactivex.Observable<Response<UserInfo>> getUserInfo();
 
     @POST("lqqx/my-cards")
     @Headers("urlType: new")
-    io.reactivex.o<Response<CredentialsData>> getMyCredentialsList(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<CredentialsData>> getMyCredentialsList(@Body Map<String, String> map);
 
     @POST("lqqx/id-card-detail")
     @Headers("urlType: new")
-    io.reactivex.o<Response<CredentialsInfo>> getCredentialsDetailInfo(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<CredentialsInfo>> getCredentialsDetailInfo(@Body Map<String, String> map);
 
     @POST("lqqx/update-id-card")
     @Headers("urlType: new")
-    io.reactivex.o<Response<CredentialsInfo>> updateIdCard(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<CredentialsInfo>> updateIdCard(@Body Map<String, String> map);
 
     @POST("lqqx/update-driver-licence")
     @Headers("urlType: new")
-    io.reactivex.o<Response<CredentialsInfo>> updateDriver(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<CredentialsInfo>> updateDriver(@Body Map<String, String> map);
 
     @POST("lqqx/update-passport")
     @Headers("urlType: new")
-    io.reactivex.o<Response<CredentialsInfo>> updatePassport(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<CredentialsInfo>> updatePassport(@Body Map<String, String> map);
 
     @POST("lqqx/delete-id-card")
     @Headers("urlType: new")
-    io.reactivex.o<Response> deleteCredentials(@Body Map<String, String> map);
+    io.reactivex.Observable<Response> deleteCredentials(@Body Map<String, String> map);
 
     @POST("lqqx/tools-index")
     @Headers("urlType: new")
-    io.reactivex.o<Response<List<SearchBase>>> searchHome();
+    io.reactivex.Observable<Response<List<SearchBase>>> searchHome();
 
     /**
      * This path sits under crp/ rather than lqqx/.
      */
     @GET("crp/ocr/get-user-id-card-info")
     @Headers("urlType: new")
-    io.reactivex.o<Response<IdentityInfo>> getIdentityInfo();
+    io.reactivex.Observable<Response<IdentityInfo>> getIdentityInfo();
 
     @POST("lqqx/get-country")
     @Headers("urlType: new")
-    io.reactivex.o<Response<List<SearchResultBase>>> getCountry(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<List<SearchResultBase>>> getCountry(@Body Map<String, String> map);
 
     @POST("lqqx/get-area-by-code")
     @Headers("urlType: new")
-    io.reactivex.o<Response<SearchInfo>> getAreaCode(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<SearchInfo>> getAreaCode(@Body Map<String, String> map);
 
     @POST("lqqx/zip-code")
     @Headers("urlType: new")
-    io.reactivex.o<Response<SearchInfo>> getPostCode(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<SearchInfo>> getPostCode(@Body Map<String, String> map);
 
     @POST("lqqx/feedback")
     @Headers("urlType: new")
-    io.reactivex.o<Response> feedback(@Body Map<String, String> map);
+    io.reactivex.Observable<Response> feedback(@Body Map<String, String> map);
 
     @GET("lqqx/remind")
     @Headers("urlType: new")
-    io.reactivex.o<Response<LaunchAgreement>> getLaunchDialogInfo();
+    io.reactivex.Observable<Response<LaunchAgreement>> getLaunchDialogInfo();
 
     @POST("lqqx/set-password")
     @Headers("urlType: new")
-    io.reactivex.o<Response> setLoginPwd(@Body Map<String, String> map);
+    io.reactivex.Observable<Response> setLoginPwd(@Body Map<String, String> map);
 
     @POST("lqqx/upload-driver-licence")
     @Multipart
     @Headers("urlType: new")
-    io.reactivex.o<Response<CredentialsInfo>> uploadLicence(@Part MultipartBody.Part part, @Part MultipartBody.Part part2);
+    io.reactivex.Observable<Response<CredentialsInfo>> uploadLicence(@Part MultipartBody.Part part, @Part MultipartBody.Part part2);
 
     @POST("lqqx/upload-id-card")
     @Multipart
     @Headers("urlType: new")
-    io.reactivex.o<Response<CredentialsInfo>> uploadIdCard(@Part MultipartBody.Part part, @Part MultipartBody.Part part2);
+    io.reactivex.Observable<Response<CredentialsInfo>> uploadIdCard(@Part MultipartBody.Part part, @Part MultipartBody.Part part2);
 
     /**
      * The passport upload takes a single part, whereas the licence and ID card uploads take two.
@@ -214,61 +214,61 @@ public interface ApiService {
     @POST("lqqx/upload-passport")
     @Multipart
     @Headers("urlType: new")
-    io.reactivex.o<Response<CredentialsInfo>> uploadPassport(@Part MultipartBody.Part part);
+    io.reactivex.Observable<Response<CredentialsInfo>> uploadPassport(@Part MultipartBody.Part part);
 
     @POST("lqqx/popup")
     @Headers("urlType: new")
-    io.reactivex.o<Response<Banner>> getAdBanner(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<Banner>> getAdBanner(@Body Map<String, String> map);
 
     @GET("lqqx/tourist")
     @Headers("urlType: new")
-    io.reactivex.o<Response<List<TravelArticle>>> getTravelArticleList();
+    io.reactivex.Observable<Response<List<TravelArticle>>> getTravelArticleList();
 
     @POST("lqqx/get-account-salt")
     @Headers("urlType: new")
-    io.reactivex.o<Response<Salt>> getSalt(@Body Map<String, String> map);
+    io.reactivex.Observable<Response<Salt>> getSalt(@Body Map<String, String> map);
 
     @GET("lqqx/version")
     @Headers("urlType: new")
-    io.reactivex.o<Response<VersionInfo>> checkVersion();
+    io.reactivex.Observable<Response<VersionInfo>> checkVersion();
 
     /**
      * Cold-start config is the only call tagged default rather than new.
      */
     @POST("lqqx/cold-start")
     @Headers("urlType: default")
-    io.reactivex.o<Response<StartConfig>> getStartConfig();
+    io.reactivex.Observable<Response<StartConfig>> getStartConfig();
 
     @Headers("urlType: new")
     @POST("lqqx/protocol-list")
-    io.reactivex.o<Response<List<Protocol>>> getProtocolConfig();
+    io.reactivex.Observable<Response<List<Protocol>>> getProtocolConfig();
 
     /**
      * Reporting calls send a typed request object rather than a string map.
      */
     @POST("device/get-fingerprint")
     @Headers("urlType: report")
-    io.reactivex.o<Response<DeviceFingerResult>> reportDeviceFinger(@Body FingerprintRequest fingerprintRequest);
+    io.reactivex.Observable<Response<DeviceFingerResult>> reportDeviceFinger(@Body FingerprintRequest fingerprintRequest);
 
     @POST("event/report")
     @Headers("urlType: report")
-    io.reactivex.o<Response> reportEvents(@Body ReportRequest reportRequest);
+    io.reactivex.Observable<Response> reportEvents(@Body ReportRequest reportRequest);
 
     @POST("lqqx/auth-list")
     @Headers("urlType: new")
-    io.reactivex.o<Response<List<PermissionBean>>> authList();
+    io.reactivex.Observable<Response<List<PermissionBean>>> authList();
 
     @POST("lqqx/get-visit-confirm")
     @Headers("urlType: new")
-    io.reactivex.o<Response> visitLoanConfirm(@Body Map<String, String> map);
+    io.reactivex.Observable<Response> visitLoanConfirm(@Body Map<String, String> map);
 
     @GET("lqqx/face-create")
     @Headers("urlType: new")
-    io.reactivex.o<Response<OcrResult>> getOcrFaceLiveCreate();
+    io.reactivex.Observable<Response<OcrResult>> getOcrFaceLiveCreate();
 
     @GET("lqqx/id-card-create")
     @Headers("urlType: new")
-    io.reactivex.o<Response<OcrResult>> getOcrFaceIDCardCreate();
+    io.reactivex.Observable<Response<OcrResult>> getOcrFaceIDCardCreate();
 
     /**
      * Parts go into the body in parameter order. The named parts fileType, orderId and delta sit
@@ -277,11 +277,11 @@ public interface ApiService {
     @POST("lqqx/upload-challenge-file")
     @Multipart
     @Headers("urlType: new")
-    io.reactivex.o<Response> uploadOcrFaceInfo(@Part("fileType") RequestBody requestBody, @Part("orderId") RequestBody requestBody2, @Part MultipartBody.Part part, @Part MultipartBody.Part part2, @Part MultipartBody.Part part3, @Part("delta") RequestBody requestBody3, @Part MultipartBody.Part part4, @Part MultipartBody.Part part5, @Part MultipartBody.Part part6, @Part MultipartBody.Part part7, @Part MultipartBody.Part part8);
+    io.reactivex.Observable<Response> uploadOcrFaceInfo(@Part("fileType") RequestBody requestBody, @Part("orderId") RequestBody requestBody2, @Part MultipartBody.Part part, @Part MultipartBody.Part part2, @Part MultipartBody.Part part3, @Part("delta") RequestBody requestBody3, @Part MultipartBody.Part part4, @Part MultipartBody.Part part5, @Part MultipartBody.Part part6, @Part MultipartBody.Part part7, @Part MultipartBody.Part part8);
 
     @GET("lqqx/ocr-view")
     @Headers("urlType: new")
-    io.reactivex.o<Response<FaceOcrViewInfo>> getFaceOcrViewInfo();
+    io.reactivex.Observable<Response<FaceOcrViewInfo>> getFaceOcrViewInfo();
 
     /**
      * Portrait changes post one part to upload-image, not to an upload-* credential path.
@@ -289,5 +289,5 @@ public interface ApiService {
     @Multipart
     @Headers("urlType: new")
     @POST("lqqx/upload-image")
-    io.reactivex.o<Response<Portrait>> changePortrait(@Part MultipartBody.Part part);
+    io.reactivex.Observable<Response<Portrait>> changePortrait(@Part MultipartBody.Part part);
 }

@@ -1,6 +1,6 @@
 package com.pridazo.qqx.core;
 
-enum DefaultImageLoaderProvider implements ImageLoader2 {
+enum DefaultImageLoaderProvider implements ImageLoader {
     INSTANCE;
 
     @Override

@@ -9,12 +9,12 @@ import retrofit2.http.Url;
 
 public interface DownLoadService {
     @GET
-    io.reactivex.o<ResponseBody> downloadFile(@Url String str, @Header("Range") String str2);
+    io.reactivex.Observable<ResponseBody> downloadFile(@Url String str, @Header("Range") String str2);
 
     /**
      * Accepts cached copies up to 86400 s (24 h) old.
      */
     @Headers("Cache-Control: max-age=86400")
     @GET
-    io.reactivex.o<ResponseBody> downloadImage(@Url String str);
+    io.reactivex.Observable<ResponseBody> downloadImage(@Url String str);
 }

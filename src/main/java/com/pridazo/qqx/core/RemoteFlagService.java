@@ -5,17 +5,17 @@ package com.pridazo.qqx.core;
  * nothing.
  */
 public interface RemoteFlagService {
-    io.reactivex.o<Boolean> refreshFlags();
+    io.reactivex.Observable<Boolean> refreshFlags();
 
-    io.reactivex.o<Boolean> fetchAllFlags();
+    io.reactivex.Observable<Boolean> fetchAllFlags();
 
-    io.reactivex.o<Boolean> fetchFlag(final int flag);
+    io.reactivex.Observable<Boolean> fetchFlag(final int flag);
 
-    io.reactivex.o<Boolean> fetchFlagByName(final String name);
+    io.reactivex.Observable<Boolean> fetchFlagByName(final String name);
 
-    io.reactivex.o<Boolean> fetchFlagValue(String key);
+    io.reactivex.Observable<Boolean> fetchFlagValue(String key);
 
-    io.reactivex.o<Boolean> observeFlag(final String key);
+    io.reactivex.Observable<Boolean> observeFlag(final String key);
 
     void saveFlag(String key);
 }

@@ -5,13 +5,13 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
- * Binding an activity or a fragment both yield an ImageLoader2 tied to that screen.
+ * Binding an activity or a fragment both yield an ImageLoader tied to that screen.
  */
 public interface ScreenBinder {
 
-    ImageLoader2 bindActivity(Activity activity);
+    ImageLoader bindActivity(Activity activity);
 
-    ImageLoader2 bindFragment(Fragment fragment);
+    ImageLoader bindFragment(Fragment fragment);
 
     void attachView(View view);
 }

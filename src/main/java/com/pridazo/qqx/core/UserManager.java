@@ -19,11 +19,11 @@ public interface UserManager {
     @interface Type {
     }
 
-    io.reactivex.o<Boolean> bindAccount(String user, String idCard, String mobile, String channel, String sign);
+    io.reactivex.Observable<Boolean> bindAccount(String user, String idCard, String mobile, String channel, String sign);
 
-    io.reactivex.o<Response<LoginResult>> loginByPassword(String account, String password);
+    io.reactivex.Observable<Response<LoginResult>> loginByPassword(String account, String password);
 
-    io.reactivex.o<Response<LoginResult>> loginWithToken(String accountId, String token, String phone);
+    io.reactivex.Observable<Response<LoginResult>> loginWithToken(String accountId, String token, String phone);
 
     void setAccountId(String str);
 
@@ -39,11 +39,11 @@ public interface UserManager {
 
     boolean isFaceVerified();
 
-    io.reactivex.o<Boolean> logout();
+    io.reactivex.Observable<Boolean> logout();
 
     boolean hasPassword();
 
-    io.reactivex.o<Boolean> refreshToken();
+    io.reactivex.Observable<Boolean> refreshToken();
 
     /**
      * Nullable: callers must handle a missing UserInfo.
@@ -63,5 +63,5 @@ public interface UserManager {
      * The Uri must not be null; the outcome arrives through the returned stream rather than as a
      * direct value.
      */
-    io.reactivex.o<Boolean> handleDeepLink(@NonNull Uri uri);
+    io.reactivex.Observable<Boolean> handleDeepLink(@NonNull Uri uri);
 }

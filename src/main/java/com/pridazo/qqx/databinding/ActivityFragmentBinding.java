@@ -1,6 +1,6 @@
 package com.pridazo.qqx.databinding;
 
-import android.databinding.m;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -17,10 +17,10 @@ import com.pridazo.qqx.R;
  * Binding for activity_fragment, which has no variables; it only exposes the tool bar and the
  * fragment container.
  */
-public class ActivityFragmentBinding extends m {
+public class ActivityFragmentBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b_2 bindingIncludes;
+    private static final ViewDataBinding.IncludedLayouts bindingIncludes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -40,7 +40,7 @@ public class ActivityFragmentBinding extends m {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public ActivityFragmentBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public ActivityFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 3 slots: the root at 0, tool_bar at 1, container_fragment at 2. The count must match the
         // highest mapped slot plus one.
@@ -98,7 +98,7 @@ public class ActivityFragmentBinding extends m {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -106,31 +106,31 @@ public class ActivityFragmentBinding extends m {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot,
-            @Nullable android.databinding.d bindingComponent) {
-        return (ActivityFragmentBinding) android.databinding.e.a(inflater, R.layout.activity_fragment, root,
+            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityFragmentBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_fragment, root,
                 attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivityFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityFragmentBinding inflate(@NonNull LayoutInflater inflater,
-                                                  @Nullable android.databinding.d bindingComponent) {
+                                                  @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so no container layout params are applied to the root.
         return bind(inflater.inflate(R.layout.activity_fragment, null, false), bindingComponent);
     }
 
     @NonNull
     public static ActivityFragmentBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityFragmentBinding bind(@NonNull View view,
-                                               @Nullable android.databinding.d bindingComponent) {
+                                               @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from activity_fragment carries this tag; any other view throws
         // rather than being cast wrongly.
         if (!"layout/activity_fragment_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.pridazo.qqx.databinding;
 
-import android.databinding.m;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -19,10 +19,10 @@ import com.pridazo.qqx.view.widget.effect.EffectColorRelativeLayout;
  * Binding for activity_input, which has no variables. It exposes the search input, the result
  * views and the tool bar.
  */
-public class ActivityInputBinding extends m {
+public class ActivityInputBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b_2 bindingIncludes;
+    private static final ViewDataBinding.IncludedLayouts bindingIncludes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -65,7 +65,7 @@ public class ActivityInputBinding extends m {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityInputBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public ActivityInputBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 11 slots: the root plus the ten id-mapped views. Adding an id means raising this count
         // to match.
@@ -132,7 +132,7 @@ public class ActivityInputBinding extends m {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -140,19 +140,19 @@ public class ActivityInputBinding extends m {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot,
-            @Nullable android.databinding.d bindingComponent) {
-        return (ActivityInputBinding) android.databinding.e.a(inflater, R.layout.activity_input, root,
+            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityInputBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_input, root,
                 attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivityInputBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityInputBinding inflate(@NonNull LayoutInflater inflater,
-                                               @Nullable android.databinding.d bindingComponent) {
+                                               @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A null parent with attachToRoot false returns the bare inflated root, which bind() then
         // checks.
         return bind(inflater.inflate(R.layout.activity_input, null, false), bindingComponent);
@@ -160,12 +160,12 @@ public class ActivityInputBinding extends m {
 
     @NonNull
     public static ActivityInputBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityInputBinding bind(@NonNull View view,
-                                            @Nullable android.databinding.d bindingComponent) {
+                                            @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The tag must read exactly layout/activity_input_0; any other view throws before any cast
         // is tried.
         if (!"layout/activity_input_0".equals(view.getTag())) {

@@ -1,6 +1,6 @@
 package com.pridazo.qqx.databinding;
 
-import android.databinding.m;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -18,10 +18,10 @@ import com.pridazo.qqx.R;
  * Binding for activity_launcher, which has no variables. It exposes the ad and footer images and
  * the two buttons.
  */
-public class ActivityLauncherBinding extends m {
+public class ActivityLauncherBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b_2 bindingIncludes;
+    private static final ViewDataBinding.IncludedLayouts bindingIncludes;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -46,7 +46,7 @@ public class ActivityLauncherBinding extends m {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public ActivityLauncherBinding(@NonNull android.databinding.d bindingComponent, @NonNull View view) {
+    public ActivityLauncherBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         // 5 slots: the root plus iv_footer, iv_ad, btn_skip and btn_change.
         Object[] views = mapBindings(bindingComponent, view, 5, bindingIncludes, viewsWithIds);
@@ -106,7 +106,7 @@ public class ActivityLauncherBinding extends m {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -114,19 +114,19 @@ public class ActivityLauncherBinding extends m {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,
             boolean attachToRoot,
-            @Nullable android.databinding.d bindingComponent) {
-        return (ActivityLauncherBinding) android.databinding.e.a(inflater, R.layout.activity_launcher, root,
+            @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityLauncherBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_launcher, root,
                 attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.e.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater,
-                                                  @Nullable android.databinding.d bindingComponent) {
+                                                  @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated detached, so it gets no parent layout params; bind() then
         // verifies its tag.
         return bind(inflater.inflate(R.layout.activity_launcher, null, false), bindingComponent);
@@ -134,12 +134,12 @@ public class ActivityLauncherBinding extends m {
 
     @NonNull
     public static ActivityLauncherBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.e.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityLauncherBinding bind(@NonNull View view,
-                                               @Nullable android.databinding.d bindingComponent) {
+                                               @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from activity_launcher passes; a mismatched view throws rather than
         // being cast wrongly.
         if (!"layout/activity_launcher_0".equals(view.getTag())) {

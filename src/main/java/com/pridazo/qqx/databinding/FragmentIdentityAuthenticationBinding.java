@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.lijiankun24.shadowlayout.ShadowLayout;
+import com.quabevo.h5sdk.helper.view.ShadowLayout;
 import com.pridazo.qqx.R;
 
 /**

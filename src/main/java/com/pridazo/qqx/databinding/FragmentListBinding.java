@@ -25,7 +25,7 @@ import com.pridazo.qqx.R;
 public class FragmentListBinding extends ViewDataBinding {
 
     @Nullable
-    private static final IncludedLayouts includes = new IncludedLayouts();
+    private static final IncludedLayouts includes = new IncludedLayouts(9);
 
     @Nullable
     private static final SparseIntArray viewIdMap = new SparseIntArray();

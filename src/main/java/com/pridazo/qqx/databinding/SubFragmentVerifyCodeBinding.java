@@ -317,7 +317,7 @@ public class SubFragmentVerifyCodeBinding extends ViewDataBinding implements OnC
                 // Position 2, for example, paints lineTwo brightGreen and the other three
                 // colorUnderline. A null model reads as position 0, and any value outside 0–3
                 // leaves all four lines in the underline color.
-                int position = viewModel != null ? viewModel.position : 0;
+                int position = viewModel != null ? viewModel.count : 0;
                 boolean positionThree = position == 3;
                 boolean positionZero = position == 0;
                 boolean positionTwo = position == 2;

@@ -2,11 +2,11 @@ package com.pridazo.qqx.error;
 
 import android.support.annotation.NonNull;
 
-import com.pridazo.qqx.rx.RxHooks;
+import com.pridazo.qqx.bus.CallHooks;
 
 /**
  * The shared handlers hold no state and are reused. Every accessor passes its handler through
- * RxHooks.applyHook before returning it.
+ * CallHooks before returning it.
  */
 public final class ErrorHandlers {
 
@@ -15,19 +15,19 @@ public final class ErrorHandlers {
     static final ToastErrorHandler toastHandler = new ToastErrorHandler(); //错误用[toast]提示
 
     public static ErrorHandler logOnly() {
-        return RxHooks.applyHook(logOnlyHandler);
+        return CallHooks.applyRequestHook(logOnlyHandler);
     }
 
     public static ErrorHandler toast() {
-        return RxHooks.applyHook(toastHandler);
+        return CallHooks.applyResultHook(toastHandler);
     }
 
     /**
      * 错误用[toast]提示, 接口错误另交给 consumer 处理
      */
-    public static ErrorHandler toast(@NonNull final io.reactivex.d.f<ApiError> consumer) {
+    public static ErrorHandler toast(@NonNull final io.reactivex.functions.Consumer<ApiError> consumer) {
         // A new handler is built on each call because the consumer differs per caller.
-        return RxHooks.applyHook(new ToastErrorHandler(consumer));
+        return CallHooks.applyResultHook(new ToastErrorHandler(consumer));
     }
 
 }

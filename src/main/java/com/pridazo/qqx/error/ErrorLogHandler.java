@@ -18,7 +18,7 @@ public final class ErrorLogHandler implements ErrorHandler {
 
 
         // Only codes 99997 and 30016 post bus events; other API codes post nothing. Non-API causes
-        // go to c.a.a_2.b.
+        // are logged.
         if (realCause instanceof ApiError) {
             final ApiError apiError = (ApiError) realCause;
 
@@ -30,7 +30,7 @@ public final class ErrorLogHandler implements ErrorHandler {
             }
 
         } else {
-            c.a.a_2.b(realCause);
+            timber.log.Timber.w(realCause);
         }
     }
 }

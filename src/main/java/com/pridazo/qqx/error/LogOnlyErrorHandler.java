@@ -5,6 +5,6 @@ public final class LogOnlyErrorHandler implements ErrorHandler {
     @Override
     public final void handle(final Throwable t) {
         // The throwable is passed on as given, without unwrapping its cause.
-        c.a.a_2.b(t);
+        timber.log.Timber.w(t);
     }
 }

@@ -12,7 +12,7 @@ import com.pridazo.qqx.event.ReLoginEvent;
 import com.pridazo.qqx.bus.RxBus;
 import com.pridazo.qqx.utils.android.ToastUtils;
 
-import io.reactivex.internal.util.j;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -26,13 +26,13 @@ import retrofit2.HttpException;
  * the consumer instead, ToastConsumer by default.
  */
 public final class ToastErrorHandler implements ErrorHandler {
-    io.reactivex.d.f<ApiError> consumer;
+    io.reactivex.functions.Consumer<ApiError> consumer;
 
     public ToastErrorHandler() {
         this(ToastConsumer.instance);
     }
 
-    public ToastErrorHandler(@NonNull final io.reactivex.d.f<ApiError> onGotApiError) {
+    public ToastErrorHandler(@NonNull final io.reactivex.functions.Consumer<ApiError> onGotApiError) {
         this.consumer = onGotApiError;
     }
 
@@ -58,11 +58,11 @@ public final class ToastErrorHandler implements ErrorHandler {
             }
 
             try {
-                // accept may throw a checked Exception; it is caught and rethrown via j.a instead
-                // of being swallowed.
+                // accept may throw a checked Exception; it is caught and rethrown via
+                // ExceptionHelper instead of being swallowed.
                 consumer.accept(apiError);
             } catch (final Exception e) {
-                throw j.a(e);
+                throw ExceptionHelper.wrapOrThrow(e);
             }
 
         } else if (realCause instanceof HttpException) {

@@ -28,7 +28,9 @@ public final class AccountPresenterFactory
 
     @Override
     public final Object get() {
-        return (AccountPresenter) MembersInjectors.injectMembers(membersInjector, new AccountPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+        AccountPresenter presenter = new AccountPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
     }
 
     /**

@@ -25,7 +25,9 @@ public final class AccountPresenterFactory2 implements Factory<LoginPresenter> {
   public final LoginPresenter get() {
     // The provider order must match the LoginPresenter constructor: user manager, API service,
     // then scheduler.
-    return MembersInjectors.injectMembers(membersInjector, new LoginPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    LoginPresenter presenter = new LoginPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -25,7 +25,9 @@ public final class AccountPresenterFactory3 implements Factory<AccountPresenter2
   public final AccountPresenter2 get() {
     // The provider order must match the AccountPresenter2 constructor: user manager, API service,
     // then scheduler.
-    return MembersInjectors.injectMembers(membersInjector, new AccountPresenter2(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    AccountPresenter2 presenter = new AccountPresenter2(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

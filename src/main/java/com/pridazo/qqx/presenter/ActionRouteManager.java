@@ -28,7 +28,7 @@ import com.pridazo.qqx.utils.android.ToastUtils;
 import com.pridazo.qqx.utils.common.UrlUtils;
 import com.pridazo.qqx.view.BaseView;
 
-import util.log.Logger;
+import logging.core.Logger;
 
 import io.reactivex.Scheduler;
 
@@ -94,7 +94,7 @@ public final class ActionRouteManager {
                         awardLimitRoute = null;
                         resetState();
                     }
-                }, ErrorHandlers.logOnly()::accept);
+                }, ErrorHandlers.logOnly()::handle);
 
         // Routes only when the event carries neither limit. Exceptions are caught and logged so
         // they never reach the subscriber and end this subscription.
@@ -106,9 +106,9 @@ public final class ActionRouteManager {
                             handleRoute(routeEvent.actionLinkRoute);
                         }
                     } catch (Exception e) {
-                        Logger.error(e, "show route event failed");
+                        Logger.logException(e);
                     }
-                }, ErrorHandlers.logOnly()::accept);
+                }, ErrorHandlers.logOnly()::handle);
 
         // throttleFirst passes the first event in each two-second window and drops the rest.
         RxBus.observe(ReLoginEvent.class)
@@ -163,7 +163,7 @@ public final class ActionRouteManager {
                         apiService.visitLoanConfirm(transforms1)
                                 .observeOn(uiScheduler)
                                 .compose((view instanceof BaseView) ? new LoadingTransformer<>(view, "加载中..") : o -> o)
-                                .subscribe(new ActionLinkConsumer(this, routeClone), ErrorHandlers.handle(error -> {
+                                .subscribe(new ActionLinkConsumer(this, routeClone), ErrorHandlers.toast(error -> {
                                     if (routeClone.getView() != null) {
                                         routeClone.getView().setEnabled(true);
                                     }
@@ -183,7 +183,7 @@ public final class ActionRouteManager {
                                     } else if (!"99997".equalsIgnoreCase(error.code)) {
                                         view.showToast(1, error.getMessage());
                                     }
-                                })::accept);
+                                })::handle);
                     } else {
                         view.showToast(1, "缺少必要参数");
                         resetState();
@@ -202,7 +202,7 @@ public final class ActionRouteManager {
                     transforms.put("number", routeClone.getLoanMarket().getNumber());
                     apiService.visitLoanConfirm(transforms)
                             .observeOn(uiScheduler)
-                            .subscribe(NoOpConsumer2.INSTANCE, ErrorHandlers.handle(new RouteConsumer(routeClone))::accept);
+                            .subscribe(NoOpConsumer.INSTANCE, ErrorHandlers.toast(new RouteConsumer(routeClone))::handle);
                 } else {
                     view.showToast(1, "缺少必要参数");
                     resetState();
@@ -261,7 +261,7 @@ public final class ActionRouteManager {
                                     case "friend":
                                         view.requestPermission(R.string.permission_contact_denied,
                                                 new String[]{"android.permission.READ_CONTACTS"})
-                                                .subscribe(new PermissionResultConsumer(this), Logger::error);
+                                                .subscribe(new PermissionResultConsumer(this), Logger::logException);
                                         break;
                                     case "about_us":
                                         navigator.openAboutUs(context);

@@ -24,9 +24,9 @@ public final class ArticleListPresenterFactory implements Factory<ArticleListPre
   @Override
   public ArticleListPresenter get() {
     // Each call fetches fresh values from every provider, in constructor order.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ArticleListPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    ArticleListPresenter presenter = new ArticleListPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   private ArticleListPresenterFactory(

@@ -70,7 +70,7 @@ public final class CredentialsPresenter
                     // not prevent.
                     view.showError(1, response.getMessage());
                 }
-            }, ErrorHandlers.of((ApiError error) -> {
+            }, ErrorHandlers.toast((ApiError error) -> {
                 view.hideLoading();
                 view.showError(1, error.getMessage());
             })::handle);

@@ -53,7 +53,7 @@ public final class CredentialsPresenter2 extends BasePresenter<MyCredentialsView
             this.view.setCredentials(null);
           }
           this.view.finishLoading();
-        }, ErrorHandlers.withFallback(new CredentialsErrorConsumer(this))::handle);
+        }, ErrorHandlers.toast(new CredentialsErrorConsumer(this))::handle);
     }
   }
 

@@ -28,7 +28,9 @@ public final class CredentialsPresenterFactory
 
     @Override
     public final Object get() {
-        return (CredentialsPresenter) MembersInjectors.injectMembers(membersInjector, new CredentialsPresenter( userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+        CredentialsPresenter presenter = new CredentialsPresenter( userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
     }
 
     /**

@@ -23,7 +23,9 @@ public final class CredentialsPresenterFactory2 implements Factory<CredentialsPr
   public final CredentialsPresenter2 get() {
     // The provider order must match the CredentialsPresenter2 constructor: API service, then
     // scheduler.
-    return MembersInjectors.injectMembers(membersInjector, new CredentialsPresenter2(apiServiceProvider.get(), schedulerProvider.get()));
+    CredentialsPresenter2 presenter = new CredentialsPresenter2(apiServiceProvider.get(), schedulerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -58,7 +58,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
                 .subscribe(response -> {
                     view.hideLoading();
                     view.showFaceOcrInfo((FaceOcrViewInfo) response.getData());
-                }, ErrorHandlers.wrap(new FaceOcrInitConsumer(this))::onError);
+                }, ErrorHandlers.toast(new FaceOcrInitConsumer(this))::handle);
         }
     }
 
@@ -87,7 +87,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
                     view.hideLoading();
                     ocrOrderId = ((OcrResult) response.getData()).getOrderId();
                     checkCameraPermission(buttonView);
-                }, ErrorHandlers.wrap(error -> {
+                }, ErrorHandlers.toast(error -> {
                     view.hideLoading();
                     // Enables the button again so the user can retry after a failure.
                     if (buttonView != null)
@@ -99,7 +99,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
                     } else {
                         view.showIdCardCreateError(error.getMessage());
                     }
-                })::onError);
+                })::handle);
         } else {
             checkCameraPermission(buttonView);
         }
@@ -163,12 +163,12 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
                     view.resetIdCardPhotos();
                     view.showMessage(1, response.getMessage());
                 }
-            }, ErrorHandlers.wrap(error -> {
+            }, ErrorHandlers.toast(error -> {
                 view.hideLoading();
                 ocrOrderId = null;
                 view.resetIdCardPhotos();
                 view.showMessage(1, error.getMessage());
-            })::onError);
+            })::handle);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
                     view.hideLoading();
                     idCardOrderId = ((OcrResult) response.getData()).getOrderId();
                     checkIdCardCameraPermission(buttonView);
-                }, ErrorHandlers.wrap(error -> {
+                }, ErrorHandlers.toast(error -> {
                     view.hideLoading();
                     if (buttonView != null)
                         buttonView.setEnabled(true);
@@ -195,7 +195,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
                     } else {
                         view.showLiveCreateError(error.getMessage());
                     }
-                })::onError);
+                })::handle);
         } else {
             checkIdCardCameraPermission(buttonView);
         }
@@ -239,7 +239,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
             return photo == null || TextUtils.isEmpty(fileName) ? null :
                 MultipartBody.Part.createFormData(key, fileName, RequestBody.create(MediaType.parse("image/*"), photo));
         } catch (Exception e) {
-            c.a.a_2.b(e);
+            timber.log.Timber.w(e);
         }
         return null;
     }

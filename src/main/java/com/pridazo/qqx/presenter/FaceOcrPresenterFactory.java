@@ -41,11 +41,10 @@ public final class FaceOcrPresenterFactory implements Factory<FaceOcrPresenter> 
   @Override
   public FaceOcrPresenter get() {
     // Every call builds a new presenter, so any scoping has to come from the component.
-    return (FaceOcrPresenter)
-        MembersInjectors.injectMembers(
-            presenterMembersInjector,
-            new FaceOcrPresenter(
-                userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    FaceOcrPresenter presenter = new FaceOcrPresenter(
+                userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    presenterMembersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<FaceOcrPresenter> create(

@@ -56,7 +56,7 @@ public final class FeaturedPresenter
             {
                 ((FeaturedView) view).showFeatured((FeaturedBean) ((Response) response).getData());
                 ((FeaturedView) view).onLoadFinished();
-            }, ErrorHandlers.of(new FeaturedErrorConsumer(this))::handle);
+            }, ErrorHandlers.toast(new FeaturedErrorConsumer(this))::handle);
         }
     }
 

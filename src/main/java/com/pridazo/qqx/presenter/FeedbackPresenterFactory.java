@@ -43,10 +43,10 @@ public final class FeedbackPresenterFactory implements Factory {
   public final Object get() {
     // Arguments follow the presenter constructor's order: service, scheduler, user manager;
     // members injection runs after construction.
-    return (FeedbackPresenter) MembersInjectors.injectMembers(
-        membersInjector,
-        new FeedbackPresenter(
-            apiServiceProvider.get(), schedulerProvider.get(), userManagerProvider.get()));
+    FeedbackPresenter presenter = new FeedbackPresenter(
+            apiServiceProvider.get(), schedulerProvider.get(), userManagerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -42,10 +42,10 @@ public final class ForgetPasswordPresenterFactory implements Factory {
   @Override
   public final Object get() {
     // Argument order must match the constructor: user manager, scheduler, service.
-    return (ForgetPasswordPresenter) MembersInjectors.injectMembers(
-        membersInjector,
-        new ForgetPasswordPresenter(
-            userManagerProvider.get(), schedulerProvider.get(), apiServiceProvider.get()));
+    ForgetPasswordPresenter presenter = new ForgetPasswordPresenter(
+            userManagerProvider.get(), schedulerProvider.get(), apiServiceProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

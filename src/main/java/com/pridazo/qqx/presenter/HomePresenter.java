@@ -46,7 +46,7 @@ public final class HomePresenter extends BasePresenter<HomeView> {
         .subscribe(response -> {
           ((HomeView) this.view).showHomeData((HomeData) response.getData());
           ((HomeView) this.view).finishRefresh();
-        }, ErrorHandlers.withFallback(new HomeErrorConsumer(this))::handle);
+        }, ErrorHandlers.toast(new HomeErrorConsumer(this))::handle);
     }
   }
 

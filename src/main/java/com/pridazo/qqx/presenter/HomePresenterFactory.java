@@ -25,9 +25,9 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
   public HomePresenter get() {
     // Constructor injection runs first, so field injection sees a fully built presenter. Each call
     // asks every provider again.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new HomePresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    HomePresenter presenter = new HomePresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   private HomePresenterFactory(

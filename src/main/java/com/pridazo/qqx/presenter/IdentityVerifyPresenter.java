@@ -34,7 +34,7 @@ public final class IdentityVerifyPresenter extends BasePresenter {
         apiService.getIdentityInfo()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(scheduler)
-                .subscribe(response -> ((IdentityVerifyView) view).showIdentityInfo((IdentityInfo) response.getData()), ErrorHandlers.defaultHandler()::handle);
+                .subscribe(response -> ((IdentityVerifyView) view).showIdentityInfo((IdentityInfo) response.getData()), ErrorHandlers.toast()::handle);
     }
 
     @Inject

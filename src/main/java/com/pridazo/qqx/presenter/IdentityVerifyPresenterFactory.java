@@ -48,13 +48,13 @@ public final class IdentityVerifyPresenterFactory implements Factory {
   @Override
   public final Object get() {
     // Arguments follow the constructor: user manager, service, scheduler, identity checker.
-    return (IdentityVerifyPresenter) MembersInjectors.injectMembers(
-        membersInjector,
-        new IdentityVerifyPresenter(
+    IdentityVerifyPresenter presenter = new IdentityVerifyPresenter(
             userManagerProvider.get(),
             apiServiceProvider.get(),
             schedulerProvider.get(),
-            identityCheckerProvider.get()));
+            identityCheckerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

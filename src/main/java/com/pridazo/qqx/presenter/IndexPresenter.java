@@ -47,7 +47,7 @@ public final class IndexPresenter extends BasePresenter<IndexView>
                         view.showIndexData((IndexData) response.getData());
                         view.finishRefresh();
                     }
-                    , ErrorHandlers.wrap(new IndexErrorConsumer(this))::onError);
+                    , ErrorHandlers.toast(new IndexErrorConsumer(this))::handle);
     }
 
     // 错误处理

@@ -42,11 +42,10 @@ public final class IndexPresenterFactory implements Factory<IndexPresenter> {
   public IndexPresenter get() {
     // Each get call pulls from all three providers, even though the constructor stores userManager
     // unused here.
-    return (IndexPresenter)
-        MembersInjectors.injectMembers(
-            presenterMembersInjector,
-            new IndexPresenter(
-                userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    IndexPresenter presenter = new IndexPresenter(
+                userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    presenterMembersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<IndexPresenter> create(

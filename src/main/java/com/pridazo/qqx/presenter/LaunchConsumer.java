@@ -19,7 +19,7 @@ public final class LaunchConsumer implements Consumer {
             .compose(presenter.bindLoading("数据请求中..."))
             .subscribe(
                     new ReloadConsumer(presenter),
-                    ErrorHandlers.handle(e -> presenter.onAuthError(e))::onError);
+                    ErrorHandlers.toast(e -> presenter.onAuthError(e))::handle);
   }
 
   public LaunchConsumer(PermissionPresenter presenter) {

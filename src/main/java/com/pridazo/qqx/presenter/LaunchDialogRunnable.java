@@ -26,7 +26,7 @@ final class LaunchDialogRunnable implements Runnable
                 .compose(startupPresenter.lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(startupPresenter.mainScheduler)
                 .subscribe(new LaunchDialogInfoConsumer(startupPresenter, runnable)
-                        , ErrorHandlers.wrap(new LaunchDialogErrorConsumer(startupPresenter))::onError);
+                        , ErrorHandlers.toast(new LaunchDialogErrorConsumer(startupPresenter))::handle);
         } else {
             runnable.run();
         }

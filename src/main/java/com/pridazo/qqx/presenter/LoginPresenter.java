@@ -13,7 +13,7 @@ import com.pridazo.qqx.utils.common.RegexUtils;
 import com.pridazo.qqx.view.LoginView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import util.log.Logger;
+import logging.core.Logger;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -57,15 +57,15 @@ public final class LoginPresenter extends BasePresenter {
                             userManager.setAccountId(accountId);
                             if (userManager.isVerified()) {
                                 loginType = "1";
-                                ((LoginView) view).showSmsLogin();
+                                ((LoginView) view).showCodeLogin();
                             } else {
                                 loginType = "2";
-                                ((LoginView) view).showPasswordLogin();
+                                ((LoginView) view).showPwdLogin();
                             }
-                        }, ErrorHandlers.handle(error -> {
-                            ((LoginView) view).showPasswordLogin();
+                        }, ErrorHandlers.toast(error -> {
+                            ((LoginView) view).showPwdLogin();
                             ((LoginView) view).showToast(1, error.getMessage());
-                        })::accept);
+                        })::handle);
             }
         }
     }
@@ -80,15 +80,15 @@ public final class LoginPresenter extends BasePresenter {
     }
 
     final void showWaiting() throws Exception {
-        ((LoginView) view).setWaiting(true);
+        ((LoginView) view).setSetPwdLoading(true);
     }
 
     final void showSubmitting() throws Exception {
-        ((LoginView) view).setSubmitting(true);
+        ((LoginView) view).setPwdLoading(true);
     }
 
     final void showCodeLoading() throws Exception {
-        ((LoginView) view).setSmsCodeLoading(true);
+        ((LoginView) view).setCodeLoginLoading(true);
     }
 
 
@@ -97,18 +97,18 @@ public final class LoginPresenter extends BasePresenter {
      * triggers its doFinally reset.
      */
     @Override
-    public final void onDestroy() {
+    public final void releaseContext() {
         if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
             countdownSubscription.dispose();
         }
         if (tokenSubscription != null && !tokenSubscription.isDisposed()) {
             tokenSubscription.dispose();
         }
-        super.onDestroy();
+        super.releaseContext();
     }
 
     public final void onListLoaded(Response response) throws Exception {
-        ((LoginView) view).showList((List) response.getData());
+        ((LoginView) view).setProtocols((List) response.getData());
     }
 
     public final void onLoadError(ApiError error) throws Exception {
@@ -116,7 +116,7 @@ public final class LoginPresenter extends BasePresenter {
     }
 
     public final void showEmpty() {
-        ((LoginView) view).showEmptyState();
+        ((LoginView) view).onEmptyResult();
     }
 
     public final void hideProgress() {
@@ -125,17 +125,17 @@ public final class LoginPresenter extends BasePresenter {
 
     public final void selectPasswordLogin() {
         loginType = "2";
-        ((LoginView) view).showPasswordLogin();
+        ((LoginView) view).showPwdLogin();
     }
 
     public final void selectSmsLogin() {
         loginType = "1";
-        ((LoginView) view).showSmsLogin();
+        ((LoginView) view).showCodeLogin();
     }
 
     public final void selectThirdLogin() {
         loginType = "3";
-        ((LoginView) view).showThirdLogin();
+        ((LoginView) view).showForgetPwd();
     }
 
     public final CharSequence getUserDisplayName() {
@@ -160,15 +160,15 @@ public final class LoginPresenter extends BasePresenter {
                     .subscribe(response -> {
                         verifyStr = ((LoginResult) response.getData()).getVerifyStr();
                         if ("1".equals(loginType)) { // 1短信登录
-                            ((LoginView) view).setSmsCodeLoading(false);
+                            ((LoginView) view).setCodeLoginLoading(false);
                         } else {
-                            ((LoginView) view).setPasswordCodeLoading(false);
+                            ((LoginView) view).setForgetPwdLoading(false);
                         }
-                        ((LoginView) view).showCodeSent();
+                        ((LoginView) view).showVerifyCode();
                         // A running countdown is left alone. The new code is still requested and
                         // verifyStr is replaced.
                         if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
-                            Logger.debug("countdown is running");
+                            Logger.log("countdown is running");
                         } else {
                             // interval emits 0, 1, 2, … starting at once. take(60 + 1) keeps 61
                             // ticks, about a minute, before completing.
@@ -182,33 +182,33 @@ public final class LoginPresenter extends BasePresenter {
                                     .doFinally(() -> {
                                         // doFinally runs on completion, error or disposal. The
                                         // view is reset only while visible.
-                                        if (visible) {
+                                        if (attached) {
                                             ((LoginView) view).resetCountdown();
                                         }
                                     })
-                                    .subscribe(integer -> ((LoginView) view).showCountdown(integer),
-                                            ErrorHandlers.handle(error -> {
+                                    .subscribe(integer -> ((LoginView) view).updateCountdown(integer),
+                                            ErrorHandlers.toast(error -> {
                                                 ((LoginView) view).showToast(1, error.getMessage());
-                                            })::accept);
+                                            })::handle);
                         }
-                    }, ErrorHandlers.handle(error -> {
+                    }, ErrorHandlers.toast(error -> {
                         if ("1".equals(loginType)) {
-                            ((LoginView) view).setSmsCodeLoading(false);
+                            ((LoginView) view).setCodeLoginLoading(false);
                         } else {
-                            ((LoginView) view).setPasswordCodeLoading(false);
+                            ((LoginView) view).setForgetPwdLoading(false);
                         }
                         ((LoginView) view).showToast(1, error.getMessage());
-                    })::accept);
+                    })::handle);
         } else {
-            ((LoginView) view).showFormattedToast(1, R.string.login_toast_mobile_error);
+            ((LoginView) view).showToastRes(1, R.string.login_toast_mobile_error);
         }
     }
 
     final void setCountdownState(String loginType) throws Exception {
         if ("1".equals(loginType)) { // 1短信登录
-            ((LoginView) view).setSmsCodeLoading(true);
+            ((LoginView) view).setCodeLoginLoading(true);
         } else {
-            ((LoginView) view).setPasswordCodeLoading(true);
+            ((LoginView) view).setForgetPwdLoading(true);
         }
     }
 
@@ -218,7 +218,7 @@ public final class LoginPresenter extends BasePresenter {
      */
     public final void startCountdown(String mobile) {
         if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
-            Logger.debug("countdown is running");
+            Logger.log("countdown is running");
         } else {
             Map<String, String> transforms = new HashMap<>();
             transforms.put("mobile", mobile);
@@ -235,56 +235,56 @@ public final class LoginPresenter extends BasePresenter {
                     .take(TimeUnit.MINUTES.toSeconds(1) + 1)
                     .observeOn(uiScheduler)
                     .doFinally(() -> {
-                        if (visible) {
+                        if (attached) {
                             ((LoginView) view).resetCountdown();
                         }
                     })
-                    .subscribe(integer -> ((LoginView) view).showCountdown(integer),
-                            ErrorHandlers.handle(error -> {
+                    .subscribe(integer -> ((LoginView) view).updateCountdown(integer),
+                            ErrorHandlers.toast(error -> {
                                 ((LoginView) view).showToast(1, error.getMessage());
-                            })::accept);
+                            })::handle);
         }
     }
 
     final void dismissLoginDialog() throws Exception {
-        ((LoginView) view).dismissDialog();
+        ((LoginView) view).checkVerifyCode();
     }
 
     public final void onPasswordLoginResult(Response response) throws Exception {
-        ((LoginView) view).setSubmitting(false);
+        ((LoginView) view).setPwdLoading(false);
         // A null response counts as a failed login.
         if (response != null) {
             ((LoginView) view).showToast(0, "登录成功");
-            ((LoginView) view).closeView();
+            ((LoginView) view).onLoginSuccess();
         } else {
             ((LoginView) view).showToast(0, "登录失败");
         }
     }
 
     public final void onPasswordLoginError(ApiError error) throws Exception {
-        ((LoginView) view).setSubmitting(false);
+        ((LoginView) view).setPwdLoading(false);
         ((LoginView) view).showToast(1, error.getMessage());
     }
 
     public final void onSmsLoginResult(Response response) throws Exception {
-        ((LoginView) view).setSmsCodeLoading(false);
+        ((LoginView) view).setCodeLoginLoading(false);
         if (response != null) {
             ((LoginView) view).showToast(0, "登录成功");
-            ((LoginView) view).closeView();
+            ((LoginView) view).onLoginSuccess();
         } else {
             ((LoginView) view).showToast(0, "登录失败");
         }
     }
 
     public final void onSmsLoginError(ApiError error) throws Exception {
-        ((LoginView) view).setSmsCodeLoading(false);
+        ((LoginView) view).setCodeLoginLoading(false);
         ((LoginView) view).showToast(1, error.getMessage());
     }
 
     /// 验证码登录，检测回调方法
     public final void handleLoginResponse(String name, Response response) throws Exception {
         loginName = name;
-        ((LoginView) view).dismissDialog();
+        ((LoginView) view).checkVerifyCode();
         // For SMS login, null data or a password flag finishes the login; otherwise captcha input
         // is shown. Every other login type always goes to captcha input.
         if ("1".equals(loginType)) { // 1短信登录
@@ -294,33 +294,33 @@ public final class LoginPresenter extends BasePresenter {
                 LoginResult result = (LoginResult) response.getData();
                 if (result == null || result.isPassword()) {
                     ((LoginView) view).showToast(0, "登录成功");
-                    ((LoginView) view).closeView();
+                    ((LoginView) view).onLoginSuccess();
                 } else {
-                    ((LoginView) view).showCaptchaInput();
+                    ((LoginView) view).showSetPwd();
                 }
             }
         } else {
-            ((LoginView) view).showCaptchaInput();
+            ((LoginView) view).showSetPwd();
         }
     }
 
     public final void onVerifyError(ApiError error) throws Exception {
-        ((LoginView) view).dismissDialog();
+        ((LoginView) view).checkVerifyCode();
         ((LoginView) view).showToast(1, error.getMessage());
     }
 
     public final void onSubmitError(ApiError error) throws Exception {
-        ((LoginView) view).setWaiting(false);
+        ((LoginView) view).setSetPwdLoading(false);
         ((LoginView) view).showToast(1, error.getMessage());
     }
 
     final void onLoginSuccess() throws Exception {
-        ((LoginView) view).setWaiting(false);
+        ((LoginView) view).setSetPwdLoading(false);
         ((LoginView) view).showToast(0, "登录成功");
-        ((LoginView) view).closeView();
+        ((LoginView) view).onLoginSuccess();
     }
 
     public final void finishLogin() {
-        ((LoginView) view).closeView();
+        ((LoginView) view).onLoginSuccess();
     }
 }

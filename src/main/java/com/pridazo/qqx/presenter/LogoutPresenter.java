@@ -63,13 +63,13 @@ public final class LogoutPresenter extends BasePresenter<LogoutView> {
                                           userManager.setAccountId(accountId);
                                           view.onLogoutSuccess();
                                         },
-                                        ErrorHandlers.handle(LogoutErrorConsumer.INSTANCE)::onError);
+                                        ErrorHandlers.toast(LogoutErrorConsumer.INSTANCE)::handle);
                       } else {
                         // A false result leaves the control enabled so the user can try again.
                         view.setLoginEnabled(true);
                       }
                     },
-                    ErrorHandlers.log()::onError);
+                    ErrorHandlers.logOnly()::handle);
       } else {
         view.setLoginEnabled(false);
       }

@@ -25,9 +25,9 @@ public final class LogoutPresenterFactory implements Factory<LogoutPresenter> {
   public LogoutPresenter get() {
     // Argument order must match the LogoutPresenter constructor: user manager, scheduler, API
     // service.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new LogoutPresenter(userManagerProvider.get(), schedulerProvider.get(), apiServiceProvider.get()));
+    LogoutPresenter presenter = new LogoutPresenter(userManagerProvider.get(), schedulerProvider.get(), apiServiceProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   private LogoutPresenterFactory(

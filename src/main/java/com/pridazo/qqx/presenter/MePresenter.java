@@ -49,20 +49,20 @@ public final class MePresenter extends BasePresenter<MeView> {
       userManager.refreshToken()
         .compose(MePresenter.super.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .observeOn(this.scheduler)
-        .subscribe(new MeDataConsumer(this), ErrorHandlers.withFallback(new MeErrorConsumer(this))::handle);
+        .subscribe(new MeDataConsumer(this), ErrorHandlers.toast(new MeErrorConsumer(this))::handle);
     } else {
       // An unverified user gets an immediate refresh, which shows the not-logged-in state.
       refreshView();
     }
 
-    // This request runs on both branches above, and its failures are swallowed by NoopConsumer.
+    // This request runs on both branches above, and its failures are swallowed by NoOpConsumer.
     apiService.getMeItems()
         .compose(MePresenter.super.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .observeOn(this.scheduler)
         .subscribe(response -> {
           MeItems meItems = (MeItems) response.getData();
           ((MeView) this.view).showMeItems(meItems);
-        }, ErrorHandlers.withFallback(NoopConsumer.INSTANCE)::handle);
+        }, ErrorHandlers.toast(NoOpConsumer.INSTANCE)::handle);
   }
 
   final void onUserRefresh() throws Exception {

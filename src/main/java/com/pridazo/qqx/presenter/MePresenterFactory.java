@@ -25,7 +25,9 @@ public final class MePresenterFactory implements Factory<MePresenter> {
   public final MePresenter get() {
     // The provider order must match the MePresenter constructor: user manager, API service, then
     // scheduler.
-    return MembersInjectors.injectMembers(membersInjector, new MePresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    MePresenter presenter = new MePresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

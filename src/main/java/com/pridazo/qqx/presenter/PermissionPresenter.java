@@ -68,7 +68,7 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
                     view.showAuthList(response.getData());
                   }
                 },
-                ErrorHandlers.handle(ToastErrorConsumer2.INSTANCE)::onError);
+                ErrorHandlers.toast(ToastErrorConsumer2.INSTANCE)::handle);
   }
 
   /**

@@ -28,9 +28,9 @@ public final class PermissionPresenterFactory implements Factory<PermissionPrese
   public PermissionPresenter get() {
     // Argument order must match the PermissionPresenter constructor: user manager, API service,
     // scheduler, flag service.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new PermissionPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get(), helperProvider.get()));
+    PermissionPresenter presenter = new PermissionPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get(), helperProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   private PermissionPresenterFactory(

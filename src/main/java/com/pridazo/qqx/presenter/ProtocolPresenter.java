@@ -35,7 +35,7 @@ public final class ProtocolPresenter
                 // delivered on the injected main scheduler before the view is touched.
                 apiService.getProtocolConfig().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).subscribe(response -> {
                     ((ProtocolView) view).showProtocolConfig(((Response) response).getData());
-                }, ErrorHandlers.of((ApiError error) -> {
+                }, ErrorHandlers.toast((ApiError error) -> {
                     ((ProtocolView) view).showError(1, error.getMessage());
                 })::handle);
             }

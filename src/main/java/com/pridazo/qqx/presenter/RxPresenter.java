@@ -3,8 +3,8 @@ package com.pridazo.qqx.presenter;
 import android.content.Context;
 
 import com.pridazo.qqx.App;
-import com.pridazo.qqx.rx.LoadingTransformer;
-import com.pridazo.qqx.view.LoadingView;
+import com.pridazo.qqx.bus.LoadingTransformer;
+import com.pridazo.qqx.view.BaseView;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -44,10 +44,10 @@ public class RxPresenter<V, E>
     public void attachView(V view) {
         this.view = view;
         this.attached = true;
-        // A LoadingView is bound to the current context, so init should run before attachView.
-        if ((view instanceof LoadingView)) {
-            LoadingView loadingView = (LoadingView) view;
-            App.bindLoadingView(this.context, (LoadingView) loadingView);
+        // A BaseView is bound to the current context, so init should run before attachView.
+        if ((view instanceof BaseView)) {
+            BaseView loadingView = (BaseView) view;
+            App.bindView(this.context, (BaseView) loadingView);
         }
     }
 
@@ -66,8 +66,8 @@ public class RxPresenter<V, E>
     }
 
     public final <T> ObservableTransformer<T, T> bindLoading(String string) {
-        if ((view instanceof LoadingView)) {
-            return new LoadingTransformer<>((LoadingView) view, string);
+        if ((view instanceof BaseView)) {
+            return new LoadingTransformer<>((BaseView) view, string);
         }
         // Falls back to a pass-through transformer so callers can compose unconditionally.
         return EmptyTransformer.instance;
@@ -80,8 +80,26 @@ public class RxPresenter<V, E>
         // Without a lifecycle provider, the stream is bound to a fallback lifecycle source instead
         // of the view's lifecycle.
         if (lifecycleProvider == null) {
-            return RxLifecycle.bind(io.reactivex.j.a_2.a());
+            return RxLifecycle.bind(io.reactivex.subjects.BehaviorSubject.create());
         }
         return lifecycleProvider.bindUntilEvent(event);
+    }
+
+    @Override
+    @Nonnull
+    public final io.reactivex.Observable<E> lifecycle() {
+        if (lifecycleProvider == null) {
+            return io.reactivex.subjects.BehaviorSubject.create();
+        }
+        return lifecycleProvider.lifecycle();
+    }
+
+    @Override
+    @Nonnull
+    public final <T> LifecycleTransformer<T> bindToLifecycle() {
+        if (lifecycleProvider == null) {
+            return RxLifecycle.bind(io.reactivex.subjects.BehaviorSubject.create());
+        }
+        return lifecycleProvider.bindToLifecycle();
     }
 }

@@ -37,9 +37,9 @@ public final class ScheduledApiPresenterFactory implements Factory<ProtocolPrese
   @Override
   public ProtocolPresenter get() {
     // A new presenter is built on every get call, so nothing is cached here.
-    return (ProtocolPresenter) MembersInjectors.injectMembers(
-        presenterMembersInjector,
-        new ProtocolPresenter(apiServiceProvider.get(), schedulerProvider.get()));
+    ProtocolPresenter presenter = new ProtocolPresenter(apiServiceProvider.get(), schedulerProvider.get());
+    presenterMembersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<ProtocolPresenter> create(

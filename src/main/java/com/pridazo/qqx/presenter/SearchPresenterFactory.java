@@ -41,11 +41,10 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
   @Override
   public SearchPresenter get() {
     // No instance is cached, so every call returns a new presenter.
-    return (SearchPresenter)
-        MembersInjectors.injectMembers(
-            presenterMembersInjector,
-            new SearchPresenter(
-                userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    SearchPresenter presenter = new SearchPresenter(
+                userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    presenterMembersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<SearchPresenter> create(

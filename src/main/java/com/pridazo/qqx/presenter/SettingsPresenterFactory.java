@@ -28,7 +28,9 @@ public final class SettingsPresenterFactory
 
     @Override
     public final Object get() {
-        return (SettingsPresenter) MembersInjectors.injectMembers(membersInjector, new SettingsPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+        SettingsPresenter presenter = new SettingsPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
     }
 
     /**

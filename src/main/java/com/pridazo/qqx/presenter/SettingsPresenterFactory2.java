@@ -45,10 +45,10 @@ public final class SettingsPresenterFactory2 implements Factory {
   public final Object get() {
     // Constructor injection happens first, then members injection runs on the built instance; the
     // argument order must match the FeaturedPresenter constructor.
-    return (FeaturedPresenter) MembersInjectors.injectMembers(
-        membersInjector,
-        new FeaturedPresenter(
-            userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    FeaturedPresenter presenter = new FeaturedPresenter(
+            userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -30,7 +30,7 @@ public final class SplashObserver implements Observer {
       splashPresenter.analytics.fetchFlag("xjd_launch")
           .compose(splashPresenter.lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
           .observeOn(Schedulers.io())
-          .subscribe(new AppInitConsumer(splashPresenter), ErrorHandlers.create()::handle);
+          .subscribe(new AppInitConsumer(splashPresenter), ErrorHandlers.toast()::handle);
     }
   }
 

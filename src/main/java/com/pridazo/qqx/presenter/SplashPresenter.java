@@ -61,6 +61,6 @@ public final class SplashPresenter {
     apiService.getAdBanner(params)
         .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
         .observeOn(scheduler)
-        .subscribe(new BannerConsumer(this), ErrorHandlers.create()::handle);
+        .subscribe(new BannerConsumer(this), ErrorHandlers.toast()::handle);
   }
 }

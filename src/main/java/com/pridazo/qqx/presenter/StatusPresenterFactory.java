@@ -24,9 +24,9 @@ public final class StatusPresenterFactory implements Factory<StatusPresenter> {
   @Override
   public StatusPresenter get() {
     // Each call fetches fresh values from every provider, in constructor order.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new StatusPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    StatusPresenter presenter = new StatusPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   private StatusPresenterFactory(

@@ -27,7 +27,7 @@ public final class TokenCheckRunnable implements Runnable
                 .compose(startupPresenter.lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(startupPresenter.mainScheduler)
                 .subscribe(new TokenSaveConsumer(startupPresenter, openDialogRunnable)  // 保存令牌
-                        , ErrorHandlers.wrap(new StartupErrorConsumer(startupPresenter))::onError
+                        , ErrorHandlers.toast(new StartupErrorConsumer(startupPresenter))::handle
                 );
         } else {  // 本地已存在，直接开始加载
             openDialogRunnable.run();

@@ -27,11 +27,13 @@ public final class TripAddPresenterFactory implements Factory<TripAddPresenter> 
     public final TripAddPresenter get() {
         // The four providers are read in constructor order, and member injection runs on the
         // result.
-        return (TripAddPresenter) MembersInjectors.injectMembers(this.presenterProvider, new TripAddPresenter(
+        TripAddPresenter presenter = new TripAddPresenter(
                 this.userManagerProvider.get(),
                 this.apiServiceProvider.get(),
                 this.schedulerProvider.get(),
-                this.appConfigProvider.get()));
+                this.appConfigProvider.get());
+        this.presenterProvider.injectMembers(presenter);
+        return presenter;
     }
 
     private TripAddPresenterFactory(MembersInjector<TripAddPresenter> presenterProvider,

@@ -55,12 +55,12 @@ public final class TripDetailPresenter extends BasePresenter<TripDetailView> {
 						TripDetail tripDetail = res.getData();
 						this.view.showTripDetail(tripDetail);
 						return;
-					}, ErrorHandlers.handleError((ApiError e) -> {
+					}, ErrorHandlers.toast((ApiError e) -> {
 						// Failures are shown with code 1, the same code every presenter in this
 						// package uses.
 						this.view.showError(1, e.getMessage());
 						return;
-					})::accept);
+					})::handle);
             }
 
 		}

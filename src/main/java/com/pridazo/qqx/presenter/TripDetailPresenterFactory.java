@@ -25,10 +25,12 @@ public final class TripDetailPresenterFactory implements Factory<TripDetailPrese
     public final TripDetailPresenter get() {
         // Providers are read on every call, so a scoped provider yields shared dependencies while
         // an unscoped one yields fresh ones.
-        return (TripDetailPresenter) MembersInjectors.injectMembers(this.presenterProvider, new TripDetailPresenter(
+        TripDetailPresenter presenter = new TripDetailPresenter(
                 this.userManagerProvider.get(),
                 this.apiServiceProvider.get(),
-                this.schedulerProvider.get()));
+                this.schedulerProvider.get());
+        this.presenterProvider.injectMembers(presenter);
+        return presenter;
     }
 
     private TripDetailPresenterFactory(MembersInjector<TripDetailPresenter> presenterProvider,

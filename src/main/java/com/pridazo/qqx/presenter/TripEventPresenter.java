@@ -55,11 +55,11 @@ public final class TripEventPresenter extends BasePresenter<TripEventView> {
 							this.tripItem = res.getData();
 							this.view.showTripItem(this.tripItem);
 							return;
-						}, ErrorHandlers.handleError((ApiError e) -> {
+						}, ErrorHandlers.toast((ApiError e) -> {
 							this.view.hideLoading();
 							this.view.showError(1, e.getMessage());
 							return;
-						})::accept);
+						})::handle);
 	            }
 			} else {
 				// With no item the view is still told to render, with null for an empty form.
@@ -89,10 +89,10 @@ public final class TripEventPresenter extends BasePresenter<TripEventView> {
 	                    .compose(bindLoading("更新中..."))
 	                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
 	                    .observeOn(this.scheduler)
-	                    .subscribe(new EventUpdateConsumer(this), ErrorHandlers.handleError((ApiError error) -> {
+	                    .subscribe(new EventUpdateConsumer(this), ErrorHandlers.toast((ApiError error) -> {
 	                        this.view.hideLoading();
 	                        this.view.showError(1, error.getMessage());
-	                    })::accept);
+	                    })::handle);
 	            }
 			} else {
 				params.put("trip_id", this.tripId);
@@ -104,10 +104,10 @@ public final class TripEventPresenter extends BasePresenter<TripEventView> {
 		                .compose(bindLoading("正在添加..."))
 		                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
 		                .observeOn(this.scheduler)
-		                .subscribe(new EventAddConsumer(this), ErrorHandlers.handleError((ApiError error) -> {
+		                .subscribe(new EventAddConsumer(this), ErrorHandlers.toast((ApiError error) -> {
 		                    this.view.hideLoading();
 		                    this.view.showError(1, error.getMessage());
-		                })::accept);
+		                })::handle);
 		        }
 			}
 		}

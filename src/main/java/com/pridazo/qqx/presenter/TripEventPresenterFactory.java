@@ -24,10 +24,12 @@ public final class TripEventPresenterFactory implements Factory<TripEventPresent
     @Override
     public final TripEventPresenter get() {
         // Member injection happens after construction, so the constructor sees only its arguments.
-        return (TripEventPresenter) MembersInjectors.injectMembers(this.presenterProvider, new TripEventPresenter(
+        TripEventPresenter presenter = new TripEventPresenter(
                 this.userManagerProvider.get(),
                 this.apiServiceProvider.get(),
-                this.schedulerProvider.get()));
+                this.schedulerProvider.get());
+        this.presenterProvider.injectMembers(presenter);
+        return presenter;
     }
 
     private TripEventPresenterFactory(MembersInjector<TripEventPresenter> presenterProvider,

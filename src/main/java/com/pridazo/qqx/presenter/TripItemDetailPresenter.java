@@ -50,11 +50,11 @@ public final class TripItemDetailPresenter extends BasePresenter<TripItemDetailV
 						TripItem tripItem = res.getData();
 						this.view.showTripItem(tripItem);
 						return;
-					}, ErrorHandlers.handleError((ApiError e) -> {
+					}, ErrorHandlers.toast((ApiError e) -> {
 						this.view.hideLoading();
 						this.view.showError(1, e.getMessage());
 						return;
-					})::accept);
+					})::handle);
             }
 		}
 	}
@@ -76,10 +76,10 @@ public final class TripItemDetailPresenter extends BasePresenter<TripItemDetailV
                 .compose(bindLoading("正在添加..."))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(this.scheduler)
-                .subscribe(new ItemDetailAddConsumer(this), ErrorHandlers.handleError((ApiError error) -> {
+                .subscribe(new ItemDetailAddConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                     this.view.hideLoading();
                     this.view.showError(1, error.getMessage());
-                })::accept);
+                })::handle);
         }
 	}
 
@@ -95,10 +95,10 @@ public final class TripItemDetailPresenter extends BasePresenter<TripItemDetailV
                 .compose(bindLoading("更新中..."))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(this.scheduler)
-                .subscribe(new ItemDetailUpdateConsumer(this), ErrorHandlers.handleError((ApiError error) -> {
+                .subscribe(new ItemDetailUpdateConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                     this.view.hideLoading();
                     this.view.showError(1, error.getMessage());
-                })::accept);
+                })::handle);
         }
     }
 

@@ -25,10 +25,12 @@ public final class TripItemDetailPresenterFactory implements Factory<TripItemDet
     public final TripItemDetailPresenter get() {
         // Dependencies are fetched from the providers at each get(), so scoping is decided by the
         // providers.
-        return (TripItemDetailPresenter) MembersInjectors.injectMembers(this.presenterProvider, new TripItemDetailPresenter(
+        TripItemDetailPresenter presenter = new TripItemDetailPresenter(
                 this.userManagerProvider.get(),
                 this.apiServiceProvider.get(),
-                this.schedulerProvider.get()));
+                this.schedulerProvider.get());
+        this.presenterProvider.injectMembers(presenter);
+        return presenter;
     }
 
     private TripItemDetailPresenterFactory(MembersInjector<TripItemDetailPresenter> presenterProvider,

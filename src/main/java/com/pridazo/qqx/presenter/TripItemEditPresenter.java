@@ -49,11 +49,11 @@ public final class TripItemEditPresenter extends BasePresenter<TripItemEditView>
 						TripItem tripItem = res.getData();
 						this.view.showTripItem(tripItem);
 						return;
-					}, ErrorHandlers.handleError((ApiError e) -> {
+					}, ErrorHandlers.toast((ApiError e) -> {
 						this.view.hideLoading();
 						this.view.showError(1, e.getMessage());
 						return;
-					})::accept);
+					})::handle);
             }
 			// firstLoad is cleared even when the request was skipped, so a skipped first load is
 			// never retried.
@@ -81,10 +81,10 @@ public final class TripItemEditPresenter extends BasePresenter<TripItemEditView>
                 .compose(bindLoading("正在添加..."))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(this.scheduler)
-                .subscribe(new ItemEditAddConsumer(this), ErrorHandlers.handleError((ApiError error) -> {
+                .subscribe(new ItemEditAddConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                     this.view.hideLoading();
                     this.view.showError(1, error.getMessage());
-                })::accept);
+                })::handle);
         }
 	}
 
@@ -100,10 +100,10 @@ public final class TripItemEditPresenter extends BasePresenter<TripItemEditView>
                 .compose(bindLoading("更新中..."))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(this.scheduler)
-                .subscribe(new ItemEditUpdateConsumer(this), ErrorHandlers.handleError((ApiError error) -> {
+                .subscribe(new ItemEditUpdateConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                     this.view.hideLoading();
                     this.view.showError(1, error.getMessage());
-                })::accept);
+                })::handle);
         }
     }
 

@@ -25,10 +25,12 @@ public final class TripItemEditPresenterFactory implements Factory<TripItemEditP
     public final TripItemEditPresenter get() {
         // Member injection runs on the finished object, so fields it sets are not visible inside
         // the constructor.
-        return (TripItemEditPresenter) MembersInjectors.injectMembers(this.presenterProvider, new TripItemEditPresenter(
+        TripItemEditPresenter presenter = new TripItemEditPresenter(
                 this.userManagerProvider.get(),
                 this.apiServiceProvider.get(),
-                this.schedulerProvider.get()));
+                this.schedulerProvider.get());
+        this.presenterProvider.injectMembers(presenter);
+        return presenter;
     }
 
     private TripItemEditPresenterFactory(MembersInjector<TripItemEditPresenter> presenterProvider,

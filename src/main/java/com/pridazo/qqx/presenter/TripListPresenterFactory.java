@@ -42,10 +42,10 @@ public final class TripListPresenterFactory implements Factory {
   @Override
   public final Object get() {
     // Argument order: user manager, service, scheduler.
-    return (TripListPresenter) MembersInjectors.injectMembers(
-        membersInjector,
-        new TripListPresenter(
-            userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+    TripListPresenter presenter = new TripListPresenter(
+            userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -73,7 +73,7 @@ public final class TripPresenter
                 trip.setTitle(s);
                 trip.setReadOnly("0");
                 ((TripView) view).onTripCreated(trip);
-            }, ErrorHandlers.of((ApiError error) -> {
+            }, ErrorHandlers.toast((ApiError error) -> {
                 ((TripView) view).hideLoading();
                 ((TripView) view).showError(1, error.getMessage());
             })::handle);
@@ -88,7 +88,7 @@ public final class TripPresenter
         if (apiService != null && !((TripView) view).isLoading()) {
             Map map = new HashMap();
             map.put("trip_id", tripId);
-            apiService.deleteTrip(map).compose(bindLoading("正在删除中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.scheduler).subscribe(new DeleteTripConsumer(this), ErrorHandlers.of((ApiError error) -> {
+            apiService.deleteTrip(map).compose(bindLoading("正在删除中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.scheduler).subscribe(new DeleteTripConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                 ((TripView) view).hideLoading();
                 ((TripView) view).showError(1, error.getMessage());
             })::handle);
@@ -110,7 +110,7 @@ public final class TripPresenter
             map.put("screenshot", "0");
             apiService.getTripDetail(map).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).subscribe(response -> {
                 ((TripView) view).showTripDetail((TripDetail) ((Response) response).getData());
-            }, ErrorHandlers.of((ApiError error) -> {
+            }, ErrorHandlers.toast((ApiError error) -> {
                 ((TripView) view).showError(1, error.getMessage());
             })::handle);
         }

@@ -47,7 +47,7 @@ public final class TripPresenter2 extends BasePresenter<TravelArticleView> {
                     view.showArticles(response.getData());
                     view.hideLoading();
                   },
-                  ErrorHandlers.handle(new ArticleRetryConsumer(this))::onError);
+                  ErrorHandlers.toast(new ArticleRetryConsumer(this))::handle);
     }
   }
 

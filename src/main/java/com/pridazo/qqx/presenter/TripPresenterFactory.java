@@ -30,7 +30,9 @@ public final class TripPresenterFactory
     public final Object get() {
         // A new presenter is built on each call, and each provider is queried each time, so
         // nothing is cached here.
-        return (TripPresenter) MembersInjectors.injectMembers(membersInjector, new TripPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+        TripPresenter presenter = new TripPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
     }
 
     private TripPresenterFactory(MembersInjector<TripPresenter> membersInjector, Provider<UserManager> userManagerProvider, Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider) {

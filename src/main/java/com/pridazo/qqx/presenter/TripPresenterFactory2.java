@@ -25,10 +25,12 @@ public final class TripPresenterFactory2 implements Factory<TripPresenter2> {
     public final TripPresenter2 get() {
         // Constructor arguments are taken from the providers first; member injection runs only
         // after construction, so injected fields are not yet set inside the constructor.
-        return (TripPresenter2) MembersInjectors.injectMembers(this.presenterProvider, new TripPresenter2(
+        TripPresenter2 presenter = new TripPresenter2(
                 this.userManagerProvider.get(),
                 this.apiServiceProvider.get(),
-                this.schedulerProvider.get()));
+                this.schedulerProvider.get());
+        this.presenterProvider.injectMembers(presenter);
+        return presenter;
     }
 
     private TripPresenterFactory2(MembersInjector<TripPresenter2> presenterProvider,

@@ -58,7 +58,7 @@ public final class VerifyCodePresenter extends BasePresenter {
             userManager.fetchUserInfo()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(scheduler)
-                    .subscribe(new LoadSavedPhoneConsumer(this), ErrorHandlers.withErrorHandler(new LoadErrorConsumer(this))::handle);
+                    .subscribe(new LoadSavedPhoneConsumer(this), ErrorHandlers.toast(new LoadErrorConsumer(this))::handle);
         }
     }
 
@@ -121,7 +121,7 @@ public final class VerifyCodePresenter extends BasePresenter {
                         ((VerifyCodeView) view).onCountdownFinished();
                     }
                 })
-                .subscribe(integer -> ((VerifyCodeView) view).onCountdownTick(integer), ErrorHandlers.withErrorHandler(error -> ((VerifyCodeView) view).showMessage(1, error.getMessage()))::handle);
+                .subscribe(integer -> ((VerifyCodeView) view).onCountdownTick(integer), ErrorHandlers.toast(error -> ((VerifyCodeView) view).showMessage(1, error.getMessage()))::handle);
     }
 
     final void showLoading() throws Exception {

@@ -42,10 +42,10 @@ public final class VerifyCodePresenterFactory implements Factory {
   @Override
   public final Object get() {
     // Argument order: user manager, scheduler, service.
-    return (VerifyCodePresenter) MembersInjectors.injectMembers(
-        membersInjector,
-        new VerifyCodePresenter(
-            userManagerProvider.get(), schedulerProvider.get(), apiServiceProvider.get()));
+    VerifyCodePresenter presenter = new VerifyCodePresenter(
+            userManagerProvider.get(), schedulerProvider.get(), apiServiceProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   /**

@@ -6,7 +6,7 @@ import com.pridazo.qqx.utils.android.AppVersionUtils;
 
 import io.reactivex.functions.Consumer;
 
-import logging.util.Logger;
+import logging.core.Logger;
 
 /**
  * Decides between the update dialog and continuing startup. Every path ends in exactly one of
@@ -34,7 +34,7 @@ public final class VersionCheckConsumer implements Consumer {
       }
     } else {
       splashPresenter.view.onVersionCheckFinished();
-      Logger.d("check version with null response!");
+      Logger.log("check version with null response!");
     }
   }
 

@@ -23,12 +23,12 @@ public abstract class BaseActivity<T extends Presenter> extends SimpleActivity
   public T presenter;
 
   /**
-   * Builds a new activity component from AppContext.appComponent, which must already be set or
+   * Builds a new activity component from AppContext.component, which must already be set or
    * checkNotNull throws.
    */
   protected final ActivityComponent buildComponent() {
     DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
-    builder.appComponent = Preconditions.checkNotNull(AppContext.appComponent);
+    builder.appComponent = Preconditions.checkNotNull(AppContext.component);
     builder.activityModule = Preconditions.checkNotNull(new ActivityModule(this));
     if (builder.activityModule == null) {
       throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
@@ -53,7 +53,7 @@ public abstract class BaseActivity<T extends Presenter> extends SimpleActivity
     }
   }
 
-  public abstract void inject();
+  protected abstract void inject();
 
   /**
    * Dismisses the dialog before the window goes away. Detaching disposes pending subscriptions so

@@ -44,7 +44,7 @@ public abstract class BaseFragment<P extends Presenter> extends Fragment
     super.onDestroyView();
   }
 
-  public abstract void initView();
+  protected abstract void initView();
 
-  public abstract void initData();
+  protected abstract void initData();
 }

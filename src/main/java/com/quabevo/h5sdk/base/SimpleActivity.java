@@ -30,10 +30,10 @@ public abstract class SimpleActivity extends AppCompatActivity {
     // AppContext.instance must be set. Every created activity is added to the shared list and
     // removed again in onDestroy.
     AppContext appContext = AppContext.instance;
-    if (appContext.activityList == null) {
-      appContext.activityList = new ArrayList<>();
+    if (appContext.activities == null) {
+      appContext.activities = new ArrayList<>();
     }
-    appContext.activityList.add(this);
+    appContext.activities.add(this);
 
     initViews();
   }
@@ -47,14 +47,14 @@ public abstract class SimpleActivity extends AppCompatActivity {
 
   }
 
-  public abstract void initViews();
+  protected abstract void initViews();
 
   @Override
   public void onDestroy() {
     super.onDestroy();
     AppContext appContext = AppContext.instance;
-    if (appContext.activityList != null) {
-      appContext.activityList.remove(this);
+    if (appContext.activities != null) {
+      appContext.activities.remove(this);
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class SimpleActivity extends AppCompatActivity {
     super.onPause();
   }
 
-  public abstract int getLayoutId();
+  protected abstract int getLayoutId();
 
   /**
    * Pins font scale to 1 and, above API 23, the display density to a cached value, so user font

@@ -22,6 +22,19 @@ public final class EventConstants {
     public static String appIdN = "1003630";
 
     /**
+     * Names the identity page reports its steps under (UploadSession.reportFaceAuth). The code
+     * kept only the ids above; these take the first eight in the order the page uses them.
+     */
+    public static final String PAGE_OPEN = appIdA;
+    public static final String FRONT_STEP_CLICK = appIdB;
+    public static final String BACK_STEP_CLICK = appIdC;
+    public static final String FACE_STEP_CLICK = appIdD;
+    public static final String CONFIRM_CLICK = appIdE;
+    public static final String UPLOAD_CHOOSER_SHOW = appIdF;
+    public static final String OCR_SCAN_START = appIdG;
+    public static final String LOCAL_PHOTO_CHOSEN = appIdH;
+
+    /**
      * Built when the class loads, so AppContext.instance must already be set or loading this class
      * fails.
      */

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.evvera.common.utils.android.ToastUtils;
 import com.quabevo.h5sdk.helper.event.RxBus;
 import com.quabevo.h5sdk.helper.event.UploadErrorHandler;
-import com.quabevo.h5sdk.helper.util.RxUtil;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.model.HttpClient;
 import com.quabevo.h5sdk.model.bean.EventBean;
 import com.quabevo.h5sdk.ui.IdentityAuthenticationActivity;
@@ -54,15 +54,15 @@ public class SdkManager {
     public final void login(String phone, String token, String tid, String webToken, String deviceId) {
         Log.e(getClass().getSimpleName(), "join login");
         if (session != null) {
-            session.setPhone(phone);
+            session.setUserPhone(phone);
             session.setToken(token);
-            session.setTid(tid);
-            session.setWebToken(webToken);
+            session.setTokenId(tid);
+            session.setJwtToken(webToken);
             session.setDeviceId(deviceId);
             if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(webToken)) {
-                session.setLoginState(1); // 登录成功
+                session.setLoginStatus(1); // 登录成功
             } else {
-                session.setLoginState(0);
+                session.setLoginStatus(0);
             }
         }
     }
@@ -71,7 +71,7 @@ public class SdkManager {
         Log.e(getClass().getSimpleName(), "join logout()");
         // onLogout fires only for a session in state 1. The login state itself is not changed
         // here.
-        if (session != null && session.getLoginState() == 1 && uploadErrorHandler != null) {
+        if (session != null && session.getLoginStatus() == 1 && uploadErrorHandler != null) {
             uploadErrorHandler.onLogout();
         }
     }
@@ -84,7 +84,7 @@ public class SdkManager {
      */
     public final void subscribeEvents() {
         eventSubscription = RxBus.Holder.getInstance().subject.ofType(EventBean.class)
-                .compose(RxUtil.applySchedulers())
+                .compose(new ObserveOnTransformer<>())
                 .subscribe(new EventDispatcher(this), new ResubscribeConsumer(this));
     }
 
@@ -112,7 +112,7 @@ public class SdkManager {
             }
         };
         // 判断 登录是否过期
-        if (session.getLoginState() == 1) {
+        if (session.getLoginStatus() == 1) {
             task.run();
         } else {
             ToastUtils.toast(1, "\u767b\u5f55\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55");

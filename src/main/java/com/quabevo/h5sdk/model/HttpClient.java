@@ -379,4 +379,9 @@ public final  class HttpClient implements AccountRepository,LocalStorage,ApiServ
         localStorage.setConfigBean(configBean);
     }
 
+    @Override
+    public void setEntryUrl(String entryUrl) {
+        localStorage.setEntryUrl(entryUrl);
+    }
+
 }

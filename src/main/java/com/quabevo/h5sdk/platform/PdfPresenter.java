@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evvera.common.utils.android.ToastUtils;
 import com.quabevo.h5sdk.base.BasePresenter;
 import com.quabevo.h5sdk.base.contract.PdfContract;
-import com.quabevo.h5sdk.helper.util.SchedulerTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.model.HttpClient;
 import com.quabevo.h5sdk.model.http.error.ErrorHandlers;
 
@@ -33,7 +33,7 @@ public final class PdfPresenter extends BasePresenter<PdfContract.PdfView> imple
    */
   public final void loadPdf(String url) {
     Disposable d = model.downloadFile(url)
-        .compose(new SchedulerTransformer<>())
+        .compose(new ObserveOnTransformer<>())
         .subscribe((Consumer<ResponseBody>) responseBody -> {
           try {
             // bytes() reads the whole body into memory. An IOException here is caught below and
@@ -44,7 +44,7 @@ public final class PdfPresenter extends BasePresenter<PdfContract.PdfView> imple
             ToastUtils.toast(1, "加载失败");
           }
 
-        }, ErrorHandlers.create(ErrorHandler.errorHandler)::handle);
+        }, ErrorHandlers.create(ErrorHandler.errorHandler::accept)::handleError);
     // Registered so detach() disposes the download and no result reaches a detached view.
     addDisposable(d);
   }

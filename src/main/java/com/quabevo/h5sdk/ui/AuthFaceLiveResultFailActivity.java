@@ -19,7 +19,7 @@ public class AuthFaceLiveResultFailActivity extends BaseActivity<H5Presenter>
    * Attaches this activity to the built component for injection.
    */
   @Override protected void inject() {
-    buildComponent().attach(this);
+    buildComponent().inject(this);
   }
 
   @Override protected int getLayoutId() {

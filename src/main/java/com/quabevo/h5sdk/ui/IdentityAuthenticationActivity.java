@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomSheetDialog;
 import android.text.TextUtils;
@@ -18,14 +17,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.megvii.idcardquality.IDCardQualityLicenseManager;
-import com.megvii.licensemanager.Manager;
-import com.megvii.livenessdetection.LivenessLicenseManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.evvera.common.utils.android.ToastUtils;
 import com.evvera.faceid.live.LivenessActivity;
 import com.evvera.faceid.ocr.IDCardScanActivity;
-import com.evvera.faceid.ocr.util.Util;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.base.BaseActivity;
 import com.quabevo.h5sdk.base.contract.FaceOcrContract;
@@ -82,7 +77,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
 
     private Button confirmButton;
 
-    private Handler mainHandler;
+    Handler mainHandler;
     private Thread livenessThread = null;
 
     private boolean skipIdCard;//是否跳过身份证认证步骤
@@ -92,7 +87,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
      * Written by the license thread in startLicenseCheck. It only turns true when both cached
      * licenses check above zero; until then every step click shows the timeout dialog.
      */
-    private boolean licenseReady = false;
+    boolean licenseReady = false;
 
     private boolean frontDone = false;
     private boolean backDone = false;
@@ -271,7 +266,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
             if (!TextUtils.isEmpty(scenesType) && scenesType.equals("report_ocr")) {
                 presenter.loadOcrReport();
             } else {
-                WebViewActivity.open(this, presenter.dataManager.getBaseUrl() + "loading");
+                WebViewActivity.start(this, presenter.dataManager.getUrlWeb() + "loading");
                 finish();
             }
         } else {
@@ -280,12 +275,12 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
     }
 
     final void onIdInfoClick() {
-        WebViewActivity.open(this, presenter.dataManager.getBaseUrl() + "idinformation");
+        WebViewActivity.start(this, presenter.dataManager.getUrlWeb() + "idinformation");
         finish();
     }
 
     final void onProblemClick() {
-        WebViewActivity.open(this, presenter.dataManager.getBaseUrl() + "commonproblem");
+        WebViewActivity.start(this, presenter.dataManager.getUrlWeb() + "commonproblem");
     }
 
     /**
@@ -304,43 +299,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
 
     final void startLicenseCheck() {
 
-        livenessThread = new Thread(new Runnable() {
-            @Override
-            public final void run() {
-
-                Manager manager = new Manager(IdentityAuthenticationActivity.this);
-                IDCardQualityLicenseManager idCardLicenseManager = new
-                        IDCardQualityLicenseManager(
-                        IdentityAuthenticationActivity.this);
-                manager.registerLicenseManager(idCardLicenseManager);
-                LivenessLicenseManager livenessLicenseManager = new LivenessLicenseManager(
-                        IdentityAuthenticationActivity.this);
-                manager.registerLicenseManager(livenessLicenseManager);
-                // Both managers are registered before the fetch so one network call serves the
-                // ID-card and liveness licenses.
-                manager.takeLicenseFromNetwork(Util.getUUIDString(IdentityAuthenticationActivity.this));
-
-                // 如果存在授权文件
-                if (idCardLicenseManager.checkCachedLicense() > 0 && livenessLicenseManager.checkCachedLicense() > 0) {
-                    licenseReady = true;
-                } else {
-                    // Inside this thread Looper.myLooper() is null, so the dialog is posted
-                    // through mainHandler.
-                    boolean isUiThread = Looper.getMainLooper() == Looper.myLooper();
-
-                    if (isUiThread) {
-                        showTimeoutDialog();
-                    } else {
-                        mainHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                showTimeoutDialog();
-                            }
-                        });
-                    }
-                }
-            }
-        });
+        livenessThread = new Thread(new IdentityAuthenticationActivity$1(this));
         livenessThread.start();
     }
 
@@ -421,7 +380,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
         new AuthorityDialogFragment.Builder(this)
                 .setIconRes(R.mipmap.icon_face_ocr_overtime)
                 .setTitleRes(R.string.h5sdk_small_get_limit_id_and_face_time_hint)
-                .setPositiveButtonRes(R.string.h5sdk_small_get_limit_i_see, NoOpClickListener.INSTANCE)
+                .setPositiveButtonRes(R.string.h5sdk_small_get_limit_i_see, NoOpClickListener.instance)
                 .build()
                 .show(getSupportFragmentManager(), "ocr_face");
     }
@@ -446,7 +405,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
                 .show(getSupportFragmentManager(), "ocr_errno");
     }
 
-    final void onFaceSuccessRetakeFront() {
+    final void retakeFace() {
 
         presenter.scanFrontIdCard(step1Icon);
     }
@@ -621,7 +580,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
     @Override
     public final void openWebUrl(String url) {
 
-        WebViewActivity.open(this, url);
+        WebViewActivity.start(this, url);
         finish();
     }
 
@@ -825,18 +784,18 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
     @Override
     public void onBackPressed() {
         SdkManager sdkManager = SdkManager.getInstance();
-        String token = sdkManager.config != null ? sdkManager.config.getToken() : "";
+        String token = sdkManager.session != null ? sdkManager.session.getToken() : "";
         if (TextUtils.isEmpty(token)) {
             if (!TextUtils.isEmpty(scenesType) && scenesType.equals("report_ocr")) {
                 finish();
             } else if (!TextUtils.isEmpty(webUrl)) {
-                WebViewActivity.open(this, webUrl);
+                WebViewActivity.start(this, webUrl);
                 finish();
             } else {
-                EventHelper.send(EventEnum.BACK_ENTRANCE);
+                EventHelper.postEvent(EventEnum.BACK_ENTRANCE);
             }
         } else {
-            EventHelper.send(EventEnum.BACK_ENTRANCE);
+            EventHelper.postEvent(EventEnum.BACK_ENTRANCE);
         }
     }
 }

@@ -2,13 +2,13 @@ package com.pridazo.qqx.media.progress;
 
 import java.io.File;
 
-import io.reactivex.d.f;
+import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 
 /**
  * Writes a downloaded body to a file, always passing writeToFile an offset of 0.
  */
-final class DownloadBodyConsumer implements f<ResponseBody> {
+final class DownloadBodyConsumer implements Consumer<ResponseBody> {
     private final File file;
     private final long startOffset;
     private final ProgressListener listener;

@@ -1,21 +1,20 @@
 package com.pridazo.qqx.media.progress;
 
-import b.c_2;
-import b.e;
-import b.h;
-import b.l;
-
 import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 
 public final class ProgressResponseBody extends ResponseBody {
 
     ResponseBody delegate;
     ProgressListener listener;
 
-    private e bufferedSource;
+    private BufferedSource bufferedSource;
 
     public ProgressResponseBody(final ResponseBody responseBody, final ProgressListener listener) {
         this.delegate = responseBody;
@@ -33,14 +32,14 @@ public final class ProgressResponseBody extends ResponseBody {
     }
 
     @Override
-    public final e source() {
+    public final BufferedSource source() {
         // The wrapped source is built once, so repeated source() calls share a single byte count.
         if (bufferedSource == null) {
-            bufferedSource = l.a(new h( delegate.source()) {
+            bufferedSource = Okio.buffer(new ForwardingSource( delegate.source()) {
                 long totalBytes = 0;
 
                 @Override
-                public final long read(final c_2 sink, final long byteCount) throws IOException {
+                public final long read(final Buffer sink, final long byteCount) throws IOException {
                     final long curBytes = super.read(sink, byteCount);
                     // A return of -1 marks the end and adds nothing. Reads of 8192, 8192 and 1000
                     // bytes report 8192, 16384 and 17384, then 17384 again at the end.

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
-import common.log.Logger;
+import logging.core.Logger;
 
 public final class FragmentUtils {
 

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import jp.wasabeef.a.a.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * 图片加载类。
@@ -26,7 +26,7 @@ public final class ImageLoader2 {
         // A null or empty URL is ignored and leaves the view as it was.
         if (!TextUtils.isEmpty(url)) {
             try {
-                g_2.b(context).a(Uri.parse(url)).e().a(view);
+                Glide.with(context).load(Uri.parse(url)).crossFade().into(view);
             } catch (Exception e) {
                 // Failures are logged together with the URL and never reach the caller.
                 Log.e("Load Image ", "url (" + url + ")", e);
@@ -35,18 +35,18 @@ public final class ImageLoader2 {
     }
 
     public static void loadTransformedImage(Context context, String url, ImageView view, int radiusDp,
-                                            b_2.a_2 listener) {
+                                            RoundedCornersTransformation.CornerType listener) {
         if (!TextUtils.isEmpty(url)) {
             try {
                 // Both transformations are passed in this array order. The radius is given in dp
                 // and goes through DensityUtils.dpToPx before use.
-                g_2.b(context).a(Uri.parse(url)).b(new Transformation[]{
-                                new e(context),
-                                new b_2(context,
+                Glide.with(context).load(Uri.parse(url)).bitmapTransform(new Transformation[]{
+                                new CenterCrop(context),
+                                new RoundedCornersTransformation(context,
                                         DensityUtils.dpToPx(context, radiusDp),
                                         listener)
                         }
-                ).e().a(view);
+                ).crossFade().into(view);
             } catch (Exception e) {
                 Log.e("Load Image ", "url (" + url + ")", e);
             }

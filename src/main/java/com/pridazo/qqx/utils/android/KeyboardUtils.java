@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import common.log.Logger;
+import logging.core.Logger;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 
 import com.pridazo.qqx.R;
-import com.pridazo.qqx.core.EventTracker;
+import com.pridazo.qqx.core.EventReporter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,9 +38,9 @@ public final class LocationHelper {
     /**
      * Stores the context and business type and turns the settings dialog off before fetching.
      * Emits false without permission or on failure. Otherwise it returns
-     * EventTracker.observeResult().
+     * EventReporter.checkReady().
      */
-    public io.reactivex.o<Boolean> requestLocation(Context context, String bizType) {
+    public io.reactivex.Observable<Boolean> requestLocation(Context context, String bizType) {
         this.context = context;
         this.bizType = bizType;
         this.showGpsDialog = false;
@@ -48,7 +48,7 @@ public final class LocationHelper {
         return fetchLocation(this.context);
     }
 
-    private io.reactivex.o<Boolean> fetchLocation(Context context) {
+    private io.reactivex.Observable<Boolean> fetchLocation(Context context) {
         // Either fine or coarse location permission is enough to continue.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -62,7 +62,7 @@ public final class LocationHelper {
                         .show();
 
             }
-            return io.reactivex.o.just(false);
+            return io.reactivex.Observable.just(false);
         } else { // 有权限
             try {
                 LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -79,8 +79,8 @@ public final class LocationHelper {
                         eventParams.put("event_type", "gps");
                         eventParams.put("longitude", String.valueOf(longitude));
                         eventParams.put("latitude", String.valueOf(latitude));
-                        EventTracker.track("1000288", eventParams);
-                        return EventTracker.observeResult();
+                        EventReporter.report("1000288", eventParams);
+                        return EventReporter.checkReady();
                     } else {
                         // If neither provider has a fix, the coordinates from an earlier call are
                         // sent, or 0 before any fix. The event is tracked either way.
@@ -94,8 +94,8 @@ public final class LocationHelper {
                         eventParams.put("event_type", "gps");
                         eventParams.put("longitude", String.valueOf(longitude));
                         eventParams.put("latitude", String.valueOf(latitude));
-                        EventTracker.track("1000288", eventParams);
-                        return EventTracker.observeResult();
+                        EventReporter.report("1000288", eventParams);
+                        return EventReporter.checkReady();
                     }
                 } else {
                     // 从网络获取维度
@@ -109,8 +109,8 @@ public final class LocationHelper {
                     eventParams.put("event_type", "gps");
                     eventParams.put("longitude", String.valueOf(longitude));
                     eventParams.put("latitude", String.valueOf(latitude));
-                    EventTracker.track("1000288", eventParams);
-                    return EventTracker.observeResult();
+                    EventReporter.report("1000288", eventParams);
+                    return EventReporter.checkReady();
 
                 }
             } catch (Exception e) {
@@ -118,7 +118,7 @@ public final class LocationHelper {
                 e.printStackTrace();
             }
         }
-        return io.reactivex.o.just(false);
+        return io.reactivex.Observable.just(false);
     }
 
     public static LocationManager getLocationManager(@NonNull final Context context) {

@@ -157,11 +157,11 @@ public final class SystemIntentUtils {
         ctx.startActivity(intent);
         return true;
       } catch (Exception e) {
-        c.a.a_2.c(e);
+        timber.log.Timber.e(e);
         return false;
       }
     } else {
-      c.a.a_2.e("no intent to be matched");
+      timber.log.Timber.e("no intent to be matched");
       return false;
     }
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import util.log.Logger;
+import logging.core.Logger;
 
 public class MWebView extends WebView {
 

@@ -35,7 +35,7 @@ public final class ProvideRetrofitFactory
                         .baseUrl("https://api.sample-lender.example/api/")
                         .client(client)
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                        .addConverterFactory(JsonConverterFactory.create())
+                        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                         .build(),
                         "Cannot return null from a non-@Nullable @Provides method");
     }

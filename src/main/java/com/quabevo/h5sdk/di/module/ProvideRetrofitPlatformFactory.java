@@ -36,7 +36,7 @@ public final class ProvideRetrofitPlatformFactory
 								.baseUrl("https://api.sample-lender.example/platform-api/v1/")
 								.client(client)
 								.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-								.addConverterFactory(JsonConverterFactory.create())
+								.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
 								.build(),
 						"Cannot return null from a non-@Nullable @Provides method");
 	}

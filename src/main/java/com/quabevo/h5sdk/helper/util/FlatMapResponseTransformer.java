@@ -13,6 +13,6 @@ public final class FlatMapResponseTransformer implements FlowableTransformer {
      */
     @Override
     public Publisher apply(Flowable upstream) {
-        return upstream.a(new FlatMapResponseFunction(this));
+        return upstream.flatMap(new FlatMapResponseFunction(this));
     }
 }

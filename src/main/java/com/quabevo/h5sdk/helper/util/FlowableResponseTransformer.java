@@ -15,6 +15,6 @@ public final class FlowableResponseTransformer implements FlowableTransformer<Re
     @Override
     public Publisher<Response> apply(Flowable<Response> upstream) {
         return upstream
-                .a(new ResponseFlatMapFunction(this));
+                .flatMap(new ResponseFlatMapFunction(this));
     }
 }

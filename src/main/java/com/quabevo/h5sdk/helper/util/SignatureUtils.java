@@ -45,7 +45,7 @@ public final class SignatureUtils {
             String wrapped = salt + urlString + salt;
             // This concatenation order fixes the signed text, and reordering it changes every
             // signature. Any exception yields null.
-            result = CryptoUtils.encrypt(wrapped + timestamp + wrapped + literal + wrapped);
+            result = CryptoUtils.md5Hex(wrapped + timestamp + wrapped + literal + wrapped);
         } catch (Exception e) {
             e.printStackTrace();
         }

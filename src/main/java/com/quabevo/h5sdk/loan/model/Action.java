@@ -2,7 +2,7 @@ package com.quabevo.h5sdk.loan.model;
 
 import android.text.TextUtils;
 
-import com.evvera.common.utils.misc.TextUtil;
+import com.evvera.common.utils.misc.UrlUtils;
 import com.quabevo.h5sdk.helper.util.LogUtil;
 
 import java.util.Map;
@@ -27,7 +27,7 @@ public class Action {
     public static Action parse(String text) {
         try {
             // A key with an empty value leaves the matching field null rather than empty.
-            Map<String, String> map = TextUtil.toMap(text);
+            Map<String, String> map = UrlUtils.parseQueryParams(text);
             Action ret = new Action();
             String key;
             String value;

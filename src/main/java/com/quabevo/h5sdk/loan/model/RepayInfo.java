@@ -3,7 +3,7 @@ package com.quabevo.h5sdk.loan.model;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.evvera.common.utils.misc.TextUtil;
+import com.evvera.common.utils.misc.UrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class RepayInfo {
                     item.subtitle = record.subtitle;
                     item.amount = record.amount;
                     item.status = record.status;
-                    item.details = TextUtil.join("\n", details);
+                    item.details = UrlUtils.join("\n", details);
                     item.limit = record.limit;
                     item.action = action;
                     result.add(item);

@@ -54,7 +54,7 @@ public final class LinkRouter {
                     if (!TextUtils.isEmpty(router)) {
                         switch (router) {
                             case "main": // 主页
-                                EventHelper.post(EventEnum.NATIVE_TAB, "0");
+                                EventHelper.postEvent(EventEnum.NATIVE_TAB, "0");
                                 break;
                             case "loan": // 申贷页
                                 LoanApplyActivity.start(context, action.get("order_no"));

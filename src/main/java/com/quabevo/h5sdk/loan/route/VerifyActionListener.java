@@ -3,7 +3,7 @@ package com.quabevo.h5sdk.loan.route;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 
-import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.evvera.common.utils.android.ToastUtils;
 import com.quabevo.h5sdk.loan.model.RequestState;
 import com.quabevo.h5sdk.loan.ui.holder.ViewType;

@@ -3,7 +3,7 @@ package com.quabevo.h5sdk.loan.route;
 import android.content.Context;
 import android.webkit.ValueCallback;
 
-import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.evvera.common.utils.android.ScreenUtils;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.model.Flag;
@@ -45,32 +45,32 @@ public final class VerifyCodeDialog {
         data.add(Spacers.createSpace(20f));
         dialog = new TitledListDialog(context, "身份验证", 0f) {
             @Override
-            protected int getLayoutId() {
+            public int getLayoutId() {
                 return R.layout.h5_sdk_dialog_verify_code;
             }
 
             @Override
-            protected float getWidthRatio() {
+            public float getWidthRatio() {
                 return 0.89f;
             }
 
             @Override
-            protected boolean shouldShowDivider() {
+            public boolean shouldShowDivider() {
                 return false;
             }
 
             @Override
-            protected boolean isBottomGravity() {
+            public boolean isBottomGravity() {
                 return false;
             }
 
             @Override
-            protected int getListLayoutType() {
+            public int getListLayoutType() {
                 return ScreenUtils.dpToPx(30);
             }
 
             @Override
-            protected int getAnimationStyle() {
+            public int getAnimationStyle() {
                 return 0;
             }
         };

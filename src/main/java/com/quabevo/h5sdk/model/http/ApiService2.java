@@ -10,8 +10,8 @@ import com.quabevo.h5sdk.model.bean.OcrResult;
 import com.quabevo.h5sdk.model.bean.ReportRequest;
 import com.quabevo.h5sdk.model.http.response.Response;
 
-import io.reactivex.f_2;
-import io.reactivex.o;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -20,27 +20,27 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
- * Facade for the SDK's network calls. Each method returns f_2, or o for event reports, wrapping
+ * Facade for the SDK's network calls. Each method returns Flowable, or Observable for event reports, wrapping
  * the Response envelope, a raw String or a raw ResponseBody.
  */
 public interface ApiService2 {
     ////////////////////////////////////////////////////////////////////////////////
     // Base
-    f_2<Response<ConfigBean>> getConfig();
+    Flowable<Response<ConfigBean>> getConfig();
 
-    f_2<Response> getLocationInfo(Map<String, String> body);
+    Flowable<Response> getLocationInfo(Map<String, String> body);
 
-    f_2<Response<OcrResult>> getOcrFaceLiveCreate();
+    Flowable<Response<OcrResult>> getOcrFaceLiveCreate();
 
-    f_2<Response<FaceOcrViewInfo>> getFaceOcrViewInfo();
+    Flowable<Response<FaceOcrViewInfo>> getFaceOcrViewInfo();
 
-    f_2<Response<OcrResult>> getOcrFaceIDCardCreate();
+    Flowable<Response<OcrResult>> getOcrFaceIDCardCreate();
 
     /**
      * Parts are forwarded by position. Many neighbouring parameters share a type, so swapping two
      * still compiles but sends the wrong field.
      */
-    f_2<Response> uploadOcrFaceInfo(RequestBody ticket,
+    Flowable<Response> uploadOcrFaceInfo(RequestBody ticket,
                                               RequestBody nonce,
                                               MultipartBody.Part idCardBackPart,
                                               MultipartBody.Part idCardFrontPart,
@@ -55,34 +55,34 @@ public interface ApiService2 {
                                               MultipartBody.Part faceDetectApkDataPart);
 
     /**
-     * This is the only method returning o rather than f_2, so callers of event reporting deal with
+     * This is the only method returning Observable rather than Flowable, so callers of event reporting deal with
      * a different return type.
      */
-    o<Response> reportEvents(ReportRequest reportRequest);
+    Observable<Response> reportEvents(ReportRequest reportRequest);
 
     ////////////////////////////////////////////////////////////////////////////////
     // String
-    f_2<String> postH5(String url, Object body);
+    Flowable<String> postH5(String url, Object body);
 
-    f_2<String> getH5(String url, Map<String, String> body);
+    Flowable<String> getH5(String url, Map<String, String> body);
 
     ////////////////////////////////////////////////////////////////////////////////
     // 设备指纹上报
-    f_2<Response<DeviceFingerResult>> reportDeviceFinger(FingerprintRequest request);
+    Flowable<Response<DeviceFingerResult>> reportDeviceFinger(FingerprintRequest request);
 
     // 登出
-    f_2<Response> logout();
+    Flowable<Response> logout();
 
-    f_2<Response> reportErrorMessage(String message);
+    Flowable<Response> reportErrorMessage(String message);
 
-    f_2<Response<OcrReport>> applyAndDecision();
+    Flowable<Response<OcrReport>> applyAndDecision();
 
     /**
      * Returns the raw body, so the caller reads and closes the file stream itself.
      */
-    f_2<ResponseBody> downloadFile(String url);
+    Flowable<ResponseBody> downloadFile(String url);
 
     ////////////////////////////////////////////////////////////////////////////////
     // Platform API
-    f_2<Response> reportPlatformEvents(SignedRequest request);
+    Flowable<Response> reportPlatformEvents(SignedRequest request);
 }

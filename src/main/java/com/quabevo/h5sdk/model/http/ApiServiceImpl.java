@@ -14,8 +14,8 @@ import com.quabevo.h5sdk.model.http.api.PlatformApis;
 import com.quabevo.h5sdk.model.http.api.StringApis;
 import com.quabevo.h5sdk.model.http.response.Response;
 
-import io.reactivex.f_2;
-import io.reactivex.o;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -35,34 +35,34 @@ public final class ApiServiceImpl implements ApiService2 {
      * 获取配置
      */
     @Override
-    public final f_2<Response<ConfigBean>> getConfig() {
+    public final Flowable<Response<ConfigBean>> getConfig() {
         return baseApis.getConfigBean();
     }
 
 
     @Override
-    public final f_2<Response> getLocationInfo(Map<String, String> body) {
+    public final Flowable<Response> getLocationInfo(Map<String, String> body) {
         return baseApis.getLocationInfo(body);
     }
 
 
     @Override
-    public final f_2<Response<OcrResult>> getOcrFaceLiveCreate() {
+    public final Flowable<Response<OcrResult>> getOcrFaceLiveCreate() {
         return baseApis.getOcrFaceLiveCreate();
     }
 
     @Override
-    public final f_2<Response<FaceOcrViewInfo>> getFaceOcrViewInfo() {
+    public final Flowable<Response<FaceOcrViewInfo>> getFaceOcrViewInfo() {
         return baseApis.getFaceOcrViewInfo();
     }
 
     @Override
-    public final f_2<Response<OcrResult>> getOcrFaceIDCardCreate() {
+    public final Flowable<Response<OcrResult>> getOcrFaceIDCardCreate() {
         return baseApis.getOcrFaceIDCardCreate();
     }
 
     @Override
-    public final f_2<Response> uploadOcrFaceInfo(RequestBody ticket,
+    public final Flowable<Response> uploadOcrFaceInfo(RequestBody ticket,
                                                            RequestBody nonce,
                                                            MultipartBody.Part idCardBackPart,
                                                            MultipartBody.Part idCardFrontPart,
@@ -93,45 +93,45 @@ public final class ApiServiceImpl implements ApiService2 {
     }
 
     @Override
-    public final o<Response> reportEvents(ReportRequest reportRequest) {
+    public final Observable<Response> reportEvents(ReportRequest reportRequest) {
         return baseApis.reportEvents(reportRequest);
     }
 
     @Override
-    public final f_2<String> postH5(String url, Object body) {
+    public final Flowable<String> postH5(String url, Object body) {
         // H5 calls use StringApis, so their replies skip Response parsing.
         return stringApis.requestPostH5(url, body);
     }
 
     @Override
-    public final f_2<String> getH5(String url, Map<String, String> body) {
+    public final Flowable<String> getH5(String url, Map<String, String> body) {
         return stringApis.requestGetH5(url, body);
     }
 
     @Override
-    public final f_2<Response<DeviceFingerResult>> reportDeviceFinger(FingerprintRequest request) {
+    public final Flowable<Response<DeviceFingerResult>> reportDeviceFinger(FingerprintRequest request) {
         // The interface name and the delegate name differ here, so searching for one will not find
         // the other.
         return baseApis.reportNewDeviceFinger(request);
     }
 
     @Override
-    public final f_2<Response> logout() {
+    public final Flowable<Response> logout() {
         return baseApis.logout();
     }
 
     @Override
-    public final f_2<Response> reportErrorMessage(String message) {
+    public final Flowable<Response> reportErrorMessage(String message) {
         return baseApis.reportErrorMessage(message);
     }
 
     @Override
-    public final f_2<Response<OcrReport>> applyAndDecision() {
+    public final Flowable<Response<OcrReport>> applyAndDecision() {
         return baseApis.applyAndDecision();
     }
 
     @Override
-    public final f_2<ResponseBody> downloadFile(String url) {
+    public final Flowable<ResponseBody> downloadFile(String url) {
         return baseApis.downLoadFile(url);
     }
 
@@ -143,7 +143,7 @@ public final class ApiServiceImpl implements ApiService2 {
      * Signed platform events go through PlatformApis, not the BaseApis reportEvents path.
      */
     @Override
-    public final f_2<Response> reportPlatformEvents(SignedRequest request) {
+    public final Flowable<Response> reportPlatformEvents(SignedRequest request) {
         return platformApis.reportPlatformEvents(request);
     }
 
@@ -151,7 +151,7 @@ public final class ApiServiceImpl implements ApiService2 {
      * This method is not declared on ApiService2, so it is reachable only through an
      * ApiServiceImpl reference.
      */
-    public final f_2<Response<ContractInfo.ContractDetail>> getLoanReplyBaseData(Map<String, String> params) {
+    public final Flowable<Response<ContractInfo.ContractDetail>> getLoanReplyBaseData(Map<String, String> params) {
         return platformApis.getLoanReplyBaseData(params);
     }
 

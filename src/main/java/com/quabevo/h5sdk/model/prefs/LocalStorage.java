@@ -97,5 +97,10 @@ public interface LocalStorage {
 
     void setConfigBean(ConfigBean configBean);
 
+    /**
+     * The page the SDK was entered from; SdkManager.openPage clears it.
+     */
+    void setEntryUrl(String entryUrl);
+
 
 }

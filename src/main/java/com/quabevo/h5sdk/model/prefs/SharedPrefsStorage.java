@@ -46,6 +46,7 @@ public final class SharedPrefsStorage implements LocalStorage {
     private static final String KEY_QAENV = "sp_qaenv";
     private static final String KEY_OUT_VERSION = "sp_out_version";
     private static final String KEY_CONFIG_BEAN = "sp_config_bean";
+    private static final String KEY_ENTRY_URL = "sp_entry_url";
 
     private static final String URL_BASE_ONLINE = "https://api.service.example/api/";
     private static final String URL_WEB_ONLINE = "https://h5.service.example/";
@@ -353,5 +354,10 @@ public final class SharedPrefsStorage implements LocalStorage {
             s = gson.toJson(configBean);
         }
         prefs.edit().putString(KEY_CONFIG_BEAN, s).apply();
+    }
+
+    @Override
+    public void setEntryUrl(String entryUrl) {
+        prefs.edit().putString(KEY_ENTRY_URL, entryUrl).apply();
     }
 }

@@ -31,7 +31,7 @@ public class AdDialogFragment extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogAdBinding binding = (DialogAdBinding) android.databinding.e.a(inflater, R.layout.dialog_ad, container);
+        DialogAdBinding binding = (DialogAdBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_ad, container, false);
 
         int screenWidth = DensityUtils.getScreenWidth(getActivity());
         ViewGroup.LayoutParams params = binding.ivAd.getLayoutParams();

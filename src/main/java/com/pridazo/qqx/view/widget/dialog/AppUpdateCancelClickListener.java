@@ -16,9 +16,9 @@ final class AppUpdateCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (this.dialog.builder.cancelListener != null) {
+        if (this.dialog.params.negativeListener != null) {
 
-            this.dialog.builder.cancelListener.onClick(v);
+            this.dialog.params.negativeListener.onClick(v);
         }
 
         this.dialog.dismiss();

@@ -16,9 +16,9 @@ final class AppUpdateConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (this.dialog.builder.confirmListener != null) {
+        if (this.dialog.params.positiveListener != null) {
 
-            this.dialog.builder.confirmListener.onClick(v);
+            this.dialog.params.positiveListener.onClick(v);
         }
     }
 }

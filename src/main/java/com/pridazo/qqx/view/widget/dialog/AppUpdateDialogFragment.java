@@ -38,7 +38,7 @@ public class AppUpdateDialogFragment extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogUpdateBinding binding = (DialogUpdateBinding) android.databinding.e.a(inflater, R.layout.dialog_update, container);
+        DialogUpdateBinding binding = (DialogUpdateBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_update, container, false);
 
         if (params != null) {
             // An empty prompt or hint, or a null icon, leaves the layout's own text or image in

@@ -27,7 +27,7 @@ public class AuthorityDialogFragment extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogAuthorityBinding binding = (DialogAuthorityBinding) android.databinding.e.a(inflater, R.layout.dialog_authority, container);
+        DialogAuthorityBinding binding = (DialogAuthorityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_authority, container, false);
 
         // Every view's visibility is set in both directions. An empty text or null icon always
         // hides its view, whatever the layout default.
@@ -46,9 +46,9 @@ public class AuthorityDialogFragment extends AppCompatDialogFragment {
                 binding.icon.setImageDrawable(params.icon);
             }
 
-            binding.btnPositive.setOnClickListener(new AuthorityNegativeClickListener(this));
+            binding.btnPositive.setOnClickListener(new AuthorityPositiveClickListener(this));
 
-            binding.btnNegative.setOnClickListener(new AuthorityPositiveClickListener(this));
+            binding.btnNegative.setOnClickListener(new AuthorityNegativeClickListener(this));
 
             binding.textGo.setOnClickListener(new AuthorityNeutralClickListener(this));
 

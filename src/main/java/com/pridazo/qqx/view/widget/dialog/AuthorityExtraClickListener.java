@@ -16,9 +16,9 @@ final class AuthorityExtraClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (this.dialog.builder.extraListener != null) {
+        if (this.dialog.params.closeListener != null) {
 
-            this.dialog.builder.extraListener.onClick(v);
+            this.dialog.params.closeListener.onClick(v);
         }
 
         this.dialog.dismiss();

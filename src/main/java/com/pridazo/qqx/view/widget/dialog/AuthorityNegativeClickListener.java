@@ -16,9 +16,9 @@ final class AuthorityNegativeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (this.dialog.builder.negativeListener != null) {
+        if (this.dialog.params.negativeListener != null) {
 
-            this.dialog.builder.negativeListener.onClick(v);
+            this.dialog.params.negativeListener.onClick(v);
         }
 
         this.dialog.dismiss();

@@ -16,9 +16,9 @@ final class AuthorityNeutralClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (this.dialog.builder.neutralListener != null) {
+        if (this.dialog.params.goListener != null) {
 
-            this.dialog.builder.neutralListener.onClick(v);
+            this.dialog.params.goListener.onClick(v);
         }
 
         this.dialog.dismiss();

@@ -16,9 +16,9 @@ final class AuthorityPositiveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (this.dialog.builder.positiveListener != null) {
+        if (this.dialog.params.positiveListener != null) {
 
-            this.dialog.builder.positiveListener.onClick(v);
+            this.dialog.params.positiveListener.onClick(v);
         }
 
         this.dialog.dismiss();

@@ -40,7 +40,7 @@ public class BigPicADFragment extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogBigPicBinding binding = (DialogBigPicBinding) android.databinding.e.a(inflater, R.layout.dialog_big_pic, container);
+        DialogBigPicBinding binding = (DialogBigPicBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_big_pic, container, false);
 
         int screenWidth = DensityUtils.getScreenWidth(getActivity());
 

@@ -11,11 +11,11 @@ final class BigPicAdClickListener implements View.OnClickListener {
     }
 
     /**
-     * builder.listener must be set; it is called without a null check, before dismissing.
+     * params.callback must be set; it is called without a null check, before dismissing.
      */
     @Override
     public final void onClick(View v) {
-        dialog.builder.listener.onClick();
+        dialog.params.callback.onConfirm();
         dialog.dismiss();
     }
 }

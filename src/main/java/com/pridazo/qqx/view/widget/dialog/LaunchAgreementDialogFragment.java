@@ -46,7 +46,7 @@ public class LaunchAgreementDialogFragment extends AppCompatDialogFragment imple
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogLaunchAgreementBinding binding = (DialogLaunchAgreementBinding) android.databinding.e.a(inflater, R.layout.dialog_launch_agreement, container);
+        DialogLaunchAgreementBinding binding = (DialogLaunchAgreementBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_launch_agreement, container, false);
 
         if (params != null) {
 

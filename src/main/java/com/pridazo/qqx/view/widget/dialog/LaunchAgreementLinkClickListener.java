@@ -3,7 +3,7 @@ package com.pridazo.qqx.view.widget.dialog;
 import android.view.View;
 
 /**
- * Runs the link callback if set, but never dismisses; the dialog stays open.
+ * Runs the negative callback if set, but never dismisses; the dialog stays open.
  */
 final class LaunchAgreementLinkClickListener implements View.OnClickListener {
 
@@ -16,9 +16,9 @@ final class LaunchAgreementLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (this.dialog.builder.linkListener != null) {
+        if (this.dialog.params.negativeListener != null) {
 
-            this.dialog.builder.linkListener.onClick(v);
+            this.dialog.params.negativeListener.onClick(v);
         }
     }
 }

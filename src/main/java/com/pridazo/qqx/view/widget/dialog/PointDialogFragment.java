@@ -28,7 +28,7 @@ public class PointDialogFragment extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogPointBinding binding = (DialogPointBinding) android.databinding.e.a(inflater, R.layout.dialog_point, container);
+        DialogPointBinding binding = (DialogPointBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_point, container, false);
 
         // points is shown with a leading plus sign. For example, 20 becomes +20, and 0 becomes +0.
         binding.tvPoint.setText("+" + this.params.points);

@@ -16,9 +16,9 @@ final class SingleTipConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        if (this.dialog.builder.confirmListener != null) {
+        if (this.dialog.params.confirmListener != null) {
 
-            this.dialog.builder.confirmListener.onClick(v);
+            this.dialog.params.confirmListener.onClick(v);
         }
 
         this.dialog.dismiss();

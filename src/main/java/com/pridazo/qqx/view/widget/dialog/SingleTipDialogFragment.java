@@ -38,7 +38,7 @@ public class SingleTipDialogFragment extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogSingleTipBinding binding = (DialogSingleTipBinding) android.databinding.e.a(inflater, R.layout.dialog_single_tip, container);
+        DialogSingleTipBinding binding = (DialogSingleTipBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_single_tip, container, false);
 
         // params is read without a null check. An empty title or desc hides its view, while
         // non-empty values keep the layout's visibility.

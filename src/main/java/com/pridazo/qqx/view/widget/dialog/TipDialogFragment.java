@@ -82,7 +82,7 @@ public class TipDialogFragment extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final DialogTipBinding binding = android.databinding.e.a(inflater, R.layout.dialog_tip, container);
+        final DialogTipBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_tip, container, false);
 
         // An empty or null title hides the title view instead of showing a blank line.
         if (TextUtils.isEmpty(builder.title))  {

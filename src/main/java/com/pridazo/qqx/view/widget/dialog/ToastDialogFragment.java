@@ -58,7 +58,7 @@ public class ToastDialogFragment extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final DialogToastLoadingBinding binding = android.databinding.e.a(inflater, R.layout.dialog_toast_loading, container);
+        final DialogToastLoadingBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_toast_loading, container, false);
 
         // An empty message leaves the layout's own text in place.
         if (!TextUtils.isEmpty(builder.message))  {

@@ -69,12 +69,12 @@ public final class TripEventTypeDialog {
 
         final class TripEventTypeViewHolder extends RecyclerView.ViewHolder {
 
-            android.databinding.m binding;
+            android.databinding.ViewDataBinding binding;
 
             TripEventTypeViewHolder(View view) {
                 super(view);
 
-                binding = android.databinding.e.a(view);
+                binding = android.databinding.DataBindingUtil.bind(view);
             }
         }
     }

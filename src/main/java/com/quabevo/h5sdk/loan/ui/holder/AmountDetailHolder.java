@@ -1,9 +1,10 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.util.Pair;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 
@@ -29,12 +30,12 @@ public final class AmountDetailHolder extends ItemHolder {
     public final void bind(ItemData item, ItemAdapter adapter) {
         // bind casts the stored value, so the item must be built by create with a pair under
         // "info".
-        Pair<String,String> info=(Pair<String, String>) item.get("info");
+        Pair<String,String> info=(Pair<String, String>) item.getExtra("info");
         helper.setText(R.id.title,info.first);
         helper.setText(R.id.content,info.second);
     }
 
-    protected AmountDetailHolder() {
-        super(null);
+    protected AmountDetailHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
@@ -36,18 +37,18 @@ public final class ButtonHolder extends ItemHolder {
   @Override
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
-    final SelectorItem item = (SelectorItem) data.get("info");
+    final SelectorItem item = (SelectorItem) data.getExtra("info");
     helper.setSelected(R.id.root, item.selected);
     helper.setText(R.id.confirm, item.label);
     // The background is reset on every bind, so a recycled view takes the current item's selector.
-    helper.getView(R.id.root).setBackground(helper.itemView
+    helper.getView(R.id.root).setBackground(helper.view
         .getContext()
         .getDrawable(item.drawableRes));
     // The whole row is clickable and hands this ItemData to the adapter.
-    helper.setOnItemClick(() -> adapter.onItemAction(data));
+    helper.setOnItemClick(() -> adapter.onItemClick(data));
   }
 
-  protected ButtonHolder() {
-    super(null);
+  protected ButtonHolder(View itemView) {
+    super(itemView);
   }
 }

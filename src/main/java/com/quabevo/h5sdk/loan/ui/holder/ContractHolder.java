@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
@@ -26,12 +27,12 @@ public final class ContractHolder extends ItemHolder {
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
     // The cast fails if anything other than a ContractLink was stored under "info".
-    final ContractInfo.ContractLink info = (ContractInfo.ContractLink) data.get("info");
+    final ContractInfo.ContractLink info = (ContractInfo.ContractLink) data.getExtra("info");
     helper.setText(R.id.content, info.name);
-    helper.setOnItemClick(() -> adapter.onItemAction(data));
+    helper.setOnItemClick(() -> adapter.onItemClick(data));
   }
 
-  protected ContractHolder() {
-    super(null);
+  protected ContractHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
@@ -35,7 +36,7 @@ public final class LoanInputHolder extends ItemHolder {
   @Override
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
-    final OptionGroup info = (OptionGroup) data.get("info");
+    final OptionGroup info = (OptionGroup) data.getExtra("info");
     final String title = info.title;
     final AppCompatEditText editText = (AppCompatEditText) helper.getView(R.id.input);
     // The text is set before the watcher below is added, so the initial value fires no action.
@@ -48,7 +49,7 @@ public final class LoanInputHolder extends ItemHolder {
     helper.setOnClick(R.id.product_detail, () -> {
       // "type" tells the adapter which control fired. The same ItemData is reused with "input".
       data.put("type", "product_detail");
-      adapter.onItemAction(data);
+      adapter.onItemClick(data);
     });
     final EditText editText1 = (EditText) helper.getView(R.id.input);
     editText1.addTextChangedListener(new TextWatcher() {
@@ -76,7 +77,7 @@ public final class LoanInputHolder extends ItemHolder {
         // Stored before notifying, so the adapter sees the new raw value.
         info.title = str;
         data.put("type", "input");
-        adapter.onItemAction(data);
+        adapter.onItemClick(data);
         formatAndSet(str);
       }
     });
@@ -100,7 +101,7 @@ public final class LoanInputHolder extends ItemHolder {
     }
   }
 
-  protected LoanInputHolder() {
-    super(null);
+  protected LoanInputHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.graphics.Rect;
 
 import com.valbevex.configor.item.ItemAdapter;
@@ -29,19 +30,19 @@ public final class OrderStatusHolder extends ItemHolder implements ItemDecorator
   @Override
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
-    final String title = (String) data.get("title");
-    final String tip = (String) data.get("tip");
+    final String title = (String) data.getExtra("title");
+    final String tip = (String) data.getExtra("tip");
     helper.setText(R.id.title, title);
     helper.setText(R.id.tip, tip);
   }
 
   @Override
-  public void setOffsets(Rect rect) {
+  public void getOffsets(Rect rect) {
     // Only top is set. Other offsets keep whatever the Rect already held.
     rect.top = ScreenUtils.dpToPx(10);
   }
 
-  protected OrderStatusHolder() {
-    super(null);
+  protected OrderStatusHolder(View itemView) {
+    super(itemView);
   }
 }

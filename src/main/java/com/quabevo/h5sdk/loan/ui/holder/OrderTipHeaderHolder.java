@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
@@ -29,13 +30,13 @@ public final class OrderTipHeaderHolder extends ItemHolder {
   @Override
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
-    data.get("logo");
-    final String name = (String) data.get("name");
+    data.getExtra("logo");
+    final String name = (String) data.getExtra("name");
     final SDKBrandView brandView = (SDKBrandView) helper.getView(R.id.brand);
-    brandView.set(name);
+    brandView.setBrandName(name);
   }
 
-  protected OrderTipHeaderHolder() {
-    super(null);
+  protected OrderTipHeaderHolder(View itemView) {
+    super(itemView);
   }
 }

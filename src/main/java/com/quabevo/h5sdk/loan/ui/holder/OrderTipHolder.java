@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
@@ -28,13 +29,13 @@ public final class OrderTipHolder extends ItemHolder {
   @Override
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
-    final String title = (String) data.get("title");
-    final String content = (String) data.get("content");
+    final String title = (String) data.getExtra("title");
+    final String content = (String) data.getExtra("content");
     helper.setText(R.id.title, title);
     helper.setText(R.id.content, content);
   }
 
-  protected OrderTipHolder() {
-    super(null);
+  protected OrderTipHolder(View itemView) {
+    super(itemView);
   }
 }

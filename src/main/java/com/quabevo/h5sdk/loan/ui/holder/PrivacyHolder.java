@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.widget.LinearLayout;
@@ -31,14 +32,14 @@ public final class PrivacyHolder extends ItemHolder {
   @Override
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
-    final Result info = (Result) data.get("info");
+    final Result info = (Result) data.getExtra("info");
     helper.setOnClick(R.id.check, () -> {
       // "type" separates checkbox taps from link taps. Link taps also carry "pos".
       data.put("type", "check");
-      adapter.onItemAction(data);
+      adapter.onItemClick(data);
     });
     // info.flag must not be null here.
-    helper.setSelected(R.id.check, info.flag.value);
+    helper.setSelected(R.id.check, info.flag.enabled);
     // Once success is true, the checkbox is locked in its current state.
     helper.setEnabled(R.id.check, !info.success);
 
@@ -56,14 +57,14 @@ public final class PrivacyHolder extends ItemHolder {
     HtmlLinkHelper.linkClickListener listener = pos -> {
       data.put("type", "privacy");
       data.put("pos", pos);
-      adapter.onItemAction(data);
+      adapter.onItemClick(data);
     };
     // turns the html links into clickable spans reporting to listener
     final SpannableStringBuilder builder = HtmlLinkHelper.getTextSpan(message, listener);
     check.setText(builder);
   }
 
-  protected PrivacyHolder() {
-    super(null);
+  protected PrivacyHolder(View itemView) {
+    super(itemView);
   }
 }

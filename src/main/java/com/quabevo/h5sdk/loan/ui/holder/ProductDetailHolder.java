@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.util.Pair;
 
 import com.valbevex.configor.item.ItemAdapter;
@@ -37,12 +38,12 @@ public final class ProductDetailHolder extends ItemHolder {
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
     // Both halves are cast to String, matching the Pair<String, String> given to createItems.
-    final Pair pair = (Pair) data.get("info");
+    final Pair pair = (Pair) data.getExtra("info");
     helper.setText(R.id.title, (String) pair.first);
     helper.setText(R.id.subTitle, (String) pair.second);
   }
 
-  protected ProductDetailHolder() {
-    super(null);
+  protected ProductDetailHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
@@ -48,19 +49,19 @@ public final class RecommendLoanHolder extends ItemHolder {
   @Override
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
-    final RepayItem item = (RepayItem) data.get("info");
+    final RepayItem item = (RepayItem) data.getExtra("info");
     SDKBrandView brand = (SDKBrandView) helper.getView(R.id.brand);
-    brand.set(item.brandName);
-    helper.setText(R.id.money, item.money);
-    helper.setText(R.id.tips, item.tips);
-    helper.setText(R.id.middle, item.middle);
+    brand.setBrandName(item.title);
+    helper.setText(R.id.money, item.amount);
+    helper.setText(R.id.tips, item.limit);
+    helper.setText(R.id.middle, item.details);
     // Recommended rows show the more arrow instead of the selection mark.
     helper.setVisible(R.id.sel, false);
     helper.setVisible(R.id.more, true);
-    helper.setOnItemClick(() -> adapter.onItemAction(data));
+    helper.setOnItemClick(() -> adapter.onItemClick(data));
   }
 
-  protected RecommendLoanHolder() {
-    super(null);
+  protected RecommendLoanHolder(View itemView) {
+    super(itemView);
   }
 }

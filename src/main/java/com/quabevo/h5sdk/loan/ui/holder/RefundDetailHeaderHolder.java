@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.graphics.Rect;
 
 import com.valbevex.configor.item.ItemAdapter;
@@ -30,7 +31,7 @@ public final class RefundDetailHeaderHolder extends ItemHolder implements ItemDe
   @Override
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
-    final OrderInfo info = (OrderInfo) data.get("info");
+    final OrderInfo info = (OrderInfo) data.getExtra("info");
     // The view ids do not follow the model names: title shows orderNo, title1 to title3 and tip1
     // to tip3 show the rest.
     helper.setText(R.id.title, info.orderNo);
@@ -43,11 +44,11 @@ public final class RefundDetailHeaderHolder extends ItemHolder implements ItemDe
   }
 
   @Override
-  public void setOffsets(Rect rect) {
+  public void getOffsets(Rect rect) {
     rect.top = ScreenUtils.dpToPx(10);
   }
 
-  protected RefundDetailHeaderHolder() {
-    super(null);
+  protected RefundDetailHeaderHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.valbevex.configor.item.ItemAdapter;
@@ -50,7 +51,7 @@ public final class RefundDetailItemHolder extends ItemHolder {
   @Override
   public void bind(final ItemData data,
                    final ItemAdapter adapter) {
-    final DetailItem item = (DetailItem) data.get("info");
+    final DetailItem item = (DetailItem) data.getExtra("info");
     helper.setText(R.id.title, item.title);
     helper.setText(R.id.subTitle, item.subtitle);
     helper.setFormattedText(R.id.tip, item.amount);
@@ -58,10 +59,10 @@ public final class RefundDetailItemHolder extends ItemHolder {
     // The date line is hidden when empty, so no blank line remains.
     helper.setVisible(R.id.tip2, !TextUtils.isEmpty(item.date));
     // Only the question icon reports to the adapter. The row itself is not clickable.
-    helper.setOnClick(R.id.question, () -> adapter.onItemAction(data));
+    helper.setOnClick(R.id.question, () -> adapter.onItemClick(data));
   }
 
-  protected RefundDetailItemHolder() {
-    super(null);
+  protected RefundDetailItemHolder(View itemView) {
+    super(itemView);
   }
 }

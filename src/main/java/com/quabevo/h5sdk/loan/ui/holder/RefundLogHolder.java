@@ -1,7 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
-import com.valbevex.configor.common.ItemAdapter;
-import com.valbevex.configor.common.ItemData;
+import android.view.View;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.model.Action;
@@ -19,7 +20,7 @@ public final class RefundLogHolder extends ItemHolder {
      * same key back, so both must change together.
      */
     public static ItemData createItem(LoanDetail info) {
-        ItemData data = ItemData.of(ViewType.RefundLog.key);
+        ItemData data = ItemData.create(ViewType.RefundLog.key);
         data.put("info", info);
         return data;
     }
@@ -32,7 +33,7 @@ public final class RefundLogHolder extends ItemHolder {
     @Override
     public final void bind(ItemData item, ItemAdapter clickListener) {
         // The cast fails if "info" holds anything other than a LoanDetail.
-        LoanDetail data = (LoanDetail) item.get("info");
+        LoanDetail data = (LoanDetail) item.getExtra("info");
         SDKBrandView brand = (SDKBrandView) helper.findView(R.id.brand);
         brand.setBrand(data.brand);
         helper.setText(R.id.title, data.title);
@@ -55,7 +56,7 @@ public final class RefundLogHolder extends ItemHolder {
         });
     }
 
-    protected RefundLogHolder() {
-        super(null);
+    protected RefundLogHolder(View itemView) {
+        super(itemView);
     }
 }

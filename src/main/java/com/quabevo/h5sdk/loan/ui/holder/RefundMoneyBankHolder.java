@@ -1,7 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
+import android.view.View;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 
@@ -23,13 +24,13 @@ public final class RefundMoneyBankHolder extends ItemHolder {
 
     @Override
     public void bind(ItemData item, ItemAdapter adapter) {
-        item.get("logo");
-        final String title = (String) item.get("title");
+        item.getExtra("logo");
+        final String title = (String) item.getExtra("title");
         helper.findView(R.id.logo);
         helper.setOrGone(R.id.title, title);
     }
 
-    protected RefundMoneyBankHolder() {
-        super(null);
+    protected RefundMoneyBankHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,7 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
+import android.view.View;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.model.RepayLine;
@@ -23,7 +24,7 @@ public final class RefundMoneyItemHolder extends ItemHolder {
 
     @Override
     public void bind(ItemData item, ItemAdapter adapter) {
-        final RepayLine repayLine = (RepayLine) item.get("info");
+        final RepayLine repayLine = (RepayLine) item.getExtra("info");
         helper.setText(R.id.title, repayLine.label);
         helper.setText(R.id.content, repayLine.amountText);
         helper.setOrGone(R.id.tip, repayLine.note);
@@ -36,7 +37,7 @@ public final class RefundMoneyItemHolder extends ItemHolder {
         }
     }
 
-    protected RefundMoneyItemHolder() {
-        super(null);
+    protected RefundMoneyItemHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,17 +1,18 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
+import android.view.View;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 
 public final class RefundMoneyTipHolder extends ItemHolder {
     /**
-     * The tip text is kept in item.text rather than under a map key, and bind reads it from there.
+     * The tip text is kept in item.title rather than under a map key, and bind reads it from there.
      */
     public static ItemData create(String content) {
         ItemData item = ItemData.create(ViewType.RefundMoneyTip.key);
-        item.text = content;
+        item.title = content;
         return item;
     }
 
@@ -22,10 +23,10 @@ public final class RefundMoneyTipHolder extends ItemHolder {
 
     @Override
     public void bind(ItemData item, ItemAdapter adapter) {
-        helper.setOrGone(R.id.content, item.text);
+        helper.setOrGone(R.id.content, item.title);
     }
 
-    protected RefundMoneyTipHolder() {
-        super(null);
+    protected RefundMoneyTipHolder(View itemView) {
+        super(itemView);
     }
 }

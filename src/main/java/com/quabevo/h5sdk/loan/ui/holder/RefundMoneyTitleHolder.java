@@ -1,7 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
+import android.view.View;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.model.ProductInfo;
@@ -25,14 +26,14 @@ public final class RefundMoneyTitleHolder extends ItemHolder {
 
     @Override
     public void bind(ItemData item, ItemAdapter adapter) {
-        final ProductInfo info = (ProductInfo) item.get("info");
-        ((SDKBrandView) helper.findView(R.id.brand)).setBrand(info.code);
+        final ProductInfo info = (ProductInfo) item.getExtra("info");
+        ((SDKBrandView) helper.findView(R.id.brand)).setBrandName(info.code);
         helper.setText(R.id.time, info.desc);
         // The whole row forwards clicks to the adapter.
         helper.setOnClickListener(() -> adapter.onItemClick(item));
     }
 
-    protected RefundMoneyTitleHolder() {
-        super(null);
+    protected RefundMoneyTitleHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
@@ -29,10 +30,10 @@ public final class RefundPeriodHolder extends ItemHolder {
     // The highlight follows isDefault. A tap only reports to the adapter and does not change it
     // here.
     helper.setSelected(R.id.title, selectableText.isDefault());
-    helper.setOnItemClick(() -> adapter.onItemAction(data));
+    helper.setOnItemClick(() -> adapter.onItemClick(data));
   }
 
-  protected RefundPeriodHolder() {
-    super(null);
+  protected RefundPeriodHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,10 +1,11 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.graphics.Rect;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
-import com.valbevex.configor.entity.ItemDecorator;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
+import com.valbevex.configor.item.ItemDecorator;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.evvera.common.utils.android.ScreenUtils;
 import com.quabevo.h5sdk.R;
@@ -27,17 +28,17 @@ public final class RefundPlanHeaderHolder extends ItemHolder implements ItemDeco
 
     @Override
     public void bind(ItemData item, ItemAdapter adapter) {
-        PlanTotal info = (PlanTotal) item.get("info");
+        PlanTotal info = (PlanTotal) item.getExtra("info");
         helper.setText(R.id.title, "总还款金额");
         helper.setText(R.id.tip, info.amount);
     }
 
     @Override
-    public void setOffsets(Rect rect) {
+    public void getOffsets(Rect rect) {
         rect.bottom = ScreenUtils.dpToPx(1);
     }
 
-    protected RefundPlanHeaderHolder() {
-        super(null);
+    protected RefundPlanHeaderHolder(View itemView) {
+        super(itemView);
     }
 }

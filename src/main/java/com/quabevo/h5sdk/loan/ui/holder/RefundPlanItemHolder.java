@@ -1,10 +1,11 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.graphics.Rect;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
-import com.valbevex.configor.entity.ItemDecorator;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
+import com.valbevex.configor.item.ItemDecorator;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.evvera.common.utils.android.ScreenUtils;
 import com.quabevo.h5sdk.R;
@@ -27,18 +28,18 @@ public final class RefundPlanItemHolder extends ItemHolder implements ItemDecora
 
     @Override
     public void bind(ItemData item, ItemAdapter adapter) {
-        PlanItemRow info = (PlanItemRow) item.get("info");
+        PlanItemRow info = (PlanItemRow) item.getExtra("info");
         helper.setText(R.id.title, info.period);
         helper.setText(R.id.money, info.amount);
         helper.setText(R.id.time, info.dueDate);
     }
 
     @Override
-    public void setOffsets(Rect rect) {
+    public void getOffsets(Rect rect) {
         rect.bottom = ScreenUtils.dpToPx(1);
     }
 
-    protected RefundPlanItemHolder() {
-        super(null);
+    protected RefundPlanItemHolder(View itemView) {
+        super(itemView);
     }
 }

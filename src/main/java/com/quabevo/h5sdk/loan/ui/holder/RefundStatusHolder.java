@@ -1,7 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
+import android.view.View;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.model.StatusInfo;
@@ -24,14 +25,14 @@ public final class RefundStatusHolder extends ItemHolder {
 
     @Override
     public void bind(ItemData item, ItemAdapter adapter) {
-        final StatusInfo info = (StatusInfo) item.get("info");
+        final StatusInfo info = (StatusInfo) item.getExtra("info");
         helper.setImage(R.id.img, info.code);
         helper.setText(R.id.title, info.title);
         helper.setTextOrGone(R.id.subTitle, info.desc);
         helper.setText(R.id.tip, info.url);
     }
 
-    protected RefundStatusHolder() {
-        super(null);
+    protected RefundStatusHolder(View itemView) {
+        super(itemView);
     }
 }

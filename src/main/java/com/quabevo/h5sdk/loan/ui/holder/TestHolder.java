@@ -1,7 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
+import android.view.View;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 
@@ -20,7 +21,7 @@ public final class TestHolder extends ItemHolder {
 
     }
 
-    protected TestHolder() {
-        super(null);
+    protected TestHolder(View itemView) {
+        super(itemView);
     }
 }

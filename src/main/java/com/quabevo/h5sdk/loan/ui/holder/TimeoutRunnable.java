@@ -19,7 +19,7 @@ final class TimeoutRunnable implements Runnable {
 
     // Clicks before endTime are ignored, so no new request fires while counting.
     if (h.isExpired()) {
-      adapter.onItemAction(d);
+      adapter.onItemClick(d);
     }
   }
 

@@ -1,7 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
+import android.view.View;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.model.BankCard;
@@ -24,7 +25,7 @@ public final class TitleContentHolder extends ItemHolder {
 
     @Override
     public void bind(ItemData item, ItemAdapter adapter) {
-        BankCard info = (BankCard) item.get("info");
+        BankCard info = (BankCard) item.getExtra("info");
         helper.setText(R.id.title, info.bankName);
         helper.setText(R.id.content, info.holderName);
         // The more indicator is hidden for the default card.
@@ -32,7 +33,7 @@ public final class TitleContentHolder extends ItemHolder {
         helper.setOnClickListener(() -> adapter.onItemClick(item));
     }
 
-    protected TitleContentHolder() {
-        super(null);
+    protected TitleContentHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,7 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
-import com.valbevex.configor.entity.ItemAdapter;
-import com.valbevex.configor.entity.ItemData;
+import android.view.View;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 
@@ -16,11 +17,11 @@ public final class TitleHolder extends ItemHolder {
 
     @Override
     public void bind(ItemData item, ItemAdapter adapter) {
-        final String title = (String) item.get("title");
+        final String title = (String) item.getExtra("title");
         helper.setText(R.id.title, title);
     }
 
-    protected TitleHolder() {
-        super(null);
+    protected TitleHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,12 +1,13 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
-import com.valbevex.configor.helper.AutoScrollManager;
+import com.valbevex.configor.util.AutoScrollManager;
 import com.valbevex.configor.holder.base.ItemHolder;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.model.RequestState;
@@ -32,13 +33,13 @@ public final class VerifyCodeHolder extends ItemHolder implements AutoScrollMana
   }
 
   @Override
-  protected void onAttach() {
+  public void onAttach() {
     super.onAttach();
     AutoScrollManager.register(this);
   }
 
   @Override
-  protected void onDetach() {
+  public void onDetach() {
     super.onDetach();
     AutoScrollManager.unregister(this);
   }
@@ -48,7 +49,7 @@ public final class VerifyCodeHolder extends ItemHolder implements AutoScrollMana
     final RequestState state = (RequestState) data.extra;
     // A missing flag counts as not counting, so the button shows the initial request label and the
     // tip stays hidden.
-    counting = (state.flag != null && state.flag.value);
+    counting = (state.flag != null && state.flag.enabled);
     helper.setVisible(R.id.tip, counting);
     // Compared with currentTimeMillis()/1000 elsewhere, so timestamp must be in seconds.
     endTime = state.timestamp;
@@ -78,7 +79,7 @@ public final class VerifyCodeHolder extends ItemHolder implements AutoScrollMana
    * 990 = 10, shown as "10s".
    */
   @Override
-  public void updateCountdown() {
+  public void autoScroll() {
     if (counting) {
       if (isExpired()) {
         helper.setText(R.id.time, "重新获取");
@@ -97,7 +98,7 @@ public final class VerifyCodeHolder extends ItemHolder implements AutoScrollMana
     return endTime < (System.currentTimeMillis() / 1000);
   }
 
-  protected VerifyCodeHolder() {
-    super(null);
+  protected VerifyCodeHolder(View itemView) {
+    super(itemView);
   }
 }

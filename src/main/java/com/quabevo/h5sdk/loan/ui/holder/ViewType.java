@@ -1,5 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.holder;
 
+import com.valbevex.configor.holder.base.ItemHolder;
+import com.valbevex.configor.item.HolderFactory;
+
 /**
  * Maps each row key to its holder class. Holders store the key in ItemData.create, and click
  * handlers such as VerifyActionListener compare against it. Two entries sharing a key could not be
@@ -41,10 +44,17 @@ public enum ViewType {
     Test("test", TestHolder.class);
 
     public final String key;
-    private final Class holderClass;
+    private final Class<? extends ItemHolder> holderClass;
 
-    ViewType(String key, Class holderClass) {
+    ViewType(String key, Class<? extends ItemHolder> holderClass) {
         this.key = key;
         this.holderClass = holderClass;
+    }
+
+    // Every row key is known to the list's HolderFactory once any key here has been read.
+    static {
+        for (ViewType type : values()) {
+            HolderFactory.register(type.key, type.holderClass);
+        }
     }
 }

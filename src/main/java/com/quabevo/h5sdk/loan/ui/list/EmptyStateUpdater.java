@@ -1,6 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.list;
 
-import com.valbevex.configor.common.StatusView;
+import com.valbevex.configor.holder.StatusLayout;
 import com.quabevo.h5sdk.R;
 
 import java.util.List;
@@ -19,9 +19,9 @@ final class EmptyStateUpdater implements Runnable {
         // Items must not be null. An empty first page shows the empty icon and tip; any item shows
         // the content.
         if (items.isEmpty()) {
-            ((StatusView) fragment.views.findView(R.id.status_layout)).showEmpty();
+            ((StatusLayout) fragment.views.findView(R.id.status_layout)).showEmpty();
         } else {
-            ((StatusView) fragment.views.findView(R.id.status_layout)).showContent();
+            ((StatusLayout) fragment.views.findView(R.id.status_layout)).showContent();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quabevo.h5sdk.loan.ui.list;
 
-import com.valbevex.configor.common.ItemAdapter;
-import com.valbevex.configor.common.ItemData;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 
 final class ItemClickForwarder implements ItemAdapter {
 

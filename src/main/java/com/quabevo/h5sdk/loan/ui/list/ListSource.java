@@ -1,7 +1,7 @@
 package com.quabevo.h5sdk.loan.ui.list;
 
 import com.valbevex.configor.ItemListController;
-import com.valbevex.configor.common.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 
 /**

@@ -1,6 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.list;
 
-import com.valbevex.configor.common.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.base.BaseView;
 
 import java.util.List;

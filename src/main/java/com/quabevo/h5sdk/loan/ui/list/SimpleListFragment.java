@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valbevex.configor.ItemListController;
-import com.valbevex.configor.common.DataCallback;
-import com.valbevex.configor.common.ItemData;
+import com.valbevex.configor.b.DataCallback;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.util.ViewHelper;
 import com.valbevex.configor.holder.StatusLayout;
 import com.quabevo.h5sdk.R;
@@ -74,11 +74,10 @@ public class SimpleListFragment extends BaseFragment<ListPresenter> implements L
     @Override
     protected final void initData() {
         // Fills presenter, through the base injector, and httpApi.
-        DaggerFragmentComponent.builder()
-                .appComponent(AppContext.getComponent())
-                .fragmentModule(new FragmentModule(this))
-                .build()
-                .inject(this);
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
+        builder.appComponent = AppContext.getComponent();
+        builder.fragmentModule = new FragmentModule(this);
+        new DaggerFragmentComponent(builder).inject(this);
     }
 
     @Override
@@ -93,12 +92,12 @@ public class SimpleListFragment extends BaseFragment<ListPresenter> implements L
                 builder.callback = new DataCallback() {
 
                     @Override
-                    public final void setRefreshListener(Runnable refreshListener) {
+                    public final void schedule(Runnable refreshListener) {
                         ((SwipeRefreshLayout) views.findView(R.id.refresh_layout)).setOnRefreshListener(RunnableRefreshListener.wrap(refreshListener));
                     }
 
                     @Override
-                    public final void stopRefreshing() {
+                    public final void onLoaded() {
                         ((SwipeRefreshLayout) views.findView(R.id.refresh_layout)).setRefreshing(false);
                     }
                 };
@@ -149,5 +148,12 @@ public class SimpleListFragment extends BaseFragment<ListPresenter> implements L
      */
     public final boolean isRefreshEnabled() {
         return source != null && source.isRefreshEnabled();
+    }
+
+    /**
+     * True once onCreateView has built the views that views looks up.
+     */
+    public final boolean isViewCreated() {
+        return views != null;
     }
 }

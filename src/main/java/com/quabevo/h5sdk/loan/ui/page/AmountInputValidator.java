@@ -3,7 +3,7 @@ package com.quabevo.h5sdk.loan.ui.page;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 
-import com.valbevex.configor.b.b_2;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.helper.util.LogUtil;
 import com.quabevo.h5sdk.loan.model.OptionGroup;
 import com.quabevo.h5sdk.loan.ui.holder.ViewType;
@@ -25,9 +25,9 @@ final class AmountInputValidator implements ValueCallback {
         // o must be a Boolean; the clamp, refresh and submit below run only when it is false.
         final boolean executed = (boolean) o;
         if (!executed) {
-            final b_2 inputHolderData = loanApplyActivity.findItemByType(ViewType.LoanInput.key);
+            final ItemData inputHolderData = loanApplyActivity.findItemByType(ViewType.LoanInput.key);
             if (null != inputHolderData) {
-                final OptionGroup optionGroup = (OptionGroup) inputHolderData.b("info");
+                final OptionGroup optionGroup = (OptionGroup) inputHolderData.getExtra("info");
                 final String title = optionGroup.title;
                 if (!TextUtils.isEmpty(title)) {
                     // A title that is not an integer throws NumberFormatException, which is only

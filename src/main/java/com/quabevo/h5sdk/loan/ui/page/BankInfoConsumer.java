@@ -1,6 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
-import com.valbevex.configor.b.b_2;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.loan.model.Action;
 import com.quabevo.h5sdk.loan.model.BankCard;
 import com.quabevo.h5sdk.loan.model.ContractInfo;
@@ -23,13 +23,13 @@ final class BankInfoConsumer implements Consumer<Response<ContractInfo.ContractD
         final ContractInfo.ContractDetail contractDetail = response.getResponse();
         // bankInfo is stored before the row lookup, so it is kept even without a bank row.
         loanApplyActivity.bankInfo = contractDetail.ref;
-        final b_2 bankItem = loanApplyActivity.findItemByTypeAndValue(ViewType.TitleContent.key, "bank");
+        final ItemData bankItem = loanApplyActivity.findItemByTypeAndValue(ViewType.TitleContent.key, "bank");
         if (null != bankItem) {
-            final BankCard bankCard = (BankCard) bankItem.b("info");
-            // The bank row takes the card name in holderName and the parsed link in isDefault; the
-            // list is refreshed once both are set.
+            final BankCard bankCard = (BankCard) bankItem.getExtra("info");
+            // The bank row takes the card name in holderName, and isDefault (which hides the more
+            // arrow) when the bank has no valid action; the list is refreshed once both are set.
             bankCard.holderName = loanApplyActivity.bankInfo.name;
-            bankCard.isDefault = Action.parse(loanApplyActivity.bankInfo.link);
+            bankCard.isDefault = Action.isValid(loanApplyActivity.bankInfo.action);
             loanApplyActivity.refreshAdapter();
         }
     }

@@ -1,5 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
+import android.support.v4.app.Fragment;
 import android.util.Pair;
 import android.webkit.ValueCallback;
 
@@ -14,9 +15,9 @@ import java.util.List;
 final class BillSelectCallback implements ValueCallback<Integer> {
 
   private final RefundListActivity activity;
-  private final List<Pair<String, String>> pairs;
+  private final List<Pair<String, Fragment>> pairs;
 
-  BillSelectCallback(RefundListActivity activity, List<Pair<String, String>> pairs) {
+  BillSelectCallback(RefundListActivity activity, List<Pair<String, Fragment>> pairs) {
     this.activity = activity;
     this.pairs = pairs;
   }

@@ -1,7 +1,7 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
 /**
- * Cancels the activity's verification code helper when run.
+ * Once a code has been sent, starts the verification code dialog's countdown.
  */
 final class CancelRunnable implements Runnable {
 
@@ -12,6 +12,6 @@ final class CancelRunnable implements Runnable {
   }
 
   @Override public void run() {
-    activity.verifyCodeHelper.cancel();
+    activity.verifyCodeHelper.startCountdown();
   }
 }

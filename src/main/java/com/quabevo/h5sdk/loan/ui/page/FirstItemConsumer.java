@@ -1,6 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
-import com.valbevex.configor.b.b_2;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.loan.model.BankCard;
 import com.quabevo.h5sdk.loan.model.ContractInfo;
 import com.quabevo.h5sdk.loan.ui.holder.ViewType;
@@ -23,12 +23,12 @@ final class FirstItemConsumer implements Consumer<Response<ContractInfo.Contract
         // repaymentPlan is stored before the row lookup, so it is kept even when no first row
         // exists.
         loanApplyActivity.repaymentPlan = contractDetail.buildSchedule();
-        final b_2 firstItem = loanApplyActivity.findItemByTypeAndValue(ViewType.TitleContent.key, "first");
+        final ItemData firstItem = loanApplyActivity.findItemByTypeAndValue(ViewType.TitleContent.key, "first");
         if (null != firstItem) {
-            final BankCard firstCard = (BankCard) firstItem.b("info");
-            // The first term's desc goes into holderName, and refreshAdapter runs only after that
+            final BankCard firstCard = (BankCard) firstItem.getExtra("info");
+            // The plan header's amount goes into holderName, and refreshAdapter runs only after that
             // write.
-            firstCard.holderName = loanApplyActivity.repaymentPlan.firstTerm.desc;
+            firstCard.holderName = loanApplyActivity.repaymentPlan.header.amount;
             loanApplyActivity.refreshAdapter();
         }
     }

@@ -110,7 +110,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 		itemsDialog.setItems(data);
 		// Picking an agreement closes the dialog and opens its URL as an inner H5 link.
 		itemsDialog.onItemClickListener = (DisplayItem item) -> {
-			LoanApplyInfo.Agreement bean = (LoanApplyInfo.Agreement) item.get("info");
+			LoanApplyInfo.Agreement bean = (LoanApplyInfo.Agreement) item.getExtra("info");
 			itemsDialog.dismiss();
 
 			// 跳转链接
@@ -390,7 +390,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 		String type = item.type;
 
 		if (TextUtils.equals(type, ItemTypes.LoanInput.type)) {
-			switch ((String) item.get("type")) {
+			switch ((String) item.getExtra("type")) {
 				case "input" :
 					EventTracker.track("1003816");
 					refreshButton();
@@ -400,7 +400,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 					EventTracker.track("1003815");
 
 					// 产品详情
-					ProductInfo productInfo = (ProductInfo) item.get("info");
+					ProductInfo productInfo = (ProductInfo) item.getExtra("info");
 					List<Pair<String, String>> productDetail = productInfo.details;
 
 					ListDialog productInfoDialog = new ListDialog(this, "产品详情", 0f);
@@ -414,7 +414,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 					break;
 			}
 		} else if (TextUtils.equals(type, ItemTypes.TitleContent.type)) {
-			TitleContent info = (TitleContent) item.get("info");
+			TitleContent info = (TitleContent) item.getExtra("info");
 			switch (info.key) {
 				case "period" :
 					// 点击的借多久
@@ -456,11 +456,11 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 					break;
 			}
 		} else if (TextUtils.equals(type, ItemTypes.Privacy.type)) {
-			switch ((String) item.get("type")) {
+			switch ((String) item.getExtra("type")) {
 				// 点击协议
 				case "privacy" :
 					try {
-						showAgreement(this, Integer.parseInt((String) item.get("pos")), agreements);
+						showAgreement(this, Integer.parseInt((String) item.getExtra("pos")), agreements);
 					} catch (Exception e) {
 						ToastUtils.showDebug(e.getMessage());
 					}
@@ -618,7 +618,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 		// The bank row counts as chosen only when its content text is non-empty. If the list has
 		// not loaded yet, the row is null and submission is refused.
 		DisplayItem b = findItemByTypeAndValue(ItemTypes.TitleContent.type, "bank");
-		if (TextUtils.isEmpty(b != null ? ((TitleContent) b.get("info")).content : null)) {
+		if (TextUtils.isEmpty(b != null ? ((TitleContent) b.getExtra("info")).content : null)) {
 			if (showToastWhenFailed) {
 				ToastUtils.show("请选择收款银行!");
 			}
@@ -703,7 +703,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 		// The amount comes from the first LoanInput item in the list. It is null until the list
 		// has loaded, which makes checkAmount fail with the "enter amount" message.
 		DisplayItem b = findItemByType(ItemTypes.LoanInput.type);
-		return b != null ? ((ProductInfo) b.get("info")).amount : null;
+		return b != null ? ((ProductInfo) b.getExtra("info")).amount : null;
 	}
 
 	/**
@@ -730,7 +730,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 */
 	private String getPeriod() {
 		DisplayItem b = findItemByTypeAndValue(ItemTypes.TitleContent.type, "period");
-		String info = b != null ? ((TitleContent) b.get("info")).content : null;
+		String info = b != null ? ((TitleContent) b.getExtra("info")).content : null;
 
 		if (!TextUtils.isEmpty(info)) {
 			// Period names such as "12期" are turned into the bare count "12" before being sent. A
@@ -768,7 +768,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 				// Every item of this type is assumed to carry a TitleContent under "info"; any
 				// other payload would throw a ClassCastException here.
 				if (TextUtils.equals(item.type, type)) {
-					TitleContent info = (TitleContent) item.get("info");
+					TitleContent info = (TitleContent) item.getExtra("info");
 					if (TextUtils.equals(info.key, value)) {
 						return item;
 					}

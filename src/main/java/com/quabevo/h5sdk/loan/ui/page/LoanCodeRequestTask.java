@@ -1,8 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
 import com.quabevo.h5sdk.core.AppContext;
-import com.quabevo.h5sdk.helper.util.ResponseTransformer;
-import com.quabevo.h5sdk.helper.util.SchedulerTransformer;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 
 import java.util.Map;
@@ -18,16 +18,16 @@ final class LoanCodeRequestTask implements Runnable {
     @Override
     public void run() {
         final LoanApplyActivity loanApplyActivity = this.activity;
-        // On success submitTask is shown through DismissLoadingTask, and on error handleError
+        // On success submitTask is shown through DismissLoadingTask, and on error showHttpError
         // runs; no loading is shown or hidden here.
         final DismissLoadingTask dismissTask = new DismissLoadingTask(loanApplyActivity);
-        final ApiServiceImpl http = AppContext.getInstance()
-                .getApiService();
+        final ApiServiceImpl http = AppContext.getComponent()
+                .getHttpService();
         final Map<String, String> params = loanApplyActivity.buildParams();
         http.platformApis.getCodeLoan(params)
-                .a(new SchedulerTransformer())
-                .a(new ResponseTransformer())
-                .a(new LoanRunnableConsumer(dismissTask), LoanApplyActivity::handleError);
+                .compose(new ObserveOnTransformer<>())
+                .compose(new FlowableResponseTransformer())
+                .subscribe(new LoanRunnableConsumer(dismissTask), LoanApplyActivity::showHttpError);
     }
 
 }

@@ -3,8 +3,8 @@ package com.quabevo.h5sdk.loan.ui.page;
 import android.webkit.ValueCallback;
 
 import com.quabevo.h5sdk.core.AppContext;
-import com.quabevo.h5sdk.helper.util.ResponseTransformer;
-import com.quabevo.h5sdk.helper.util.SchedulerTransformer;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.loan.message.MessageSender;
 import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 
@@ -31,12 +31,12 @@ final class LoanConfirmCallback implements ValueCallback {
         loanApplyActivity.showLoading();
         final Map<String, String> params = loanApplyActivity.buildParams();
         params.put("code", code);
-        final ApiServiceImpl http = AppContext.getInstance()
-                .getApiService();
+        final ApiServiceImpl http = AppContext.getComponent()
+                .getHttpService();
         http.platformApis.loanConfirm(params)
-                .a(new SchedulerTransformer())
-                .a(new ResponseTransformer())
-                .a(new LoanApplyConsumer(loanApplyActivity), new LoanErrorConsumer(loanApplyActivity));
+                .compose(new ObserveOnTransformer())
+                .compose(new FlowableResponseTransformer())
+                .subscribe(new LoanApplyConsumer(loanApplyActivity), new LoanErrorConsumer(loanApplyActivity));
     }
 
 }

@@ -1,9 +1,9 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
-import com.valbevex.configor.b.a_2;
-import com.valbevex.configor.b.b_2;
+import com.valbevex.configor.item.ItemAdapter;
+import com.valbevex.configor.item.ItemData;
 
-final class LoanDataChangeListener implements a_2 {
+final class LoanDataChangeListener implements ItemAdapter {
 
     private final LoanApplyActivity activity;
 
@@ -12,7 +12,7 @@ final class LoanDataChangeListener implements a_2 {
     }
 
     @Override
-    public void a(b_2 holder) {
+    public void onItemClick(ItemData holder) {
         final LoanApplyActivity loanApplyActivity = this.activity;
         // The holder passed in is ignored; every call acts as a click on privacyItem.
         loanApplyActivity.onItemClick(loanApplyActivity.privacyItem);

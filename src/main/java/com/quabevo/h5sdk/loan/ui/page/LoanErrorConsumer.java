@@ -15,10 +15,10 @@ final class LoanErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(final Throwable throwable) {
         final LoanApplyActivity loanApplyActivity = this.activity;
-        // Loading is hidden first; the error then goes to ErrorHandlers with handleError as the
-        // display callback.
+        // Loading is hidden first; the error then goes to ErrorHandlers with showHttpError as
+        // the display callback.
         loanApplyActivity.hideLoading();
-        ErrorHandlers.create(LoanApplyActivity::handleError).handle(throwable);
+        ErrorHandlers.create(LoanApplyActivity::showHttpError).handleError(throwable);
     }
 
 }

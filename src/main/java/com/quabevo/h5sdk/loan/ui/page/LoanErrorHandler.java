@@ -17,7 +17,7 @@ final class LoanErrorHandler implements Consumer<Throwable> {
         final LoanApplyActivity loanApplyActivity = this.activity;
         // Errors end in an error dialog through LoadingErrorConsumer; loading is neither shown nor
         // hidden here.
-        ErrorHandlers.create(new LoadingErrorConsumer(loanApplyActivity)).handle(throwable);
+        ErrorHandlers.create(new LoadingErrorConsumer(loanApplyActivity)).handleError(throwable);
     }
 
 }

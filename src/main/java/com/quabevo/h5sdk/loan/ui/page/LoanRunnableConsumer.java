@@ -3,7 +3,7 @@ package com.quabevo.h5sdk.loan.ui.page;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value; each emission runs the action through LoanApplyActivity.runSafely.
+ * Ignores the emitted value; each emission runs the action through LoanApplyActivity.runAction.
  */
 final class LoanRunnableConsumer implements Consumer<Object> {
 
@@ -15,7 +15,7 @@ final class LoanRunnableConsumer implements Consumer<Object> {
 
     @Override
     public void accept(final Object o) throws Exception {
-        LoanApplyActivity.runSafely(action);
+        LoanApplyActivity.runAction(action);
     }
 
 }

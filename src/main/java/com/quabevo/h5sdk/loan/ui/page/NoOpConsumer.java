@@ -15,6 +15,6 @@ final class NoOpConsumer implements Consumer<Object> {
 
     @Override
     public void accept(final Object o) throws Exception {
-        LoanApplyActivity.doNothing();
+        LoanApplyActivity.noOp();
     }
 }

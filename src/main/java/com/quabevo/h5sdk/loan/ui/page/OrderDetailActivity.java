@@ -7,11 +7,12 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.valbevex.configor.ItemListController;
-import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.evvera.common.utils.android.ScreenUtils;
 import com.evvera.common.utils.android.ToastUtils;
 import com.quabevo.h5sdk.core.AppContext;
-import com.quabevo.h5sdk.helper.util.Transformers;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.loan.model.Action;
 import com.quabevo.h5sdk.loan.model.RepayItem;
 import com.quabevo.h5sdk.loan.route.LinkRouter;
@@ -55,7 +56,7 @@ public class OrderDetailActivity extends SingleFragmentActivity {
 
     @Override
     protected final Runnable getBackAction() {
-        return () -> LinkRouter.back(this);
+        return () -> LinkRouter.routeBack(this);
     }
 
     @Override
@@ -112,10 +113,10 @@ public class OrderDetailActivity extends SingleFragmentActivity {
                     args.put("number", repayItem.number);
                     // The recommend report is not awaited. Navigation below starts at once, and
                     // the two static consumers handle the report's result or error.
-                    AppContext.component.getApiService().platformApis.loanDetailRecommend(args)
-                            .a(Transformers.applyScheduler())
-                            .a(Transformers.processResponse())
-                            .a(OrderDetailCleanupConsumer.instance, OrderDetailSetupConsumer.instance);
+                    AppContext.component.getHttpService().platformApis.loanDetailRecommend(args)
+                            .compose(new ObserveOnTransformer<>())
+                            .compose(new FlowableResponseTransformer())
+                            .subscribe(OrderDetailCleanupConsumer.instance, OrderDetailSetupConsumer.instance);
                     LinkRouter.route(OrderDetailActivity.this, repayItem.action);
                     // reload the detail once the user comes back from the recommended page
                     needRefresh = true;
@@ -128,19 +129,19 @@ public class OrderDetailActivity extends SingleFragmentActivity {
 
     @SuppressLint("CheckResult")
     final void loadDetail() {
-        ApiServiceImpl api = AppContext.component.getApiService();
+        ApiServiceImpl api = AppContext.component.getHttpService();
         Map<String, String> args = new HashMap<>();
         args.put("order_no", orderNo);
         api.platformApis.loanDetail(args)
-                .a(Transformers.applyScheduler())
-                .a(Transformers.processResponse())
-                .a(new OrderDetailPollConsumer(this), error -> {
+                .compose(new ObserveOnTransformer<>())
+                .compose(new FlowableResponseTransformer())
+                .subscribe(new OrderDetailPollConsumer(this), error -> {
                     // On a failed load, refreshStatus runs before the error toast, and only while
                     // reloadOnError is true.
                     if (reloadOnError) {
                         refreshStatus();
                     }
-                    ErrorHandlers.create(e -> ToastUtils.showError(e.getMessage())).a(error);
+                    ErrorHandlers.create(e -> ToastUtils.showError(e.getMessage())).handleError(error);
                 });
 
     }
@@ -152,7 +153,7 @@ public class OrderDetailActivity extends SingleFragmentActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // The flag is cleared on every resume, so returning from the recommended page reloads the
         // detail once.

@@ -3,7 +3,7 @@ package com.quabevo.h5sdk.loan.ui.page;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless singleton that ignores the emitted value and calls OrderDetailActivity.onCleanup().
+ * Stateless singleton that ignores the emitted value and calls OrderDetailActivity.onRecommendResult().
  */
 final class OrderDetailCleanupConsumer implements Consumer {
 
@@ -13,6 +13,6 @@ final class OrderDetailCleanupConsumer implements Consumer {
 
     @Override
     public final void accept(Object mapped) throws Exception {
-        OrderDetailActivity.onCleanup();
+        OrderDetailActivity.onRecommendResult();
     }
 }

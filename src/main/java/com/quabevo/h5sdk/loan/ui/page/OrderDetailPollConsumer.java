@@ -61,12 +61,12 @@ final class OrderDetailPollConsumer implements Consumer {
             if (!TextUtils.equals(detail.orderNo, "failed")) {
                 activity.router = detail.action;
                 items.add(Spacers.createSpace(10.0F));
-                items.add(ButtonHolder.createButton(detail.footer));
+                items.add(ButtonHolder.createBlueButton(detail.footer));
             }
             if (detail.hasRecords()) {
                 items.addAll(RecommendLoanHolder.createItems(detail.buildRecordItems()));
             }
-            activity.listController.replaceItems(1, items);
+            activity.listController.showItems(1, items);
             // Poll the order again later while it is still pending
             if (failed && activity.listController != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 // 30000 ms is 30 s. Only a response that is still "pending" schedules the next

@@ -3,7 +3,7 @@ package com.quabevo.h5sdk.loan.ui.page;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless singleton that ignores the emitted value and calls OrderDetailActivity.onSetup().
+ * Stateless singleton that ignores the emitted value and calls OrderDetailActivity.onRecommendError().
  */
 final class OrderDetailSetupConsumer implements Consumer {
 
@@ -13,6 +13,6 @@ final class OrderDetailSetupConsumer implements Consumer {
 
     @Override
     public final void accept(Object mapped) throws Exception {
-        OrderDetailActivity.onSetup();
+        OrderDetailActivity.onRecommendError();
     }
 }

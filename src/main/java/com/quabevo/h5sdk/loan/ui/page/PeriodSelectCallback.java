@@ -2,7 +2,7 @@ package com.quabevo.h5sdk.loan.ui.page;
 
 import android.webkit.ValueCallback;
 
-import com.valbevex.configor.b.b_2;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.loan.model.BankCard;
 import com.quabevo.h5sdk.loan.ui.holder.ViewType;
 
@@ -25,10 +25,10 @@ final class PeriodSelectCallback implements ValueCallback {
 
         // periodState is updated even when the period row is missing; refresh and submit run only
         // when the row is found.
-        loanApplyActivity.periodState.value = period;
-        final b_2 srcData = loanApplyActivity.findItemByTypeAndValue(ViewType.TitleContent.key, "period");
+        loanApplyActivity.periodState.label = period;
+        final ItemData srcData = loanApplyActivity.findItemByTypeAndValue(ViewType.TitleContent.key, "period");
         if (null != srcData) {
-            final BankCard card = (BankCard) srcData.b("info");
+            final BankCard card = (BankCard) srcData.getExtra("info");
             card.holderName = period;
             loanApplyActivity.refreshAdapter();
             loanApplyActivity.submitLoan();

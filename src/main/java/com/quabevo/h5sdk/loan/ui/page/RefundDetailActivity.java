@@ -8,11 +8,12 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.valbevex.configor.ItemListController;
-import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.ItemType;
 import com.evvera.common.utils.android.ScreenUtils;
 import com.evvera.common.utils.android.ToastUtils;
-import com.quabevo.h5sdk.helper.util.Transformers;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.loan.model.ContractInfo;
 import com.quabevo.h5sdk.loan.model.DetailItem;
 import com.quabevo.h5sdk.loan.ui.holder.AmountDetailHolder;
@@ -92,13 +93,13 @@ public class RefundDetailActivity extends SingleFragmentActivity {
                 // Each refresh fetches the full breakdown for orderNo. The page number is passed
                 // through to RefundDetailConsumer.
                 apiService.platformApis.loanRepayDetail(args)
-                        .a(Transformers.applyScheduler())
-                        .a(Transformers.processResponse())
-                        .a(new RefundDetailConsumer(RefundDetailActivity.this, listView, page), e -> {
+                        .compose(new ObserveOnTransformer<>())
+                        .compose(new FlowableResponseTransformer())
+                        .subscribe(new RefundDetailConsumer(RefundDetailActivity.this, listView, page), e -> {
                             // Every failure calls refreshStatus first and then shows the error as
                             // a toast.
                             refreshStatus();
-                            ErrorHandlers.create(it -> ToastUtils.showError(it.getMessage())).a(e);
+                            ErrorHandlers.create(it -> ToastUtils.showError(it.getMessage())).handleError(e);
                         });
             }
 
@@ -126,31 +127,31 @@ public class RefundDetailActivity extends SingleFragmentActivity {
                         List<ItemData> datas = new ArrayList<>();
                         // Dialog rows are a top cap, one row per label/value pair, then a bottom
                         // cap. For example, three pairs give five rows.
-                        datas.add(ItemData.of(ItemType.R10Top.value));
+                        datas.add(ItemData.create(ItemType.R10Top.key));
                         for (Pair<String, String> pair : details) {
                             datas.add(AmountDetailHolder.create(pair));
                         }
-                        datas.add(ItemData.of(ItemType.R10Bottom.value));
+                        datas.add(ItemData.create(ItemType.R10Bottom.key));
                         ListDialog dialog = new ListDialog(RefundDetailActivity.this, 0.0f) {
                             @Override
-                            protected float getWidthRatio() {
+                            public float getWidthRatio() {
                                 // The dialog spans 73.3% of the available width, is not
                                 // bottom-anchored, and can be cancelled.
                                 return 0.733f;
                             }
 
                             @Override
-                            protected boolean isBottomGravity() {
+                            public boolean isBottomGravity() {
                                 return false;
                             }
 
                             @Override
-                            protected int getListPadding() {
+                            public int getBackgroundColor() {
                                 return Color.parseColor("#00FFFFFF");
                             }
 
                             @Override
-                            protected boolean isCancelable() {
+                            public boolean isCancelable() {
                                 return true;
                             }
                         };

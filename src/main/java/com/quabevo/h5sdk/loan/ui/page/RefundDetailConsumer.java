@@ -1,6 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
-import com.valbevex.configor.base.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.loan.model.OrderInfo;
 import com.quabevo.h5sdk.loan.model.PlanDetails;
 import com.quabevo.h5sdk.loan.model.Result;

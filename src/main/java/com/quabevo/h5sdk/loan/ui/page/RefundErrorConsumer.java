@@ -18,7 +18,7 @@ final class RefundErrorConsumer implements Consumer<Throwable> {
         // Loading is hidden first; the error then goes to ErrorHandlers with showErrorToast as the
         // display callback.
         refundMoneyActivity.hideLoading();
-        ErrorHandlers.create(RefundMoneyActivity::showErrorToast).handle(throwable);
+        ErrorHandlers.create(RefundMoneyActivity::showErrorToast).handleError(throwable);
     }
 
 }

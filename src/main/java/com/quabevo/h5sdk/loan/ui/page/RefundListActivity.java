@@ -6,11 +6,12 @@ import android.support.v4.app.Fragment;
 import android.util.Pair;
 
 import com.valbevex.configor.ItemListController;
-import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.evvera.common.utils.android.ScreenUtils;
 import com.evvera.common.utils.android.ToastUtils;
 import com.quabevo.h5sdk.core.AppContext;
-import com.quabevo.h5sdk.helper.util.Transformers;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.loan.message.MessageSender;
 import com.quabevo.h5sdk.loan.model.LoanDetail;
 import com.quabevo.h5sdk.loan.model.LoanDetails;
@@ -24,7 +25,7 @@ import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 import com.quabevo.h5sdk.model.http.error.ErrorHandlers;
 import com.quabevo.h5sdk.model.http.response.Response;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +70,7 @@ public class RefundListActivity extends ViewPagerActivity {
         pages.add(new Pair<>("申请中", SimpleListFragment.newInstance(createListPage("apply"))));
         pages.add(new Pair<>("还款中", SimpleListFragment.newInstance(createListPage("refunding"))));
         pages.add(new Pair<>("申请失败", SimpleListFragment.newInstance(createListPage("fail"))));
-        pager.setPages(pages, new BillSelectCallback(this, pages));
+        pager.setup(pages, new BillSelectCallback(this, pages));
     }
 
     /**
@@ -99,8 +100,8 @@ public class RefundListActivity extends ViewPagerActivity {
 
             @Override
             public void loadPage(int position, ApiServiceImpl apiService, ListView listView) {
-                ApiServiceImpl api = AppContext.component.getApiService();
-                f_2<Response<LoanDetails.LoanDetailList>> flowable;
+                ApiServiceImpl api = AppContext.component.getHttpService();
+                Flowable<Response<LoanDetails.LoanDetailList>> flowable;
                 switch (page) {
                     case "apply":
                         flowable = api.platformApis.loanApply(new HashMap<>());
@@ -115,9 +116,9 @@ public class RefundListActivity extends ViewPagerActivity {
                         flowable = api.platformApis.loanApply(new HashMap<>());
                         break;
                 }
-                flowable.a(Transformers.applyScheduler())
-                        .a(Transformers.processResponse())
-                        .a((io.reactivex.d.f<Response>) it -> {
+                flowable.compose(new ObserveOnTransformer<>())
+                        .compose(new FlowableResponseTransformer())
+                        .subscribe((io.reactivex.functions.Consumer<Response>) it -> {
                             List<ItemData> datas = new ArrayList<>();
                             LoanDetails.LoanDetailList response = (LoanDetails.LoanDetailList) it.getResponse();
                             List<LoanDetails.LoanDetailDraft> details = response.details;
@@ -133,7 +134,7 @@ public class RefundListActivity extends ViewPagerActivity {
                             // showItems is called even when details is null or empty, in which
                             // case it receives no rows.
                             listView.showItems(1, datas);
-                        }, e -> ErrorHandlers.create(it -> ToastUtils.showError(it.getMessage())).a(e));
+                        }, e -> ErrorHandlers.create(it -> ToastUtils.showError(it.getMessage())).handleError(e));
             }
 
             @Override

@@ -7,9 +7,10 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.valbevex.configor.ItemListController;
-import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.evvera.common.utils.android.ScreenUtils;
-import com.quabevo.h5sdk.helper.util.Transformers;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.loan.message.MessageSender;
 import com.quabevo.h5sdk.loan.model.LoanDetail;
 import com.quabevo.h5sdk.loan.route.LinkRouter;
@@ -69,13 +70,13 @@ public class RefundLogActivity extends SingleFragmentActivity {
             public void loadPage(int page, ApiServiceImpl apiService, ListView listView) {
                 // The request sends no arguments. The page number goes to RepayPlanConsumer.
                 apiService.platformApis.loanRepayLogs(new HashMap<>())
-                        .a(Transformers.applyScheduler())
-                        .a(Transformers.processResponse())
-                        .a(new RepayPlanConsumer(listView, page), e -> {
+                        .compose(new ObserveOnTransformer<>())
+                        .compose(new FlowableResponseTransformer())
+                        .subscribe(new RepayPlanConsumer(listView, page), e -> {
                             // Every failure calls refreshStatus first, then the shared toast
                             // consumer shows the error.
                             refreshStatus();
-                            ErrorHandlers.create(ErrorToastConsumer.INSTANCE).a(e);
+                            ErrorHandlers.create(ErrorToastConsumer.INSTANCE).handleError(e);
                         });
             }
 

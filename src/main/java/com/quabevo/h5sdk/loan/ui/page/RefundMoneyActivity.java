@@ -6,10 +6,11 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.valbevex.configor.ItemListController;
-import com.valbevex.configor.entity.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.evvera.common.utils.android.ScreenUtils;
 import com.evvera.common.utils.android.ToastUtils;
-import com.quabevo.h5sdk.helper.util.Transformers;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.loan.message.MessageSender;
 import com.quabevo.h5sdk.loan.model.Action;
 import com.quabevo.h5sdk.loan.model.ProductInfo;
@@ -99,10 +100,10 @@ public class RefundMoneyActivity extends SingleFragmentActivity {
                 // Each refresh sends only the bill number and rebuilds the page through
                 // RefundMoneyConsumer.
                 apiService.platformApis.loanRepay(args)
-                        .a(Transformers.applyScheduler())
-                        .a(Transformers.processResponse())
-                        .a(new RefundMoneyConsumer(RefundMoneyActivity.this, listView),
-                                e -> ErrorHandlers.create(it -> ToastUtils.showError(it.getMessage())).a(e));
+                        .compose(new ObserveOnTransformer<>())
+                        .compose(new FlowableResponseTransformer())
+                        .subscribe(new RefundMoneyConsumer(RefundMoneyActivity.this, listView),
+                                e -> ErrorHandlers.create(it -> ToastUtils.showError(it.getMessage())).handleError(e));
             }
 
             @Override
@@ -163,7 +164,7 @@ public class RefundMoneyActivity extends SingleFragmentActivity {
      * These errors are shown with ToastUtils.show, while load failures use showError.
      */
     static final void showErrorToast(Throwable e) throws Exception {
-        ErrorHandlers.create(it -> ToastUtils.show(it.getMessage())).a(e);
+        ErrorHandlers.create(it -> ToastUtils.show(it.getMessage())).handleError(e);
     }
 
     static final void showToastMessage(ApiException e) throws Exception {

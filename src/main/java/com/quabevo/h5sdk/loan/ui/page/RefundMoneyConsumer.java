@@ -2,13 +2,13 @@ package com.quabevo.h5sdk.loan.ui.page;
 
 import android.util.Pair;
 
-import com.valbevex.configor.base.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.message.MessageSender;
 import com.quabevo.h5sdk.loan.model.Action;
 import com.quabevo.h5sdk.loan.model.ProductInfo;
 import com.quabevo.h5sdk.loan.model.RepayLine;
-import com.quabevo.h5sdk.loan.data.model.RepayPlan;
+import com.quabevo.h5sdk.loan.model.Repayments;
 import com.quabevo.h5sdk.loan.model.SelectorItem;
 import com.quabevo.h5sdk.loan.model.Token;
 import com.quabevo.h5sdk.loan.ui.holder.ButtonHolder;
@@ -40,8 +40,8 @@ final class RefundMoneyConsumer implements Consumer<Object> {
   }
 
   @Override public void accept(Object result) {
-    final RepayPlan.RepayPlanDetail planDetail =
-        (RepayPlan.RepayPlanDetail) ((Response) result).getResponse();
+    final Repayments.RepayPlanDetail planDetail =
+        (Repayments.RepayPlanDetail) ((Response) result).getResponse();
     // repayNo is taken from the subtitle and sent before any rows are built.
     activity.repayNo = planDetail.subtitle;
     MessageSender.send("1003827", activity.repayNo);
@@ -52,14 +52,14 @@ final class RefundMoneyConsumer implements Consumer<Object> {
     final String title = planDetail.title;
     final String subtitle = planDetail.subtitle;
     // A null or empty periods list leaves the title description null; otherwise the first period's
-    // label is used.
+    // amount is used.
     final String desc = planDetail.periods == null || planDetail.periods.isEmpty()
         ? null
-        : planDetail.periods.get(0).label;
+        : planDetail.periods.get(0).amount;
     final Action action = planDetail.action;
     final ProductInfo info = new ProductInfo();
-    info.title = title;
-    info.subtitle = subtitle;
+    info.code = title;
+    info.name = subtitle;
     info.desc = desc;
     info.action = action;
     items.add(RefundMoneyTitleHolder.create(info));
@@ -80,7 +80,7 @@ final class RefundMoneyConsumer implements Consumer<Object> {
     if (hasFee) {
       items.add(Spacers.createDivider(5));
       items.add(Spacers.createSpace(1.0F));
-      items.add(RefundMoneyBankHolder.create(planDetail.fee.payMethod, planDetail.fee.bank));
+      items.add(RefundMoneyBankHolder.create(planDetail.fee.name, planDetail.fee.value));
     }
     items.add(Spacers.createR5Bottom());
     items.add(space);

@@ -6,11 +6,11 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.valbevex.configor.ItemListController;
-import com.valbevex.configor.base.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.evvera.common.utils.android.ScreenUtils;
 import com.evvera.common.utils.android.ToastUtils;
-import com.quabevo.h5sdk.helper.util.RxUtils$1;
-import com.quabevo.h5sdk.helper.util.RxUtils$3;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.loan.model.Action;
 import com.quabevo.h5sdk.loan.route.LinkRouter;
 import com.quabevo.h5sdk.loan.ui.list.ListSource;
@@ -92,14 +92,14 @@ public class RefundResultActivity extends SingleFragmentActivity {
         disposable = Observable.interval(0L, 5L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .takeUntil(Observable.timer(26L, TimeUnit.SECONDS))
-            .filter(new PollFilter(RefundResultActivity.this))
-            .subscribe(new PollTaskConsumer(new RefundResultTask(this, api, listCallback)));
+            .filter(new ResultLoadedPredicate(RefundResultActivity.this))
+            .subscribe(new RefundResultRunnableConsumer(new RefundResultLoadTask(RefundResultActivity.this, api, listCallback)));
       }
 
       @Override public void onItemClick(ItemData item) {
         // The page finishes after routing, so back from the target page does not return to this
         // result page.
-        LinkRouter.route(RefundResultActivity.this, (Action) item.get("router"));
+        LinkRouter.route(RefundResultActivity.this, (Action) item.getExtra("router"));
         finish();
       }
     });
@@ -115,17 +115,17 @@ public class RefundResultActivity extends SingleFragmentActivity {
       params.put("pay_bill_no", activity.payBillNo);
     }
     api.platformApis.loanRepayResult(params)
-        .a(new RxUtils$1())
-        .a(new RxUtils$3())
-        .a(new RefundResultConsumer(activity, listCallback),
-            e -> ErrorHandlers.wrap(error -> ToastUtils.showError(error.getMessage())).handle(e));
+        .compose(new ObserveOnTransformer())
+        .compose(new FlowableResponseTransformer())
+        .subscribe(new RefundResultConsumer(activity, listCallback),
+            e -> ErrorHandlers.create(error -> ToastUtils.showError(error.getMessage())).handleError((Throwable) e));
   }
 
   static final void runTask(Runnable task) throws Exception {
     task.run();
   }
 
-  @Override protected void onDestroy() {
+  @Override public void onDestroy() {
     // disposable is null when loadPage never ran; disposing stops further ticks after the activity
     // is gone.
     if (disposable != null && !disposable.isDisposed()) {

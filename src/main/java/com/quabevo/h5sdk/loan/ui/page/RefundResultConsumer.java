@@ -2,7 +2,7 @@ package com.quabevo.h5sdk.loan.ui.page;
 
 import android.text.TextUtils;
 
-import com.valbevex.configor.b.b_2;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.loan.message.MessageSender;
 import com.quabevo.h5sdk.loan.model.Action;
 import com.quabevo.h5sdk.loan.model.RefundInfo;
@@ -40,14 +40,14 @@ final class RefundResultConsumer implements Consumer<Response<RefundInfo.RefundD
         final RefundInfo.RefundDetail refundDetail = response.getResponse();
         // A null detail or list leaves the page and pollingEnabled unchanged.
         if (null != refundDetail && null != listView) {
-            b_2 btnItem;
-            MessageSender.sendWithExtra("1003830", refundDetail.title);
-            final List<b_2> dataList = new ArrayList<>();
+            ItemData btnItem;
+            MessageSender.send("1003830", refundDetail.title);
+            final List<ItemData> dataList = new ArrayList<>();
             // One spacer item is reused at every gap in the list.
-            final b_2 spaceHolder = Spacers.createSpace(10f);
+            final ItemData spaceHolder = Spacers.createSpace(10f);
             // Polling stays on only while orderNo equals the Wait status code;
             // ResultLoadedPredicate reads this flag on each test.
-            refundResultActivity.pollingEnabled = TextUtils.equals(refundDetail.orderNo, RefundInfo.RefundStatus.codeOf(RefundInfo.RefundStatus.Wait));
+            refundResultActivity.pollingEnabled = TextUtils.equals(refundDetail.orderNo, RefundInfo.RefundStatus.labelOf(RefundInfo.RefundStatus.Wait));
             dataList.add(spaceHolder);
             final StatusInfo statusInfo = new StatusInfo();
             // The icon here and the success flag below are both derived from orderNo.
@@ -55,7 +55,7 @@ final class RefundResultConsumer implements Consumer<Response<RefundInfo.RefundD
             statusInfo.title = refundDetail.title;
             statusInfo.desc = refundDetail.amount;
             statusInfo.url = refundDetail.date;
-            final b_2 statusItem = RefundStatusHolder.create(statusInfo);
+            final ItemData statusItem = RefundStatusHolder.create(statusInfo);
             dataList.add(statusItem);
             dataList.add(spaceHolder);
             String firstKey = "";
@@ -82,7 +82,7 @@ final class RefundResultConsumer implements Consumer<Response<RefundInfo.RefundD
             final RefundProgressData progressData = new RefundProgressData();
             // Success is false only for the Fail status code, so Wait and any other code count as
             // success.
-            progressData.success = !TextUtils.equals(refundDetail.orderNo, RefundInfo.RefundStatus.codeOf(RefundInfo.RefundStatus.Fail));
+            progressData.success = !TextUtils.equals(refundDetail.orderNo, RefundInfo.RefundStatus.labelOf(RefundInfo.RefundStatus.Fail));
             progressData.firstKey = firstKey;
             progressData.firstValue = firstValue;
             progressData.firstHint = firstHint;
@@ -91,7 +91,7 @@ final class RefundResultConsumer implements Consumer<Response<RefundInfo.RefundD
             progressData.secondKey = secondKey;
             progressData.secondValue = secondValue;
             progressData.secondHint = secondHint;
-            final b_2 progressItem = RefundProgressHolder.create(progressData);
+            final ItemData progressItem = RefundProgressHolder.create(progressData);
             dataList.add(progressItem);
             // The yellow button is added only when both url and secondaryAction are set, and it
             // gets a spacer on each side.
@@ -99,7 +99,7 @@ final class RefundResultConsumer implements Consumer<Response<RefundInfo.RefundD
                 final String msUrl = refundDetail.url;
                 final Action msAction = refundDetail.secondaryAction;
                 btnItem = ButtonHolder.createYellowButton(msUrl);
-                btnItem.a("router", msAction);
+                btnItem.put("router", msAction);
             } else {
                 btnItem = null;
             }
@@ -113,8 +113,8 @@ final class RefundResultConsumer implements Consumer<Response<RefundInfo.RefundD
             dataList.add(spaceHolder);
             // The blue button is always added, built from paidDate with action stored under
             // router.
-            final b_2 serviceHolder = ButtonHolder.createBlueButton(refundDetail.paidDate);
-            serviceHolder.a("router", refundDetail.action);
+            final ItemData serviceHolder = ButtonHolder.createBlueButton(refundDetail.paidDate);
+            serviceHolder.put("router", refundDetail.action);
             dataList.add(serviceHolder);
             listView.showItems(1, dataList);
         }

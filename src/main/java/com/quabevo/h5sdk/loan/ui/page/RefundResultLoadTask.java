@@ -5,11 +5,11 @@ import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 
 final class RefundResultLoadTask implements Runnable {
 
-    private final RefundResultPoller outer;
+    private final RefundResultActivity outer;
     private final ApiServiceImpl http;
     private final ListView listView;
 
-    RefundResultLoadTask(RefundResultPoller outer, ApiServiceImpl http, ListView listView) {
+    RefundResultLoadTask(RefundResultActivity outer, ApiServiceImpl http, ListView listView) {
         this.outer = outer;
         this.http = http;
         this.listView = listView;
@@ -17,12 +17,11 @@ final class RefundResultLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // The activity is read from outer each time the task runs, not when it is built, so one
-        // task can be reused across polls.
-        final RefundResultActivity refundResultActivity = this.outer.activity;
+        // One task is reused across polls.
+        final RefundResultActivity refundResultActivity = this.outer;
         final ApiServiceImpl http = this.http;
         final ListView listView = this.listView;
-        RefundResultActivity.loadRefundResult(refundResultActivity, http, listView);
+        RefundResultActivity.requestResult(refundResultActivity, http, listView);
     }
 
 }

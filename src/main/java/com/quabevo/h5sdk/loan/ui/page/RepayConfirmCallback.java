@@ -3,8 +3,8 @@ package com.quabevo.h5sdk.loan.ui.page;
 import android.webkit.ValueCallback;
 
 import com.quabevo.h5sdk.core.AppContext;
-import com.quabevo.h5sdk.helper.util.ResponseTransformer;
-import com.quabevo.h5sdk.helper.util.SchedulerTransformer;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 
 import java.util.Map;
@@ -33,12 +33,12 @@ final class RepayConfirmCallback implements ValueCallback {
         refundMoneyActivity.showLoading();
         final Map<String, String> params = refundMoneyActivity.getRepayParams();
         params.put("code", code);
-        final ApiServiceImpl http = AppContext.getInstance()
-                .getApiService();
+        final ApiServiceImpl http = AppContext.getComponent()
+                .getHttpService();
         http.platformApis.repayConfirm(params)
-                .a(new SchedulerTransformer())
-                .a(new ResponseTransformer())
-                .a(new RefundResponseConsumer(refundMoneyActivity), new RefundErrorConsumer(refundMoneyActivity));
+                .compose(new ObserveOnTransformer())
+                .compose(new FlowableResponseTransformer())
+                .subscribe(new RefundResponseConsumer(refundMoneyActivity), new RefundErrorConsumer(refundMoneyActivity));
     }
 
 }

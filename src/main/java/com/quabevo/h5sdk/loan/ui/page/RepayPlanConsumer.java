@@ -1,6 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
-import com.valbevex.configor.base.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.quabevo.h5sdk.loan.model.LoanDetails;
 import com.quabevo.h5sdk.loan.ui.holder.RefundLogHolder;
 import com.quabevo.h5sdk.loan.ui.holder.Spacers;

@@ -1,8 +1,8 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
 import com.quabevo.h5sdk.core.AppContext;
-import com.quabevo.h5sdk.helper.util.RxUtils$1;
-import com.quabevo.h5sdk.helper.util.RxUtils$3;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
 
 import java.util.Map;
 
@@ -21,9 +21,9 @@ final class RequestCodeRunnable implements Runnable {
   @Override public void run() {
     final CancelRunnable onError = new CancelRunnable(activity);
     final Map<String, String> params = activity.getRepayParams();
-    AppContext.getComponent().getApiService().platformApis.getCodeRepay(params)
-        .a(new RxUtils$1())
-        .a(new RxUtils$3())
-        .a(new RunnableConsumer(onError), RefundMoneyActivity::showErrorToast);
+    AppContext.getComponent().getHttpService().platformApis.getCodeRepay(params)
+        .compose(new ObserveOnTransformer<>())
+        .compose(new FlowableResponseTransformer())
+        .subscribe(new RunnableConsumer(onError), RefundMoneyActivity::showErrorToast);
   }
 }

@@ -1,6 +1,6 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
-import com.valbevex.configor.c.a_2;
+import com.valbevex.configor.util.AutoScrollManager;
 import com.quabevo.h5sdk.loan.ui.widget.LoadingDialogHelper;
 
 final class ShowLoadingTask implements Runnable {
@@ -20,7 +20,7 @@ final class ShowLoadingTask implements Runnable {
             testActivity.widget = new LoadingDialogHelper(testActivity);
         }
         testActivity.widget.show();
-        a_2.a(new HideLoadingTask(testActivity), 5 * 1000);
+        AutoScrollManager.schedule(new HideLoadingTask(testActivity), 5 * 1000);
     }
 
 }

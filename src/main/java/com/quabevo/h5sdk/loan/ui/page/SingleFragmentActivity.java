@@ -3,7 +3,7 @@ package com.quabevo.h5sdk.loan.ui.page;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.valbevex.configor.base.StatusLayout;
+import com.valbevex.configor.holder.StatusLayout;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.ui.list.SimpleListFragment;
 

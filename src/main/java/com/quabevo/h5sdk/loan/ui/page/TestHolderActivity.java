@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.valbevex.configor.ItemListController;
-import com.valbevex.configor.base.ItemData;
+import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.util.AutoScrollManager;
 import com.evvera.common.utils.android.ScreenUtils;
 import com.evvera.common.utils.android.ToastUtils;
-import com.quabevo.h5sdk.loan.data.model.Agreement;
 import com.quabevo.h5sdk.loan.model.DetailItem;
+import com.quabevo.h5sdk.loan.model.Flag;
 import com.quabevo.h5sdk.loan.model.OrderInfo;
 import com.quabevo.h5sdk.loan.model.Result;
-import com.quabevo.h5sdk.loan.ui.holder.LoanStatusHolder;
+import com.quabevo.h5sdk.loan.ui.holder.OrderStatusHolder;
 import com.quabevo.h5sdk.loan.ui.holder.PrivacyHolder;
 import com.quabevo.h5sdk.loan.ui.holder.RefundDetailHeaderHolder;
 import com.quabevo.h5sdk.loan.ui.holder.RefundDetailItemHolder;
@@ -44,12 +44,12 @@ public class TestHolderActivity extends SingleFragmentActivity {
     items.add(buildRepayItem());
     items.add(Spacers.createSpace(0.8F));
     items.add(buildRepayItem());
-    items.add(LoanStatusHolder.create("放款成功", "记得按时还款哦～"));
+    items.add(OrderStatusHolder.create("放款成功", "记得按时还款哦～"));
     final Result privacy = new Result();
-    privacy.agreement = new Agreement();
-    privacy.content = "登录即表示同意<a href='https://m.app.example/#/subPackages/agreement/index?bizName=用户使用协议&bizType=userUse' style='color:#3fd5ea'>《用户使用协议》</a>和<a href='https://m.app.example/#/subPackages/agreement/index?bizName=隐私政策&bizType=privacyPolicy' style='color:#3fd5ea'>《隐私政策》</a>";
+    privacy.flag = new Flag();
+    privacy.message = "登录即表示同意<a href='https://m.app.example/#/subPackages/agreement/index?bizName=用户使用协议&bizType=userUse' style='color:#3fd5ea'>《用户使用协议》</a>和<a href='https://m.app.example/#/subPackages/agreement/index?bizName=隐私政策&bizType=privacyPolicy' style='color:#3fd5ea'>《隐私政策》</a>";
     // Starts unchecked so the agreement row renders in its unchecked state.
-    privacy.checked = false;
+    privacy.flag.enabled = false;
     items.add(PrivacyHolder.create(privacy));
     return items;
   }

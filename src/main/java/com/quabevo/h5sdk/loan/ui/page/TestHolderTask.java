@@ -1,14 +1,15 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
+import com.quabevo.h5sdk.loan.ui.list.ListSource;
 import com.quabevo.h5sdk.loan.ui.list.ListView;
 
 final class TestHolderTask implements Runnable {
 
-    private final TestHolderLoader outer;
+    private final ListSource outer;
     private final ListView listView;
     private final int position;
 
-    TestHolderTask(TestHolderLoader outer, ListView listView, int position) {
+    TestHolderTask(ListSource outer, ListView listView, int position) {
         this.outer = outer;
         this.listView = listView;
         this.position = position;

@@ -15,7 +15,7 @@ final class ConfirmSelectionRunnable implements Runnable {
     public final void run() {
         SelectDialog sheet = dialog;
         for (ItemData item : sheet.listController.items) {
-            Object data = item.data;
+            Object data = item.extra;
             if (data instanceof SelectDialog.Selectable) {
                 if (((SelectDialog.Selectable) data).isDefault()) {
                     sheet.callback.onReceiveValue(item);

@@ -12,7 +12,7 @@ final class ItemSelectListener implements ItemAdapter {
     private final ListDialog host;
 
     @Override
-    public final void onItemSelected(ItemData data) {
+    public final void onItemClick(ItemData data) {
         ListDialog host = this.host;
         if (host.selectCallback != null) {
             host.selectCallback.onReceiveValue(data);

@@ -51,6 +51,13 @@ public class ListDialog extends BaseDialog {
         return 0;
     }
 
+    /**
+     * The list's background color; 0 keeps the layout's own.
+     */
+    public int getBackgroundColor() {
+        return 0;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -69,16 +76,16 @@ public class ListDialog extends BaseDialog {
 
         ItemListController.Builder builder = new ItemListController.Builder();
         builder.recyclerView = (RecyclerView) viewHelper.findView(R.id.list);
-        builder.itemAdapter = new ItemSelectListener(this);
+        builder.itemListener = new ItemSelectListener(this);
         builder.padding = getListLayoutType();
-        builder.refreshEnabled = false;
-        builder.loadMoreEnabled = false;
-        builder.emptyView = null;
+        builder.autoLoad = false;
+        builder.footerEnabled = false;
         builder.spanCount = 2;
-        builder.mode = ItemListController.Mode.DEFAULT;
+        builder.layoutMode = ItemListController.LayoutMode.GRID;
         // listController exists only after onCreate, which runs on the first show(). Calling
         // setItems before that hits a null controller.
         listController = builder.build();
+        listController.setBackground(getBackgroundColor());
     }
 
     public final void setItems(List<ItemData> items) {

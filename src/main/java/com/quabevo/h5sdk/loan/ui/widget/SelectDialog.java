@@ -27,7 +27,7 @@ public class SelectDialog extends TitledListDialog {
         dialog.show();
         ValueCallback<ItemData> valueCallback = item -> {
             // Items must carry SelectableText data, or this cast fails when a choice is confirmed.
-            String label = ((SelectableText) item.data).text;
+            String label = ((SelectableText) item.extra).text;
             callback.onReceiveValue(label);
         };
         dialog.setItems(items);

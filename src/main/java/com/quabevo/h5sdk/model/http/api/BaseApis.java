@@ -11,8 +11,8 @@ import com.quabevo.h5sdk.model.bean.TokenBean;
 import com.quabevo.h5sdk.model.bean.UserInfo;
 import com.quabevo.h5sdk.model.http.response.Response;
 
-import io.reactivex.f_2;
-import io.reactivex.o;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -43,21 +43,21 @@ public interface BaseApis {
    *
    * @return UserInfo
    */
-  @GET("user/get-user-info") f_2<Response<UserInfo>> getUserInfo();
+  @GET("user/get-user-info") Flowable<Response<UserInfo>> getUserInfo();
 
   /**
    * These GETs carry no body, so only headers and URL rewriting affect them.
    */
-  @GET("before/ocr/create-record") f_2<Response<OcrResult>> getOcrFaceIDCardCreate();
-  @GET("before/face/create-record") f_2<Response<OcrResult>> getOcrFaceLiveCreate();
-  @GET("before/ocr/view") f_2<Response<FaceOcrViewInfo>> getFaceOcrViewInfo();
+  @GET("before/ocr/create-record") Flowable<Response<OcrResult>> getOcrFaceIDCardCreate();
+  @GET("before/face/create-record") Flowable<Response<OcrResult>> getOcrFaceLiveCreate();
+  @GET("before/ocr/view") Flowable<Response<FaceOcrViewInfo>> getFaceOcrViewInfo();
 
   /**
    * Get config bean (POST)
    * @return ConfigBean
    */
   @Headers("baseurl: fixed")
-  @POST("app/config") f_2<Response<ConfigBean>> getConfigBean();
+  @POST("app/config") Flowable<Response<ConfigBean>> getConfigBean();
 
   /**
    * Get info token bean (POST)
@@ -65,21 +65,21 @@ public interface BaseApis {
    * @return TokenBean
    */
   @FormUrlEncoded
-  @POST("user/get-token") f_2<Response<TokenBean>> getTokenBean(@FieldMap Map<String, String> fields);
+  @POST("user/get-token") Flowable<Response<TokenBean>> getTokenBean(@FieldMap Map<String, String> fields);
 
   /**
    * 上报地理位置
    * @param fields fields
-   * @return f_2
+   * @return Flowable
    */
   @FormUrlEncoded
-  @POST("app/location") f_2<Response> getLocationInfo(@FieldMap Map<String, String> fields);
+  @POST("app/location") Flowable<Response> getLocationInfo(@FieldMap Map<String, String> fields);
 
   /**
    * 退出登录
-   * @return f_2
+   * @return Flowable
    */
-  @GET("user/logout") f_2<Response> logout();
+  @GET("user/logout") Flowable<Response> logout();
 
   /**
    * 上报错误信息
@@ -87,13 +87,13 @@ public interface BaseApis {
    * @return Response
    */
   @FormUrlEncoded
-  @POST("app/error-report") f_2<Response> reportErrorMessage(@Field("data") String data);
+  @POST("app/error-report") Flowable<Response> reportErrorMessage(@Field("data") String data);
 
   /**
    * "none" leaves the full URL as given, so a download can target any host. The body is returned
    * raw, not parsed.
    */
-  @GET @Headers("baseurl: none") f_2<ResponseBody> downLoadFile(@Url String url);
+  @GET @Headers("baseurl: none") Flowable<ResponseBody> downLoadFile(@Url String url);
 
   /**
    * Both encrypt and sign interceptors pass multipart bodies through untouched, so these parts go
@@ -101,7 +101,7 @@ public interface BaseApis {
    */
   @Multipart
   @POST("before/upload-challenge-file")
-  f_2<Response> uploadOcrFaceInfo(@Part("file_type") RequestBody fileType,
+  Flowable<Response> uploadOcrFaceInfo(@Part("file_type") RequestBody fileType,
       @Part("order_id") RequestBody orderId, @Part MultipartBody.Part front,
       @Part MultipartBody.Part back, @Part MultipartBody.Part challenge,
       @Part("front_upload_type") RequestBody frontUploadType,
@@ -116,7 +116,7 @@ public interface BaseApis {
    * @param fields 上报内容
    * @return Report Event
    */
-  @Headers("baseurl: report") @POST("event/report") o<Response> reportEvents(@Body
+  @Headers("baseurl: report") @POST("event/report") Observable<Response> reportEvents(@Body
       ReportRequest fields);
 
   /**
@@ -126,11 +126,11 @@ public interface BaseApis {
    * @return Report Device(Finger)
    */
   @Headers("baseurl: report") @POST("device/get-fingerprint")
-  f_2<Response<DeviceFingerResult>> reportNewDeviceFinger(@Body FingerprintRequest fields);
+  Flowable<Response<DeviceFingerResult>> reportNewDeviceFinger(@Body FingerprintRequest fields);
 
   /**
    * A POST with no body, which neither the encrypt nor the sign interceptor changes.
    */
   @POST("before/credit/applyAndDecision")
-    f_2<Response<OcrReport>> applyAndDecision();
+    Flowable<Response<OcrReport>> applyAndDecision();
 }

@@ -10,7 +10,7 @@ import com.quabevo.h5sdk.loan.model.Repayments;
 import com.quabevo.h5sdk.loan.model.SignedRequest;
 import com.quabevo.h5sdk.model.http.response.Response;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public interface PlatformApis {
     @FormUrlEncoded
     @Headers("baseurl: platform_api")
     @POST("loan-market/visit-confirm")
-    f_2<Response<Object>> loanDetailRecommend(@FieldMap Map<String, String> map);
+    Flowable<Response<Object>> loanDetailRecommend(@FieldMap Map<String, String> map);
 
 
   /**
@@ -41,42 +41,42 @@ public interface PlatformApis {
    */
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("loan/base-data")
-  f_2<Response<ContractInfo.ContractDetail>> getLoanReplyBaseData(@FieldMap Map<String, String> fields);
+  Flowable<Response<ContractInfo.ContractDetail>> getLoanReplyBaseData(@FieldMap Map<String, String> fields);
 
     /**
      * Same path as the form overload, but with a JSON SignedRequest body. Only its args is
      * encrypted and sign is overwritten; the response stays untyped.
      */
     @Headers("baseurl: platform_api") @POST("loan/base-data")
-    f_2<Response> getLoanReplyBaseData(@Body SignedRequest fields);
+    Flowable<Response> getLoanReplyBaseData(@Body SignedRequest fields);
 
     /**
    * 确认借款
    */
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("loan/confirm")
-  f_2<Response<ActionHolder>> loanConfirm(@FieldMap Map<String, String> fields);
+  Flowable<Response<ActionHolder>> loanConfirm(@FieldMap Map<String, String> fields);
 
   /**
    * 获取拒绝列表
    */
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("order/failed")
-  f_2<Response<LoanDetails.LoanDetailList>> loanFailed(@FieldMap Map<String, String> fields);
+  Flowable<Response<LoanDetails.LoanDetailList>> loanFailed(@FieldMap Map<String, String> fields);
 
   /**
    * 借款试算
    */
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("loan/trial")
-  f_2<Response<ContractInfo.ContractDetail>> loanRefresh(@FieldMap Map<String, String> fields);
+  Flowable<Response<ContractInfo.ContractDetail>> loanRefresh(@FieldMap Map<String, String> fields);
 
     /**
      * 获取申请中订单列表
      */
     @FormUrlEncoded
     @Headers("baseurl: platform_api") @POST("order/applying")
-    f_2<Response<LoanDetails.LoanDetailList>> loanApply(@FieldMap Map<String, String> fields);
+    Flowable<Response<LoanDetails.LoanDetailList>> loanApply(@FieldMap Map<String, String> fields);
 
 
   /**
@@ -85,45 +85,45 @@ public interface PlatformApis {
    */
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("order/repaying")
-  f_2<Response<LoanDetails.LoanDetailList>> loanRepaying(@FieldMap Map<String, String> fields);
+  Flowable<Response<LoanDetails.LoanDetailList>> loanRepaying(@FieldMap Map<String, String> fields);
 
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("repay/base-data")
-  f_2<Response<Repayments.RepayPlanDetail>> loanRepay(@FieldMap Map<String, String> fields);
+  Flowable<Response<Repayments.RepayPlanDetail>> loanRepay(@FieldMap Map<String, String> fields);
 
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("repay/progress")
-  f_2<Response<RefundInfo.RefundDetail>> loanRepayResult(@FieldMap Map<String, String> fields);
+  Flowable<Response<RefundInfo.RefundDetail>> loanRepayResult(@FieldMap Map<String, String> fields);
 
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("repay/confirm")
-  f_2<Response<ActionHolder>> repayConfirm(@FieldMap Map<String, String> fields);
+  Flowable<Response<ActionHolder>> repayConfirm(@FieldMap Map<String, String> fields);
 
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("repay/detail")
-  f_2<Response<RepayInfo.RepayDetail>> loanRepayDetail(@FieldMap Map<String, String> fields);
+  Flowable<Response<RepayInfo.RepayDetail>> loanRepayDetail(@FieldMap Map<String, String> fields);
 
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("repay/records")
-  f_2<Response<LoanDetails.LoanDetailList>> loanRepayLogs(@FieldMap Map<String, String> fields);
+  Flowable<Response<LoanDetails.LoanDetailList>> loanRepayLogs(@FieldMap Map<String, String> fields);
 
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("loan/detail")
-  f_2<Response<PlanDetails.PlanBundle>> loanDetail(@FieldMap Map<String, String> fields);
+  Flowable<Response<PlanDetails.PlanBundle>> loanDetail(@FieldMap Map<String, String> fields);
 
   /**
    * 获取验证码 loan/send-verify-code
    */
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("loan/send-verify-code")
-  f_2<Response<ActionHolder>> getCodeLoan(@FieldMap Map<String, String> fields);
+  Flowable<Response<ActionHolder>> getCodeLoan(@FieldMap Map<String, String> fields);
 
   /**
    * 获取还款验证码 repay/send-verify-code
    */
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("repay/send-verify-code")
-  f_2<Response<ActionHolder>> getCodeRepay(@FieldMap Map<String, String> fields);
+  Flowable<Response<ActionHolder>> getCodeRepay(@FieldMap Map<String, String> fields);
 
     /**
      * 事件上报
@@ -131,6 +131,6 @@ public interface PlatformApis {
      * @return ok
      */
     @Headers("baseurl: platform_report")
-    @POST("maidian/report") f_2<Response> reportPlatformEvents(@Body
+    @POST("maidian/report") Flowable<Response> reportPlatformEvents(@Body
     SignedRequest fields);
 }

@@ -1,6 +1,6 @@
 package com.quabevo.h5sdk.model.http.api;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -21,10 +21,10 @@ public interface StringApis {
    * @return Response
    */
   @GET @Headers("baseurl: none")
-  f_2<String> requestGetH5(@Url String url,
+  Flowable<String> requestGetH5(@Url String url,
       @QueryMap Map<String, String> fields);
 
   @POST @Headers("baseurl: none")
-  f_2<String> requestPostH5(@Url String url, @Body
+  Flowable<String> requestPostH5(@Url String url, @Body
       Object requestBody);
 }

@@ -37,7 +37,7 @@ public final class ApiHeaderInterceptor implements Interceptor {
     ab.header("Height",String.valueOf(ScreenUtils.getScreenHeight(AppContext.getInstance())));
 
     // Without a client, only the device and screen headers are sent.
-    HttpClient httpClient = AppContext.getComponent().getHttpClient();
+    HttpClient httpClient = AppContext.getComponent().getDataManager();
     if(null != httpClient){
       ab.header("Channel",httpClient.getAppFrom());
       ab.header("APP",httpClient.getAppName());
@@ -56,14 +56,14 @@ public final class ApiHeaderInterceptor implements Interceptor {
     // + "mobile=<phone>" + app id.
     if(!TextUtils.isEmpty(httpClient.getUserPhone())&&!TextUtils.isEmpty(httpClient.getSecret())&&!TextUtils.isEmpty(httpClient.getAppId())){
       String args = "mobile="+httpClient.getUserPhone();
-      String sign = CryptoUtils.md5(httpClient.getSecret() + args + httpClient.getAppId()).toLowerCase();
+      String sign = CryptoUtils.md5Hex(httpClient.getSecret() + args + httpClient.getAppId()).toLowerCase();
       ab.header("Sign",sign);
     }
     }
     if(request.url()!=null&&request.url().url()!=null){
       // These are static fields shared by all requests, so each call overwrites the values left by
       // the one before.
-      ApiErrorHandler.startTime = Clock.nowMillis();
+      ApiErrorHandler.startTime = Clock.now();
       ApiErrorHandler.path = request.url().url().getPath();
     }
     return chain.proceed(ab.build());

@@ -23,7 +23,7 @@ public final class BaseUrlInterceptor implements Interceptor {
     Headers headers = request.headers();
     String urlType = headers.get("baseurl");
     HttpUrl url = request.url();
-    HttpClient httpClient = AppContext.getComponent().getHttpClient();
+    HttpClient httpClient = AppContext.getComponent().getDataManager();
     if (headers != null) {
       builder.removeHeader("baseurl");
       // "none" keeps the URL exactly as given, for full URLs passed with @Url.
@@ -39,12 +39,12 @@ public final class BaseUrlInterceptor implements Interceptor {
         // Only the first matching known prefix is removed. If none matches, the remainder stays ""
         // and the request goes to the bare base URL, dropping path and query.
         String urlString = url.url().toString();
-        if (urlString.startsWith("https://api.lending.example/api/")) {
-          newUrl = urlString.replace("https://api.lending.example/api/", "");
-        } else if (urlString.startsWith("https://sdk-h5.lending-partner.example/")) {
-          newUrl = urlString.replace("https://sdk-h5.lending-partner.example/", "");
-        } else if (urlString.startsWith("https://api.lending.example/platform-api/v1/")) {
-          newUrl = urlString.replace("https://api.lending.example/platform-api/v1/", "");
+        if (urlString.startsWith("https://api.sample-lender.example/api/")) {
+          newUrl = urlString.replace("https://api.sample-lender.example/api/", "");
+        } else if (urlString.startsWith("https://sdk-h5.sample-partner.example/")) {
+          newUrl = urlString.replace("https://sdk-h5.sample-partner.example/", "");
+        } else if (urlString.startsWith("https://api.sample-lender.example/platform-api/v1/")) {
+          newUrl = urlString.replace("https://api.sample-lender.example/platform-api/v1/", "");
         }
         // The remainder, e.g. "event/report", is appended directly, so the base string needs a
         // trailing slash.
@@ -61,12 +61,12 @@ public final class BaseUrlInterceptor implements Interceptor {
         //获取当前的旧域名
         String newUrl = "";
         String urlString = url.url().toString();
-        if (urlString.startsWith("https://api.lending.example/api/")) {
-          newUrl = urlString.replace("https://api.lending.example/api/", "");
-        } else if (urlString.startsWith("https://sdk-h5.lending-partner.example/")) {
-          newUrl = urlString.replace("https://sdk-h5.lending-partner.example/", "");
-        } else if (urlString.startsWith("https://api.lending.example/platform-api/v1/")) {
-          newUrl = urlString.replace("https://api.lending.example/platform-api/v1/", "");
+        if (urlString.startsWith("https://api.sample-lender.example/api/")) {
+          newUrl = urlString.replace("https://api.sample-lender.example/api/", "");
+        } else if (urlString.startsWith("https://sdk-h5.sample-partner.example/")) {
+          newUrl = urlString.replace("https://sdk-h5.sample-partner.example/", "");
+        } else if (urlString.startsWith("https://api.sample-lender.example/platform-api/v1/")) {
+          newUrl = urlString.replace("https://api.sample-lender.example/platform-api/v1/", "");
         }
         //替换成新域名
         HttpUrl newHttpUrl = HttpUrl.parse(base.url().toString() + newUrl);

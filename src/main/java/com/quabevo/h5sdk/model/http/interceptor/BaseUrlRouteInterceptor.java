@@ -28,7 +28,7 @@ public final class BaseUrlRouteInterceptor implements Interceptor {
     String headerValue = headers.get("baseurl");
     HttpUrl oldHttpUrl = originalRequest.url();
     // 使用AppContext单例获取httpClient
-    HttpClient httpClient = AppContext.getComponent().getHttpClient();
+    HttpClient httpClient = AppContext.getComponent().getDataManager();
 
     if (headers != null) {
 
@@ -67,8 +67,8 @@ public final class BaseUrlRouteInterceptor implements Interceptor {
       String oldUrl = oldHttpUrl.url().toString();
       // 只有以生产平台地址开头的请求才保留其后的路径, 其余请求只用新的 baseUrl
       String path = "";
-      if (oldUrl.startsWith("https://api.service.example/platform-api/v1/")) {
-        path = oldUrl.replace("https://api.service.example/platform-api/v1/", "");
+      if (oldUrl.startsWith("https://api.sample-lender.example/platform-api/v1/")) {
+        path = oldUrl.replace("https://api.sample-lender.example/platform-api/v1/", "");
       }
       HttpUrl newFullUrl = HttpUrl.parse(newBaseUrl2.url().toString() + path);
 

@@ -53,7 +53,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
         String.valueOf(ScreenUtils.getScreenHeight(AppContext.getInstance())));
 
     // 使用AppContext单例获取httpClient
-    HttpClient httpClient = AppContext.getComponent().getHttpClient();
+    HttpClient httpClient = AppContext.getComponent().getDataManager();
     if (httpClient != null) {
       // 渠道标记
       builder.header("Channel", httpClient.getAppFrom());
@@ -89,7 +89,7 @@ public final class CommonHeaderInterceptor implements Interceptor {
         rawSign = httpClient.getSecret() + rawSign + httpClient.getAppId();
         // With secret "k", phone "100" and appId "7", the digest input is "kmobile=1007", and the
         // digest is then lowercased.
-        rawSign = CryptoUtils.digest(rawSign).toLowerCase();
+        rawSign = CryptoUtils.md5Hex(rawSign).toLowerCase();
         builder.header("Sign", rawSign);
       }
     }

@@ -8,11 +8,12 @@ import com.quabevo.h5sdk.core.AppContext;
 import com.quabevo.h5sdk.model.HttpClient;
 import com.quabevo.h5sdk.model.bean.ConfigBean;
 
-import b.c_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +25,6 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
 import org.json.JSONObject;
 
@@ -41,7 +41,7 @@ public final class EncryptInterceptor implements Interceptor {
     Request request = chain.request();
     HttpUrl url = request.url();
     // 使用AppContext单例获取httpClient
-    HttpClient httpClient = AppContext.getComponent().getHttpClient();
+    HttpClient httpClient = AppContext.getComponent().getDataManager();
     if (httpClient == null || httpClient.getConfigBean() == null) {
       return chain.proceed(request);
     }
@@ -51,7 +51,7 @@ public final class EncryptInterceptor implements Interceptor {
       // A form becomes a single "data" form field and the request is re-sent as POST. Multipart
       // bodies are left as they are. Any other body is replaced by JSON.
       if (request.body() instanceof FormBody) {
-        FormBody.Builder newFormBody = new FormBody.Builder(Util.UTF_8);
+        FormBody.Builder newFormBody = new FormBody.Builder(StandardCharsets.UTF_8);
         FormBody oidFormBody = (FormBody) request.body();
         // An empty form body is not rebuilt.
         if (oidFormBody != null && oidFormBody.size() > 0) {
@@ -67,7 +67,7 @@ public final class EncryptInterceptor implements Interceptor {
           JSONObject jsonObject = new JSONObject(paramsMap);
           if (!TextUtils.isEmpty(jsonObject.toString())) {
             String encodeValue =
-                CryptoUtils.encrypt(jsonObject.toString(),
+                CryptoUtils.rsaEncryptToBase64(jsonObject.toString(),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQD8FApayHobcH7t7V+JOESUS1jr\rDKVjk2epxoJweAofyKfbj2vfValbYB0wwaHfLPdoO/UdVNT6wt2wjym96nVt3D5M\rxScGsfNH6GagBdAT/CiTD3i2TnBEIEwIwaocefAUiH0h7cvxh6RqKT3ExN8BYFlN\rEU7G2Ai5/TgCegIP3wIDAQAB");
             // 加密后的参数放在 data 字段
             newFormBody.add("data", encodeValue);
@@ -82,7 +82,7 @@ public final class EncryptInterceptor implements Interceptor {
           // An empty body text leaves the original body in place.
           String postBodyString = bodyToString(requestBody);
           if (!TextUtils.isEmpty(postBodyString)) {
-            String encodeValue = CryptoUtils.encrypt(postBodyString,
+            String encodeValue = CryptoUtils.rsaEncryptToBase64(postBodyString,
                 "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQD8FApayHobcH7t7V+JOESUS1jr\rDKVjk2epxoJweAofyKfbj2vfValbYB0wwaHfLPdoO/UdVNT6wt2wjym96nVt3D5M\rxScGsfNH6GagBdAT/CiTD3i2TnBEIEwIwaocefAUiH0h7cvxh6RqKT3ExN8BYFlN\rEU7G2Ai5/TgCegIP3wIDAQAB");
             Map<String, String> map = new HashMap<>();
             map.put("data", encodeValue);
@@ -108,10 +108,10 @@ public final class EncryptInterceptor implements Interceptor {
     String string;
     try {
       final RequestBody copy = request;
-      final c_2 buffer = new c_2();
+      final Buffer buffer = new Buffer();
       if (copy != null) {
         copy.writeTo(buffer);
-        string = buffer.p();
+        string = buffer.readUtf8();
       } else {
         string = "";
       }

@@ -38,7 +38,7 @@ public final class H5HeaderInterceptor implements Interceptor {
     ab.header("width",String.valueOf(ScreenUtils.getScreenWidth(AppContext.getInstance())));
     ab.header("height",String.valueOf(ScreenUtils.getScreenHeight(AppContext.getInstance())));
 
-    HttpClient httpClient = AppContext.getComponent().getHttpClient();
+    HttpClient httpClient = AppContext.getComponent().getDataManager();
     if(null != httpClient){
       // A fresh id per request, sent in plain as "api_id" and RSA-encrypted as "encrypt-key".
       // RequestSignInterceptor reads "api_id" as its AES key, so this interceptor must run before
@@ -66,11 +66,11 @@ public final class H5HeaderInterceptor implements Interceptor {
               "7pXEJbSL9GVGqnNPctLfLbGwuN7vi0I8fpCkFqSTl0uG8svuQ1WwfE4qtNveXk02\r" +
               "SiWtfK6TKTcHl/YKKwIDAQAB";
       // This key differs from the one RequestEncryptInterceptor uses.
-      ab.header("encrypt-key", CryptoUtils.rsaEncryptKey(apiId,publicKey));
+      ab.header("encrypt-key", CryptoUtils.rsaEncryptToBase64(apiId,publicKey));
     }
     // Same shared static timing fields as ApiHeaderInterceptor; the last request through wins.
     if(request.url()!=null&&request.url().url()!=null){
-      ApiErrorHandler.startTime = Clock.nowMillis();
+      ApiErrorHandler.startTime = Clock.now();
       ApiErrorHandler.path = request.url().url().getPath();
     }
     return chain.proceed(ab.build());

@@ -2,7 +2,7 @@ package com.quabevo.h5sdk.model.http.interceptor;
 
 import android.text.TextUtils;
 
-import b.c_2;
+import okio.Buffer;
 
 import com.google.gson.Gson;
 import com.evvera.common.utils.misc.CryptoUtils;
@@ -13,6 +13,7 @@ import com.quabevo.h5sdk.model.bean.ConfigBean;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +25,6 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public final class RequestEncryptInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl url = request.url();
 
-        HttpClient httpClient = AppContext.getComponent().getHttpClient();
+        HttpClient httpClient = AppContext.getComponent().getDataManager();
         // With no client or no config, requests go out unchanged.
         if(httpClient == null||httpClient.getConfigBean()==null){
             return chain.proceed(request);
@@ -56,7 +56,7 @@ public final class RequestEncryptInterceptor implements Interceptor {
         // so a repeated name keeps only its last value. The JSON is then sent as one encrypted
         // "data" field. An empty form goes out unchanged.
         if (requestBody instanceof FormBody) {//form表单，参数转成json后整体用rsa加密
-            FormBody.Builder builder = new FormBody.Builder(Util.UTF_8);
+            FormBody.Builder builder = new FormBody.Builder(StandardCharsets.UTF_8);
             FormBody body = (FormBody) requestBody;
             if (body != null && body.size() > 0) {
                 Map<String,String> map = new HashMap<>();
@@ -68,7 +68,7 @@ public final class RequestEncryptInterceptor implements Interceptor {
                 final JSONObject paramJson = new JSONObject(map);
                 //添加data字段
                 if (!TextUtils.isEmpty(paramJson.toString())) {
-                    builder.add("data", CryptoUtils.rsaEncrypt(paramJson.toString(),
+                    builder.add("data", CryptoUtils.rsaEncryptToBase64(paramJson.toString(),
                             "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQD8FApayHobcH7t7V+JOESUS1jr\r" +
                                     "DKVjk2epxoJweAofyKfbj2vfValbYB0wwaHfLPdoO/UdVNT6wt2wjym96nVt3D5M\r" +
                                     "xScGsfNH6GagBdAT/CiTD3i2TnBEIEwIwaocefAUiH0h7cvxh6RqKT3ExN8BYFlN\r" +
@@ -89,7 +89,7 @@ public final class RequestEncryptInterceptor implements Interceptor {
                 bodyStr = readBody(body);
             }
             if (!TextUtils.isEmpty(bodyStr)) {
-                final String s = CryptoUtils.rsaEncrypt(bodyStr,
+                final String s = CryptoUtils.rsaEncryptToBase64(bodyStr,
                         "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQD8FApayHobcH7t7V+JOESUS1jr\r" +
                                 "DKVjk2epxoJweAofyKfbj2vfValbYB0wwaHfLPdoO/UdVNT6wt2wjym96nVt3D5M\r" +
                                 "xScGsfNH6GagBdAT/CiTD3i2TnBEIEwIwaocefAUiH0h7cvxh6RqKT3ExN8BYFlN\r" +
@@ -113,10 +113,10 @@ public final class RequestEncryptInterceptor implements Interceptor {
     private static String readBody(RequestBody body) {
         String bodyStr = "did not work";
         try {
-            c_2 buffer = new c_2();
+            Buffer buffer = new Buffer();
             if (body != null) {
                 body.writeTo(buffer);
-                bodyStr = buffer.p();
+                bodyStr = buffer.readUtf8();
             } else {
                 bodyStr = "";
             }

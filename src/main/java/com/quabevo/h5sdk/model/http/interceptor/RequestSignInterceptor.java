@@ -12,6 +12,7 @@ import com.quabevo.h5sdk.loan.model.SignedRequest;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +24,6 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public final class RequestSignInterceptor implements Interceptor {
         // is replaced by ua, args, sign and timestamp fields. Even an empty form is encrypted, as
         // "{}".
         if (requestBody instanceof FormBody) {//form表单，参数转成json后用aes加密并签名
-            FormBody.Builder builder = new FormBody.Builder(Util.UTF_8);
+            FormBody.Builder builder = new FormBody.Builder(StandardCharsets.UTF_8);
             FormBody body = (FormBody) requestBody;
             Map<String, String> map = new HashMap<>();
             String value = "";
@@ -58,7 +58,7 @@ public final class RequestSignInterceptor implements Interceptor {
 
             final JSONObject paramJson = new JSONObject(map);
             if (!TextUtils.isEmpty(paramJson.toString())) {
-                String aesEncrypt = CryptoUtils.aesEncrypt(paramJson.toString(), apiId);
+                String aesEncrypt = CryptoUtils.encryptAes(paramJson.toString(), apiId);
                 String path = "";
                 // Strips the platform prefix, or a leading "/report/", before signing, e.g.
                 // "/platform-api/v1/loan/confirm" becomes "loan/confirm". replace() removes every
@@ -97,7 +97,7 @@ public final class RequestSignInterceptor implements Interceptor {
                 // A JSON body must parse as SignedRequest. Only its args is encrypted; args and
                 // sign are overwritten and other fields pass through.
                 SignedRequest signedRequest = newGson.fromJson(value, SignedRequest.class);
-                String aesEncrypt = CryptoUtils.aesEncrypt(newGson.toJson(signedRequest.args), apiId);
+                String aesEncrypt = CryptoUtils.encryptAes(newGson.toJson(signedRequest.args), apiId);
                 String path = "";
                 if (!TextUtils.isEmpty(url.url().getPath())) {
                     path = url.url().getPath();
@@ -126,10 +126,10 @@ public final class RequestSignInterceptor implements Interceptor {
     private static String readBody(RequestBody request) {
         String bodyStr = "did not work";
         try {
-            b.c_2 buffer = new b.c_2();
+            okio.Buffer buffer = new okio.Buffer();
             if (request != null) {
                 request.writeTo(buffer);
-                bodyStr = buffer.p();
+                bodyStr = buffer.readUtf8();
             } else {
                 bodyStr = "";
             }

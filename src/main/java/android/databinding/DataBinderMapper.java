@@ -115,15 +115,14 @@ import com.pridazo.qqx.databinding.SubFragmentVerifyCodeBinding;
  * layout. Every layout handled here needs both its import above and a case below. A layout that
  * has a binding class but no case silently gets null from getDataBinder.
  */
-final class LayoutBinderMapper {
+final class DataBinderMapper {
 
     final static int TARGET_MIN_SDK = 19;
 
     /**
-     * All members are static, so an instance holds no state and is not needed to call
-     * getDataBinder.
+     * DataBindingUtil makes the one instance it calls; the instance holds no state.
      */
-    public LayoutBinderMapper () {
+    public DataBinderMapper () {
 
     }
 
@@ -133,7 +132,7 @@ final class LayoutBinderMapper {
      * names, so that pairing is up to the caller. The result is whatever the chosen class's bind
      * returns, or null when layoutId matches no case.
      */
-    public static android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
+    public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         // Java needs each case label to be a compile-time constant, so this switch only compiles
         // while the R.layout fields are final constants. Two equal labels would also be a compile
         // error, which cannot happen here because every layout gets its own resource id. Each case
@@ -367,5 +366,255 @@ final class LayoutBinderMapper {
         // class, and the id of a layout added without a matching case. Callers get null rather
         // than an exception, so each caller must check the result before using it.
         return null;
+    }
+
+    /**
+     * For layouts whose root is a merge tag; none of the layouts above has one, so no binding is
+     * made from several root views.
+     */
+    public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
+        return null;
+    }
+
+    /**
+     * Turns a root view's tag "layout/<layout name>_0" back into the layout id the switch above
+     * takes. Any other tag gives 0, and DataBindingUtil.bind then refuses the view.
+     */
+    public int getLayoutId(String tag) {
+        switch (tag) {
+            case "layout/activity_fragment_0":
+                return R.layout.activity_fragment;
+            case "layout/activity_input_0":
+                return R.layout.activity_input;
+            case "layout/activity_launcher_0":
+                return R.layout.activity_launcher;
+            case "layout/activity_main_0":
+                return R.layout.activity_main;
+            case "layout/activity_permission_0":
+                return R.layout.activity_permission;
+            case "layout/activity_search_result_0":
+                return R.layout.activity_search_result;
+            case "layout/activity_upload_check_0":
+                return R.layout.activity_upload_check;
+            case "layout/activity_upload_driver_0":
+                return R.layout.activity_upload_driver;
+            case "layout/activity_upload_passport_0":
+                return R.layout.activity_upload_passport;
+            case "layout/activity_upload_select_0":
+                return R.layout.activity_upload_select;
+            case "layout/activity_web_view_0":
+                return R.layout.activity_web_view;
+            case "layout/address_input_item_0":
+                return R.layout.address_input_item;
+            case "layout/bottom_trip_type_dialog_0":
+                return R.layout.bottom_trip_type_dialog;
+            case "layout/dialog_ad_0":
+                return R.layout.dialog_ad;
+            case "layout/dialog_authority_0":
+                return R.layout.dialog_authority;
+            case "layout/dialog_big_pic_0":
+                return R.layout.dialog_big_pic;
+            case "layout/dialog_launch_agreement_0":
+                return R.layout.dialog_launch_agreement;
+            case "layout/dialog_point_0":
+                return R.layout.dialog_point;
+            case "layout/dialog_single_tip_0":
+                return R.layout.dialog_single_tip;
+            case "layout/dialog_tip_0":
+                return R.layout.dialog_tip;
+            case "layout/dialog_toast_loading_0":
+                return R.layout.dialog_toast_loading;
+            case "layout/dialog_update_0":
+                return R.layout.dialog_update;
+            case "layout/fragment_about_0":
+                return R.layout.fragment_about;
+            case "layout/fragment_active_ocr_face_faq_0":
+                return R.layout.fragment_active_ocr_face_faq;
+            case "layout/fragment_add_trip_0":
+                return R.layout.fragment_add_trip;
+            case "layout/fragment_auth_loading_0":
+                return R.layout.fragment_auth_loading;
+            case "layout/fragment_credentials_detail_0":
+                return R.layout.fragment_credentials_detail;
+            case "layout/fragment_dialog_login_0":
+                return R.layout.fragment_dialog_login;
+            case "layout/fragment_face_live_result_fail_0":
+                return R.layout.fragment_face_live_result_fail;
+            case "layout/fragment_feature_0":
+                return R.layout.fragment_feature;
+            case "layout/fragment_feedback_0":
+                return R.layout.fragment_feedback;
+            case "layout/fragment_find_pwd_set_pwd_0":
+                return R.layout.fragment_find_pwd_set_pwd;
+            case "layout/fragment_find_pwd_verigy_code_0":
+                return R.layout.fragment_find_pwd_verigy_code;
+            case "layout/fragment_home_0":
+                return R.layout.fragment_home;
+            case "layout/fragment_identity_auth_sucess_0":
+                return R.layout.fragment_identity_auth_sucess;
+            case "layout/fragment_identity_authentication_0":
+                return R.layout.fragment_identity_authentication;
+            case "layout/fragment_identity_info_0":
+                return R.layout.fragment_identity_info;
+            case "layout/fragment_index_0":
+                return R.layout.fragment_index;
+            case "layout/fragment_list_0":
+                return R.layout.fragment_list;
+            case "layout/fragment_look_credentials_0":
+                return R.layout.fragment_look_credentials;
+            case "layout/fragment_me_0":
+                return R.layout.fragment_me;
+            case "layout/fragment_my_credentials_0":
+                return R.layout.fragment_my_credentials;
+            case "layout/fragment_my_stroke_0":
+                return R.layout.fragment_my_stroke;
+            case "layout/fragment_re_login_0":
+                return R.layout.fragment_re_login;
+            case "layout/fragment_search_0":
+                return R.layout.fragment_search;
+            case "layout/fragment_setting_0":
+                return R.layout.fragment_setting;
+            case "layout/fragment_travel_article_0":
+                return R.layout.fragment_travel_article;
+            case "layout/fragment_trip_preview_0":
+                return R.layout.fragment_trip_preview;
+            case "layout/fragment_trip_type_morn_0":
+                return R.layout.fragment_trip_type_morn;
+            case "layout/fragment_trip_type_prepare_0":
+                return R.layout.fragment_trip_type_prepare;
+            case "layout/fragment_trip_type_travel_0":
+                return R.layout.fragment_trip_type_travel;
+            case "layout/fragment_upload_idcard_0":
+                return R.layout.fragment_upload_idcard;
+            case "layout/fragment_user_info_0":
+                return R.layout.fragment_user_info;
+            case "layout/holder_icon_0":
+                return R.layout.holder_icon;
+            case "layout/item_add_trip_list_0":
+                return R.layout.item_add_trip_list;
+            case "layout/item_config_0":
+                return R.layout.item_config;
+            case "layout/item_credentials_0":
+                return R.layout.item_credentials;
+            case "layout/item_credentials_footer_0":
+                return R.layout.item_credentials_footer;
+            case "layout/item_feature_0":
+                return R.layout.item_feature;
+            case "layout/item_feature_footer_0":
+                return R.layout.item_feature_footer;
+            case "layout/item_feature_header_0":
+                return R.layout.item_feature_header;
+            case "layout/item_feature_list_0":
+                return R.layout.item_feature_list;
+            case "layout/item_group_0":
+                return R.layout.item_group;
+            case "layout/item_home_footer_0":
+                return R.layout.item_home_footer;
+            case "layout/item_home_header_0":
+                return R.layout.item_home_header;
+            case "layout/item_home_trip_list_0":
+                return R.layout.item_home_trip_list;
+            case "layout/item_index_footer_0":
+                return R.layout.item_index_footer;
+            case "layout/item_index_header_0":
+                return R.layout.item_index_header;
+            case "layout/item_index_icons_0":
+                return R.layout.item_index_icons;
+            case "layout/item_index_loan_daily_recommend_0":
+                return R.layout.item_index_loan_daily_recommend;
+            case "layout/item_index_normal_slide_0":
+                return R.layout.item_index_normal_slide;
+            case "layout/item_load_more_0":
+                return R.layout.item_load_more;
+            case "layout/item_loan_daily_recommend_0":
+                return R.layout.item_loan_daily_recommend;
+            case "layout/item_me_config_0":
+                return R.layout.item_me_config;
+            case "layout/item_me_footer_0":
+                return R.layout.item_me_footer;
+            case "layout/item_me_group_0":
+                return R.layout.item_me_group;
+            case "layout/item_me_normal_slide_0":
+                return R.layout.item_me_normal_slide;
+            case "layout/item_me_trip_0":
+                return R.layout.item_me_trip;
+            case "layout/item_permission_0":
+                return R.layout.item_permission;
+            case "layout/item_recommend_trip_0":
+                return R.layout.item_recommend_trip;
+            case "layout/item_search_list_0":
+                return R.layout.item_search_list;
+            case "layout/item_search_result_0":
+                return R.layout.item_search_result;
+            case "layout/item_sub_rights_shop_0":
+                return R.layout.item_sub_rights_shop;
+            case "layout/item_tip_footer_0":
+                return R.layout.item_tip_footer;
+            case "layout/item_travel_article_0":
+                return R.layout.item_travel_article;
+            case "layout/item_travel_article_list_0":
+                return R.layout.item_travel_article_list;
+            case "layout/item_travel_artivle_footer_0":
+                return R.layout.item_travel_artivle_footer;
+            case "layout/item_trip_0":
+                return R.layout.item_trip;
+            case "layout/item_trip_detail_0":
+                return R.layout.item_trip_detail;
+            case "layout/item_trip_preview_footer_0":
+                return R.layout.item_trip_preview_footer;
+            case "layout/item_trip_preview_header_0":
+                return R.layout.item_trip_preview_header;
+            case "layout/item_trip_preview_list_0":
+                return R.layout.item_trip_preview_list;
+            case "layout/item_trip_type_option_0":
+                return R.layout.item_trip_type_option;
+            case "layout/item_ul_footer_0":
+                return R.layout.item_ul_footer;
+            case "layout/layout_me_msg_badge_0":
+                return R.layout.layout_me_msg_badge;
+            case "layout/patch_input_item_0":
+                return R.layout.patch_input_item;
+            case "layout/patch_internet_failed_0":
+                return R.layout.patch_internet_failed;
+            case "layout/patch_me_item_0":
+                return R.layout.patch_me_item;
+            case "layout/patch_setting_item_0":
+                return R.layout.patch_setting_item;
+            case "layout/recommend_detail_header_0":
+                return R.layout.recommend_detail_header;
+            case "layout/sub_fragment_code_login_0":
+                return R.layout.sub_fragment_code_login;
+            case "layout/sub_fragment_login_forget_pwd_0":
+                return R.layout.sub_fragment_login_forget_pwd;
+            case "layout/sub_fragment_login_pwd_0":
+                return R.layout.sub_fragment_login_pwd;
+            case "layout/sub_fragment_set_pwd_0":
+                return R.layout.sub_fragment_set_pwd;
+            case "layout/sub_fragment_trip_type_plane_0":
+                return R.layout.sub_fragment_trip_type_plane;
+            case "layout/sub_fragment_trip_type_train_0":
+                return R.layout.sub_fragment_trip_type_train;
+            case "layout/sub_fragment_trip_type_trave_other_0":
+                return R.layout.sub_fragment_trip_type_trave_other;
+            case "layout/sub_fragment_verify_code_0":
+                return R.layout.sub_fragment_verify_code;
+        }
+        return 0;
+    }
+
+    /**
+     * Names of the binding variable ids that the binding classes pass to setVariable and
+     * notifyPropertyChanged; ids no binding declares have no name.
+     */
+    private static final String[] sKeys = {"_all", "click", null, "text", "position", "empty",
+            "emptyDrawable", "emptyText", "emptyTextColor", null, null, "hint", "iconFlag",
+            "iconLogo", "inputType", "maxLength", "netError", "presenter", "checked", null,
+            null, "singleLine", null, "title", null, null, "underlineHidden", null, "viewModel"};
+
+    public String convertBrIdToString(int id) {
+        if (id < 0 || id >= sKeys.length) {
+            return null;
+        }
+        return sKeys[id];
     }
 }

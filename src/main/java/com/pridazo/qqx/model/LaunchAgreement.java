@@ -1,0 +1,27 @@
+package com.pridazo.qqx.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * What the first-launch agreement dialog shows; disagree_info is the message shown when the
+ * user refuses.
+ */
+public class LaunchAgreement {
+
+    @SerializedName("disagree_info")
+    private LaunchDialog disagreeInfo;
+
+    public LaunchDialog getDisagreeInfo() {
+        return disagreeInfo;
+    }
+
+    public static class LaunchDialog {
+        @SerializedName("content")
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+    }
+
+}
