@@ -10,4 +10,9 @@ public class DetectionFrame {
     public RectF getFacePos() {
         return null;
     }
+
+    /** Whether the action the frame was checked for was seen done; never without a face. */
+    public boolean isActionDone() {
+        return false;
+    }
 }

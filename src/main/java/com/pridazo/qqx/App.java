@@ -32,12 +32,16 @@ import com.pridazo.qqx.utils.common.CryptoUtils;
 import com.pridazo.qqx.view.BaseView;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
+
+import timber.log.Timber;
 
 /**
  * Application entry point: builds the Dagger component in every process, but wires the static
@@ -51,7 +55,7 @@ public class App extends Application {
     public @Inject AppConfig appConfig;
     public @Inject UserManager userManager;
     public @Inject Navigator navigator;
-    @Inject c.a.a_2.b_2 logger;
+    @Inject Timber.Tree logger;
     @MainScheduler
     @Inject Scheduler mainScheduler;
     @Inject SessionStore sessionStore;
@@ -89,16 +93,16 @@ public class App extends Application {
                 com.exyui.android.debugbottle.a.a_2.b();
             }
             CryptoUtils.init();
-            c.a.a_2.a(logger);
+            Timber.plant(logger);
             ToastUtils.setContext(this);
             ServiceLocator.screenBinder = screenBinder;
-            (EventReporter.analytics = analytics).init(this);
-            io.reactivex.i.a_2.b().a(new PreInitTask(this));
+            (EventReporter.reporter = analytics).init(this);
+            Schedulers.io().scheduleDirect(new PreInitTask(this));
             // Built once per process. It is static so bindView() can reach it without an App
             // reference.
             if (sharedFeatures == null) {
                 sharedFeatures = new ActionRouteManager(sessionStore, navigator, userManager,
-                        apiService, io.reactivex.a.b.a_2.a(), dataCollector, appConfig);
+                        apiService, AndroidSchedulers.mainThread(), dataCollector, appConfig);
             }
             // Vector-from-resources compatibility is switched on only below API 21.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.pridazo.qqx.bus.RxBus;
 import com.pridazo.qqx.event.ReLoginEvent;
-import com.quabevo.h5sdk.core.d;
+import com.quabevo.h5sdk.core.AuthEventListener;
+import com.quabevo.h5sdk.core.SdkManager;
 
-public final class AppAuthListener implements com.quabevo.h5sdk.a.a_2 {
+public final class AppAuthListener implements AuthEventListener {
     final App app;
 
     public AppAuthListener(App app) {
@@ -16,20 +17,20 @@ public final class AppAuthListener implements com.quabevo.h5sdk.a.a_2 {
     /**
      * Posts a ReLoginEvent on RxBus.
      */
-    @Override public final void b() {
+    @Override public final void onLoginFailure() {
         RxBus.post(new ReLoginEvent());
     }
 
-    @Override public final void a() {
-        d.a();
-        d.d();
+    @Override public final void onBackEntrance() {
+        SdkManager.getInstance();
+        SdkManager.finishAllActivities();
     }
 
     /**
      * Does nothing if navigator has not been injected yet.
      */
-    @Override public final void a(Context context) {
+    @Override public final void onNativeTab(Context context) {
         if (this.app.navigator != null)
-            this.app.navigator.openTripList(context);
+            this.app.navigator.openMain(context);
     }
 }

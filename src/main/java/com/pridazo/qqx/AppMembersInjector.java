@@ -17,8 +17,10 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import timber.log.Timber;
+
 public final class AppMembersInjector implements MembersInjector<App> {
-    private final Provider<c.a.a_2.b_2> loggerProvider;
+    private final Provider<Timber.Tree> loggerProvider;
     private final Provider<Scheduler> mainSchedulerProvider;
     private final Provider<SessionStore> sessionStoreProvider;
     private final Provider<AppConfig> appConfigProvider;
@@ -55,7 +57,7 @@ public final class AppMembersInjector implements MembersInjector<App> {
      * The asserts run only when Java assertions are enabled. Without them, a null provider is
      * accepted here and fails later in injectMembers().
      */
-    private AppMembersInjector(Provider<c.a.a_2.b_2> loggerProvider,
+    private AppMembersInjector(Provider<Timber.Tree> loggerProvider,
                                Provider<Scheduler> mainSchedulerProvider,
                                Provider<SessionStore> sessionStoreProvider,
                                Provider<AppConfig> appConfigProvider,
@@ -95,7 +97,7 @@ public final class AppMembersInjector implements MembersInjector<App> {
      * two of them is a compile error.
      */
     public static MembersInjector<App> create(
-            Provider<c.a.a_2.b_2> loggerProvider,
+            Provider<Timber.Tree> loggerProvider,
             Provider<Scheduler> mainSchedulerProvider,
             Provider<SessionStore> sessionStoreProvider,
             Provider<AppConfig> appConfigProvider,

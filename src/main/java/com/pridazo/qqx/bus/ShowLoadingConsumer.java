@@ -18,9 +18,9 @@ final class ShowLoadingConsumer implements Consumer<Disposable> {
         try {
             // A messageId other than -1 wins over message.
             if (loadingTransformer.messageId != -1) {
-                loadingTransformer.view.showLoading(loadingTransformer.messageId, disposable, loadingTransformer.timeoutMillis);
+                loadingTransformer.view.forwardTaskById(loadingTransformer.messageId, disposable, loadingTransformer.timeoutMillis);
             } else {
-                loadingTransformer.view.showLoading(loadingTransformer.message, disposable, loadingTransformer.timeoutMillis);
+                loadingTransformer.view.forwardTaskByTag(loadingTransformer.message, disposable, loadingTransformer.timeoutMillis);
             }
         } catch (final Exception e) {
             Timber.w(e, "show loading failed on subscribe");

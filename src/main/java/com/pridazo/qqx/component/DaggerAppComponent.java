@@ -27,7 +27,7 @@ import com.pridazo.qqx.di.ConverterFactoryFactory;
 import com.pridazo.qqx.di.ConverterModule;
 import com.pridazo.qqx.di.CoreServiceFactory;
 import com.pridazo.qqx.di.DataModule;
-import com.pridazo.qqx.di.module.DataSourceFactory;
+import com.pridazo.qqx.di.DataSourceFactory;
 import com.pridazo.qqx.di.GsonFactory;
 import com.pridazo.qqx.di.GsonModule;
 import com.pridazo.qqx.di.HelperFactory;
@@ -36,7 +36,7 @@ import com.pridazo.qqx.di.NetworkHelperFactory;
 import com.pridazo.qqx.di.NetworkModule;
 import com.pridazo.qqx.di.NotifierFactory;
 import com.pridazo.qqx.di.OkHttpClientFactory;
-import com.pridazo.qqx.di.module.OkHttpModule;
+import com.pridazo.qqx.di.AppModule2;
 import com.pridazo.qqx.di.RepositoryFactory;
 import com.pridazo.qqx.di.RepositoryModule;
 import com.pridazo.qqx.di.RxCacheFactory;
@@ -53,7 +53,6 @@ import com.pridazo.qqx.navigation.AppRouter;
 import com.pridazo.qqx.navigation.AppRouterFactory;
 import com.pridazo.qqx.navigation.ContextBoundFactory;
 import com.pridazo.qqx.navigation.DataCollector;
-import com.pridazo.qqx.navigation.DataCollectorFactory;
 import com.pridazo.qqx.navigation.DebugGuardFactory;
 import com.pridazo.qqx.navigation.DebugGuardImpl;
 import com.pridazo.qqx.navigation.RequestManagerProviderFactory;
@@ -64,6 +63,7 @@ import com.pridazo.qqx.eventreport.EventReportImpl_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Scheduler;
 
@@ -73,6 +73,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
 
+import timber.log.Timber;
+
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> contextProvider;
 
@@ -80,7 +82,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<AppConfig> appConfigProvider;
 
-  private Provider<c.a.a_2.b_2> loggerProvider;
+  private Provider<Timber.Tree> loggerProvider;
 
   private Provider<Scheduler> mainSchedulerProvider;
 
@@ -244,7 +246,7 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(DataSourceFactory.create(builder.appModule, eventReportProvider));
 
     this.dataCollectorProvider =
-        DataCollectorFactory.create(
+        com.pridazo.qqx.navigation.DataSourceFactory.create(
             contextProvider,
             appConfigProvider,
             userManagerProvider,
@@ -340,7 +342,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public AppModule appModule;
 
-    public OkHttpModule okHttpModule;
+    public AppModule2 okHttpModule;
 
     public GsonModule gsonModule;
 
@@ -353,5 +355,42 @@ public final class DaggerAppComponent implements AppComponent {
     public DataModule dataModule;
 
     private Builder() {}
+
+    /**
+     * The modules without state are created here when unset; appModule, which holds the
+     * application, must be set.
+     */
+    public AppComponent build() {
+      if (configModule == null) {
+        this.configModule = new ConfigModule();
+      }
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      if (okHttpModule == null) {
+        this.okHttpModule = new AppModule2();
+      }
+      if (gsonModule == null) {
+        this.gsonModule = new GsonModule();
+      }
+      if (converterModule == null) {
+        this.converterModule = new ConverterModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      if (repositoryModule == null) {
+        this.repositoryModule = new RepositoryModule();
+      }
+      if (dataModule == null) {
+        this.dataModule = new DataModule();
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
   }
 }

@@ -9,79 +9,75 @@ import com.pridazo.qqx.model.TripEventType;
 import com.pridazo.qqx.model.TripItem;
 
 /**
- * Screen navigation entry points. Every method starts from a Context except openTripHomeForResult,
+ * Screen navigation entry points. Every method starts from a Context except startIdCardScan,
  * which starts from a Fragment and passes a request code.
  */
 public interface Navigator {
 
-    void openTripHome(Context context);
+    void openGuidePage(Context context);
 
-    void openTripHomeAt(Context context, int menu);
+    void openMainAtIndex(Context context, int index);
 
-    void openCredentials(Context context, CredentialsInfo credentialsInfo);
+    void openLookCredentials(Context context, CredentialsInfo credentialsInfo);
 
-    void openTripSummary(Context context, Trip trip);
+    void openAddTrip(Context context, Trip trip);
 
-    void openTripById(Context context, String tripId);
-
-    /**
-     * The methods ending in Event take a trip id, an event type and the item to open with.
-     */
-    void openTripEventFrom(Context context, String tripId, TripEventType type, TripItem event);
-
-    void openTripHomeForResult(Fragment fragment, int requestCode);
-
-    void openTripList(Context context);
-
-    void openTripListAt(Context context, int index);
-
-    void openCredentialsList(Context context,CredentialsInfo credentialsInfo);
-
-    void openTripListFor(Context context, Trip trip);
-
-    void openTripListById(Context context, String tripId);
-
-    void openTripListEvent(Context context, String tripId, TripEventType type, TripItem event);
+    void openSearchResult(Context context, String key);
 
     /**
-     * Overloads come in pairs or triples: no arguments, a trip or trip id, or a trip id plus an
-     * event.
+     * The openTripType methods take a trip id, an event type and the item to open with.
      */
-    void openTripDetail(Context context);
+    void openTripTypePrepare(Context context, String tripId, TripEventType type, TripItem event);
 
-    void openTripDetailById(Context context, String tripId);
+    void startIdCardScan(Fragment fragment, int side);
+
+    void openMain(Context context);
+
+    void openInput(Context context, int type);
+
+    void openUploadCheck(Context context,CredentialsInfo credentialsInfo);
+
+    void openTripPreview(Context context, Trip trip);
+
+    void openH5Url(Context context, String url);
+
+    void openTripTypeMorn(Context context, String tripId, TripEventType type, TripItem event);
+
+    void openIdentityAuthentication(Context context);
+
+    void openCredentialsDetail(Context context, String id);
 
 
-    void openTripDetailEvent(Context context, String tripId, TripEventType type, TripItem event);
+    void openTripTypeTravel(Context context, String tripId, TripEventType type, TripItem event);
 
-    void openTripEdit(Context context);
+    void openIdentityInfo(Context context);
 
-    void openTripEditById(Context context, String tripId);
+    void openWebPage(Context context, String url);
 
-    void openTripSearch(Context context);
+    void openActiveFaceOcrFaq(Context context);
 
-    void openTripSettings(Context context);
+    void openIdentityAuthSuccess(Context context);
 
-    void openCredentialsHome(Context context);
+    void openSettings(Context context);
 
-    void openProfile(Context context);
+    void openUserInfo(Context context);
 
-    void openLogin(Context context);
+    void openFindPwdVerifyCode(Context context);
 
-    void openRegister(Context context);
+    void openTravelArticle(Context context);
 
-    void openHelp(Context context);
+    void openMyCredentials(Context context);
 
     void openAbout(Context context);
 
     void openFeedback(Context context);
 
-    void openPrivacy(Context context);
+    void openUploadIdCard(Context context);
 
-    void openAgreement(Context context);
+    void openUploadDriver(Context context);
 
-    void openNotice(Context context);
+    void openUploadPassport(Context context);
 
-    void openShare(Context context);
+    void openUploadSelect(Context context);
 
 }

@@ -2,11 +2,11 @@ package com.pridazo.qqx.core;
 
 public interface StateHolder<T> {
     /**
-     * Resolution is keyed by Class<T>, so a holder serves one type T.
+     * Loading is keyed by Class<T>, so a holder serves one type T.
      */
-    T resolve(final Class<T> clazz);
+    T load(final Class<T> clazz);
 
-    boolean isEmpty();
+    boolean clear();
 
-    boolean contains(final T obj);
+    boolean save(final T obj);
 }

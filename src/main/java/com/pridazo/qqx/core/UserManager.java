@@ -19,31 +19,31 @@ public interface UserManager {
     @interface Type {
     }
 
-    io.reactivex.Observable<Boolean> bindAccount(String user, String idCard, String mobile, String channel, String sign);
+    io.reactivex.Observable<Boolean> setLoginPassword(String mobile, String password, String type, String verifyStr, String validateCode);
 
-    io.reactivex.Observable<Response<LoginResult>> loginByPassword(String account, String password);
+    io.reactivex.Observable<Response<LoginResult>> gtLogin(String gyuid, String gtToken);
 
-    io.reactivex.Observable<Response<LoginResult>> loginWithToken(String accountId, String token, String phone);
+    io.reactivex.Observable<Response<LoginResult>> login(String mobile, String code, String loginType);
 
-    void setAccountId(String str);
+    void setToken(String token);
 
-    void setAutoLogin(boolean isAutoLogin);
+    void setVersionSwitch(boolean switchs);
 
     boolean isLoggedIn();
 
-    void setRemembered(boolean isRemembered);
+    void setGtLoginSwitch(boolean b);
 
-    boolean isRemembered();
+    boolean isVersionSwitchOn();
 
-    boolean isVerified();
+    boolean isCodeLoginType();
 
-    boolean isFaceVerified();
+    boolean isGtLoginSwitchOn();
 
     io.reactivex.Observable<Boolean> logout();
 
-    boolean hasPassword();
+    boolean logoutLocally();
 
-    io.reactivex.Observable<Boolean> refreshToken();
+    io.reactivex.Observable<Boolean> refreshUserInfo();
 
     /**
      * Nullable: callers must handle a missing UserInfo.
@@ -57,11 +57,11 @@ public interface UserManager {
 
     String getPhone();
 
-    String getNickname();
+    String getRiskUserId();
 
     /**
      * The Uri must not be null; the outcome arrives through the returned stream rather than as a
      * direct value.
      */
-    io.reactivex.Observable<Boolean> handleDeepLink(@NonNull Uri uri);
+    io.reactivex.Observable<Boolean> uploadPortrait(@NonNull Uri uri);
 }

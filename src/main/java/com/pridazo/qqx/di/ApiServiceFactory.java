@@ -56,7 +56,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
         new Retrofit.Builder()
             .baseUrl(ApiUrls.getWebUrl())
             .addConverterFactory(factory)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(client)
             .build().create(ApiService.class),
         "Cannot return null from a non-@Nullable @Provides method");

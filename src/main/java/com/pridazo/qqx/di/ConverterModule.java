@@ -2,7 +2,7 @@ package com.pridazo.qqx.di;
 
 import android.text.TextUtils;
 
-import b.c_2;
+import okio.Buffer;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -83,14 +83,14 @@ public final class ConverterModule {
     }
 
     @Override public RequestBody convert(T value) throws IOException {
-      c_2 buffer = new c_2();
-      OutputStreamWriter osw = new OutputStreamWriter(buffer.b(), UTF8_CHARSET);
+      Buffer buffer = new Buffer();
+      OutputStreamWriter osw = new OutputStreamWriter(buffer.outputStream(), UTF8_CHARSET);
       JsonWriter jsonWriter = gson.newJsonWriter(osw);
       adapter.write(jsonWriter, value);
-      // Closing flushes the writer chain. Reading buffer.o() before this can leave characters out
+      // Closing flushes the writer chain. Reading buffer.readByteString() before this can leave characters out
       // of the body.
       jsonWriter.close();
-      return RequestBody.create(JSON_MEDIA_TYPE, buffer.o());
+      return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
   }
 

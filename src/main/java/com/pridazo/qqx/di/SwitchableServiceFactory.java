@@ -8,7 +8,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SwitchableServiceFactory implements Factory<c.a.a_2.b_2> {
+import timber.log.Timber;
+
+public final class SwitchableServiceFactory implements Factory<Timber.Tree> {
   private final AppModule module;
 
   private final Provider<AppConfig> configProvider;
@@ -23,23 +25,23 @@ public final class SwitchableServiceFactory implements Factory<c.a.a_2.b_2> {
   }
 
   @Override
-  public c.a.a_2.b_2 get() {
+  public Timber.Tree get() {
     AppModule module = this.module;
     AppConfig config = configProvider.get();
-    c.a.a_2.b_2 tree;
+    Timber.Tree tree;
     // When isAgreed() is true, a FileLoggingTree built on the application and config is returned;
-    // otherwise a c.a.a_2.a_3 is. The choice is made on each get(), so a changed flag affects only
-    // later calls.
+    // otherwise a Timber.DebugTree is. The choice is made on each get(), so a changed flag affects
+    // only later calls.
     if (config.isAgreed()) {
       FileLoggingTree fileLoggingTree = new FileLoggingTree(module.application, config);
       tree = fileLoggingTree;
     } else {
-      tree = new c.a.a_2.a_3();
+      tree = new Timber.DebugTree();
     }
     return Preconditions.checkNotNull(tree, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<c.a.a_2.b_2> create(
+  public static Factory<Timber.Tree> create(
       AppModule module,
       Provider<AppConfig> configProvider) {
     return new SwitchableServiceFactory(module, configProvider);

@@ -2,11 +2,13 @@ package com.pridazo.qqx.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A card of the user: type "1" ID card, "2" passport, anything else driver licence, with its
  * holder, number and photos.
  */
-public class CredentialsInfo {
+public class CredentialsInfo implements Serializable {
 
     @SerializedName("id")
     private String id;

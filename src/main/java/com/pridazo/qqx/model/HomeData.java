@@ -1,9 +1,18 @@
 package com.pridazo.qqx.model;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 /**
- * The content of the home page.
- * No caller reads a field of it yet.
+ * The content of the home page: the user's trips (lqqx/trip-list).
  */
 public class HomeData {
 
+    @SerializedName("list")
+    private List<Trip> list;
+
+    public List<Trip> getList() {
+        return list;
+    }
 }

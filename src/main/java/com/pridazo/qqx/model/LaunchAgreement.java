@@ -8,8 +8,20 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LaunchAgreement {
 
+    @SerializedName("title")
+    private String title;
+    @SerializedName("content")
+    private String content;
     @SerializedName("disagree_info")
     private LaunchDialog disagreeInfo;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 
     public LaunchDialog getDisagreeInfo() {
         return disagreeInfo;

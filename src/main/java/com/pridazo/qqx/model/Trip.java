@@ -2,11 +2,13 @@ package com.pridazo.qqx.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A trip of the user: id, title and time; read_only "1" marks a sample trip that can not be
  * edited.
  */
-public class Trip {
+public class Trip implements Serializable {
 
     @SerializedName("trip_id")
     private String tripId;

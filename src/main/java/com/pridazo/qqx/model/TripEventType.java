@@ -2,10 +2,12 @@ package com.pridazo.qqx.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A type of trip event offered when adding one: its event_type code, name and icon.
  */
-public class TripEventType {
+public class TripEventType implements Serializable {
 
     @SerializedName("event_type")
     private String eventType;

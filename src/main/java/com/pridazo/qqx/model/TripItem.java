@@ -2,11 +2,13 @@ package com.pridazo.qqx.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * An event of a trip. event_type tells its kind (preparation note, stay, sight, food, transport,
  * other) and which of the fields it uses; travel_type tells plane, train or other transport.
  */
-public class TripItem {
+public class TripItem implements Serializable {
 
     @SerializedName("id")
     private String id;

@@ -11,6 +11,10 @@ public class VersionInfo {
     private int versionCode;
     @SerializedName("app_url")
     private String appUrl;
+    @SerializedName("content")
+    private String content;
+    @SerializedName("force_upgrade")
+    private boolean forceUpgrade;
 
     public int getVersionCode() {
         return versionCode;
@@ -18,6 +22,14 @@ public class VersionInfo {
 
     public String getAppUrl() {
         return appUrl;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public boolean isForceUpgrade() {
+        return forceUpgrade;
     }
 
 }

@@ -44,7 +44,7 @@ import com.pridazo.qqx.view.activity.UploadPassportActivity;
 import com.pridazo.qqx.view.activity.UploadSelectActivity;
 import com.pridazo.qqx.view.activity.UserInfoActivity;
 import com.pridazo.qqx.view.activity.WebViewActivity;
-import com.quabevo.h5sdk.core.H5Sdk;
+import com.quabevo.h5sdk.core.SdkManager;
 
 import javax.inject.Inject;
 
@@ -254,15 +254,15 @@ public final class AppRouter implements Navigator {
   public final void openH5Url(Context context, String url) {
     // Null and "" are both rejected here, so the SDK is never asked to open an empty address.
     if (TextUtils.isEmpty(url)) {
-      Timber.c("url is null!");
+      Timber.w("url is null!");
     } else {
       // Logs the full URL at error level on every call, in any build.
       Log.e("Vii", "url = " + url);
 
       // When no SDK instance exists the request is silently dropped; the caller gets no signal.
-      if (H5Sdk.getInstance() != null) {
+      if (SdkManager.getInstance() != null) {
         // The empty string is passed as the SDK's second argument; the URL goes last.
-        H5Sdk.getInstance().openUrl(context, "", url);
+        SdkManager.getInstance().openPage(context, "", url);
       }
     }
   }
@@ -401,7 +401,7 @@ public final class AppRouter implements Navigator {
 
     // Empty or null URLs are logged and ignored rather than parsed.
     if (TextUtils.isEmpty(url)) {
-      Timber.c("url is null!");
+      Timber.w("url is null!");
       return;
     }
 
@@ -418,7 +418,7 @@ public final class AppRouter implements Navigator {
       }
 
     } catch (Exception e) {
-      Timber.b(e, "not handle");
+      Timber.e(e, "not handle");
     }
   }
 }

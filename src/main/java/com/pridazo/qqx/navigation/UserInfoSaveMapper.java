@@ -1,13 +1,13 @@
 package com.pridazo.qqx.navigation;
 
 import com.pridazo.qqx.bus.RxBus;
-import com.pridazo.qqx.event.UserInfoUpdatedEvent;
+import com.pridazo.qqx.event.MarkerEvent;
 import com.pridazo.qqx.model.User;
 
 import io.reactivex.functions.Function;
 
 /**
- * Saves currentUser, not the passed user, and posts UserInfoUpdatedEvent. Returns false only for
+ * Saves currentUser, not the passed user, and posts MarkerEvent. Returns false only for
  * null input.
  */
 final class UserInfoSaveMapper implements Function<User, Boolean> {
@@ -25,7 +25,7 @@ final class UserInfoSaveMapper implements Function<User, Boolean> {
         User user1 = user;
 
         if (user1 != null) {
-            RxBus.post(new UserInfoUpdatedEvent());
+            RxBus.post(new MarkerEvent());
             userManager.saveUser(userManager.currentUser);
             return true;
         }

@@ -17,15 +17,15 @@ import com.pridazo.qqx.core.StateHolder;
 import com.pridazo.qqx.core.UserManager;
 import com.pridazo.qqx.error.ApiError;
 import com.pridazo.qqx.event.LoginStatusChangedEvent;
-import com.pridazo.qqx.event.UserInfoUpdatedEvent;
+import com.pridazo.qqx.event.MarkerEvent;
 import com.pridazo.qqx.model.LoginResult;
 import com.pridazo.qqx.model.Response;
 import com.pridazo.qqx.model.User;
 import com.pridazo.qqx.model.UserCache;
 import com.pridazo.qqx.model.UserInfo;
 import com.pridazo.qqx.utils.android.ImageCompressor;
-import com.pridazo.qqx.utils.common.IoUtils;
 import com.umeng.analytics.MobclickAgent;
+import com.evvera.common.utils.misc.CloseUtils;
 import com.quabevo.h5sdk.core.SdkManager;
 
 import java.io.BufferedInputStream;
@@ -42,6 +42,7 @@ import io.reactivex.functions.Function;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import timber.log.Timber;
 
 /***
  * UserManager 接口实现
@@ -314,7 +315,7 @@ public final class UserManagerImpl implements UserManager {
 
                     currentUser.setUserInfo(userInfo);
                     // Listeners are notified before the user is saved.
-                    RxBus.post(new UserInfoUpdatedEvent());
+                    RxBus.post(new MarkerEvent());
                     saveUser(currentUser);
 
                     preferences.edit().putBoolean(USER_LOGIN, true).putString(IS_LAST_LOGIN_MOBILE, userInfo.getMobile()).apply();
@@ -425,10 +426,11 @@ public final class UserManagerImpl implements UserManager {
             RequestBody pictureBody = RequestBody.create(MediaType.parse("image/*"), selectedFileBytes);
             return MultipartBody.Part.createFormData("image", fileName, pictureBody);
         } catch (Exception ex) {
-            c.a.a_2.b(ex);
+            Timber.e(ex);
         } finally {
             // Both streams are closed whether or not the read succeeded, before any fallback runs.
-            IoUtils.closeQuietly(inputStream, baos);
+            CloseUtils.closeQuietly(inputStream);
+            CloseUtils.closeQuietly(baos);
         }
 
         // 直接读取失败时，改用本地文件路径上传
@@ -450,7 +452,7 @@ public final class UserManagerImpl implements UserManager {
                 return MultipartBody.Part.createFormData("image", file.getName(), body);
             }
         } catch (Exception ex) {
-            c.a.a_2.b(ex);
+            Timber.e(ex);
         }
 
         return null;
@@ -467,7 +469,7 @@ public final class UserManagerImpl implements UserManager {
     @Override
     public Observable<Boolean> refreshUserInfo() {
 
-        // Fetches user info, merges it into currentUser, saves it and posts UserInfoUpdatedEvent.
+        // Fetches user info, merges it into currentUser, saves it and posts MarkerEvent.
         return apiService.getUserInfo().flatMap(new UserInfoLoadFunction(this)).map(new UserInfoSaveMapper(this));
     }
 

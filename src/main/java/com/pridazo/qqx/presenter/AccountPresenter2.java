@@ -31,14 +31,14 @@ public final class AccountPresenter2 extends BasePresenter<LookCredentialsView> 
    * Requires an attached view, because the view field is dereferenced without a check.
    */
   public final void logout() {
-    this.view.onLogout();
+    this.view.onFrontPhotoClick();
   }
 
   public final void refresh() {
-    this.view.onRefresh();
+    this.view.onBackPhotoClick();
   }
 
   public final void reloadProfile() {
-    this.view.onReloadProfile();
+    this.view.onSaveClick();
   }
 }

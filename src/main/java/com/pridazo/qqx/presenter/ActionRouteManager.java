@@ -48,7 +48,7 @@ public final class ActionRouteManager {
     final SessionStore storage;
     final UserManager userManager;
     private final Scheduler uiScheduler;
-    private final RemoteFlagService appSettings;
+    final RemoteFlagService appSettings;
     private final AppConfig appConfig;
     private final Navigator navigator;
 
@@ -259,7 +259,7 @@ public final class ActionRouteManager {
                                         navigator.openOpinion(context);
                                         break;
                                     case "friend":
-                                        view.requestPermission(R.string.permission_contact_denied,
+                                        view.requestPermissionsRx(R.string.permission_contact_denied,
                                                 new String[]{"android.permission.READ_CONTACTS"})
                                                 .subscribe(new PermissionResultConsumer(this), Logger::logException);
                                         break;
@@ -417,9 +417,9 @@ public final class ActionRouteManager {
                 values.put("product_id", route.getBanner().getAdId());
                 values.put("product_name", route.getBanner().getTitle());
                 values.put("is_login", userManager.isLoggedIn() ? "1" : "0");
-                UmengReporter.report(route.getUmengEventId(), values);
+                UmengReporter.onEvent(route.getUmengEventId(), values);
             } else {
-                UmengReporter.report(route.getUmengEventId(), values);
+                UmengReporter.onEvent(route.getUmengEventId(), values);
             }
         }
     }

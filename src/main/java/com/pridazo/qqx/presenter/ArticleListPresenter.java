@@ -32,7 +32,7 @@ public final class ArticleListPresenter extends MvpPresenter<ArticleListView> {
    */
   public void showArticles(Response response) throws Exception {
     if (response.isSuccess()) {
-      this.view.showArticleList((List) response.getData());
+      this.view.showResults((List) response.getData());
     }
   }
 }

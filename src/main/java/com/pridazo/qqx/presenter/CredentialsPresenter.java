@@ -7,7 +7,7 @@ import com.pridazo.qqx.error.ApiError;
 import com.pridazo.qqx.error.ErrorHandlers;
 import com.pridazo.qqx.model.CredentialsInfo;
 import com.pridazo.qqx.model.Response;
-import com.pridazo.qqx.view.CredentialsView;
+import com.pridazo.qqx.view.CredentialsDetailView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.Scheduler;
@@ -18,10 +18,10 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Presenter for a CredentialsView: delete requests plus handlers for loaded or failed credentials.
+ * Presenter for a CredentialsDetailView: delete requests plus handlers for loaded or failed credentials.
  */
 public final class CredentialsPresenter
-        extends BasePresenter<CredentialsView>
+        extends BasePresenter<CredentialsDetailView>
 {
     private final UserManager userManager;
 
@@ -50,7 +50,7 @@ public final class CredentialsPresenter
             throws Exception
     {
         view.hideLoading();
-        view.showError(1, error.getMessage());
+        view.showToast(1, error.getMessage());
     }
 
     public final void deleteCredentials(String id) {
@@ -63,29 +63,29 @@ public final class CredentialsPresenter
                 // An HTTP success can still carry a failed response; that message is shown as an
                 // error, so the caller does not treat it as deleted.
                 if ((response != null) && (response.isSuccess())) {
-                    view.onCredentialsDeleted();
+                    view.close();
                 }
                 else {
                     // If response is null this dereference throws, which the null check above does
                     // not prevent.
-                    view.showError(1, response.getMessage());
+                    view.showToast(1, response.getMessage());
                 }
             }, ErrorHandlers.toast((ApiError error) -> {
                 view.hideLoading();
-                view.showError(1, error.getMessage());
+                view.showToast(1, error.getMessage());
             })::handle);
         }
     }
 
     public final void showForm() {
-        view.showForm();
+        view.share();
     }
 
     public final void showSuccess() {
-        view.showSuccess();
+        view.download();
     }
 
     public final void showFailure() {
-        view.showFailure();
+        view.confirmDelete();
     }
 }

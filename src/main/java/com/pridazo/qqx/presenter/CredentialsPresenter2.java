@@ -25,7 +25,7 @@ public final class CredentialsPresenter2 extends BasePresenter<MyCredentialsView
   @Override
   public final void attachView(MyCredentialsView view) {
     super.attachView(view);
-    this.view.initView();
+    this.view.refresh();
   }
 
   @Inject
@@ -47,12 +47,12 @@ public final class CredentialsPresenter2 extends BasePresenter<MyCredentialsView
         .subscribe(response -> {
           if (response.getData() != null) {
             CredentialsData lists = (CredentialsData) response.getData();
-            this.view.setCredentials(lists.getList());
+            this.view.showCredentials(lists.getList());
           } else {
             // Missing data clears the list rather than keeping the old one.
-            this.view.setCredentials(null);
+            this.view.showCredentials(null);
           }
-          this.view.finishLoading();
+          this.view.stopRefreshing();
         }, ErrorHandlers.toast(new CredentialsErrorConsumer(this))::handle);
     }
   }
@@ -61,8 +61,8 @@ public final class CredentialsPresenter2 extends BasePresenter<MyCredentialsView
    * Error path of loadCredentials: clears the list and still ends the loading state.
    */
   final void showError() throws Exception {
-    this.view.setCredentials(null);
-    this.view.finishLoading();
+    this.view.showCredentials(null);
+    this.view.stopRefreshing();
   }
 
   /**
@@ -72,15 +72,15 @@ public final class CredentialsPresenter2 extends BasePresenter<MyCredentialsView
   public final void showCredentials(Response response) throws Exception {
     if (response.getData() != null) {
       CredentialsData credentialsData = (CredentialsData) response.getData();
-      this.view.addCredentials(credentialsData.getList());
+      this.view.appendCredentials(credentialsData.getList());
     } else {
-      this.view.addCredentials(null);
+      this.view.appendCredentials(null);
     }
-    this.view.finishLoading();
+    this.view.stopRefreshing();
   }
 
   final void showEmpty() throws Exception {
-    this.view.addCredentials(null);
-    this.view.finishLoading();
+    this.view.appendCredentials(null);
+    this.view.stopRefreshing();
   }
 }

@@ -77,7 +77,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
     public final void createVerifyOrder(View buttonView) {
         if (ocrOrderId == null) {
             // A busy view drops the tap instead of starting a second create request.
-            if (view.isBusy()) return;
+            if (view.isLoading()) return;
             Observable.defer(VerifyTrueCallable.INSTANCE)
                 .flatMap(new IdCardCreateFunction(this))
                 .compose(bindLoading("正在创建验证信息"))
@@ -111,7 +111,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
      */
     public final void checkCameraPermission(View buttonView) {
         Observable.defer(() -> view
-            .requestPermissions(R.string.permission_camera_denied, new String[]{"android.permission.CAMERA"})
+            .requestPermissionsRx(R.string.permission_camera_denied, new String[]{"android.permission.CAMERA"})
             .flatMap(Observable::just))
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)
@@ -129,7 +129,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
     // 提交OCR数据到服务器
     public final void uploadIdCardPhotos(byte[] frontPhoto, byte[] backPhoto, byte[] headPhoto) {
         // A busy view drops the call, so two uploads are never sent together.
-        if (view.isBusy()) return;
+        if (view.isLoading()) return;
 
         // 上传文件处理
         final MultipartBody.Part[] parts = new MultipartBody.Part[3];
@@ -144,7 +144,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
                     null, null, null, null, null, null)
                 : Observable.defer(() -> {
                       view.hideLoading();
-                      view.showMessage(1, "身份信息验证失败，请核对重新上传！");
+                      view.showToast(1, "身份信息验证失败，请核对重新上传！");
                       view.resetIdCardPhotos();
                       return Observable.empty();
                     })
@@ -161,13 +161,13 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
                     // order.
                     ocrOrderId = null;
                     view.resetIdCardPhotos();
-                    view.showMessage(1, response.getMessage());
+                    view.showToast(1, response.getMessage());
                 }
             }, ErrorHandlers.toast(error -> {
                 view.hideLoading();
                 ocrOrderId = null;
                 view.resetIdCardPhotos();
-                view.showMessage(1, error.getMessage());
+                view.showToast(1, error.getMessage());
             })::handle);
     }
 
@@ -176,7 +176,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
      */
     public final void createIdCardOrder(View buttonView) {
         if (idCardOrderId == null) {
-            if (view.isBusy()) return;
+            if (view.isLoading()) return;
             Observable.defer(LiveTrueCallable.INSTANCE)
                 .flatMap(new LiveCreateFunction(this))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -208,7 +208,7 @@ public final class FaceOcrPresenter extends BasePresenter<FaceOcrView> {
      */
     private void checkIdCardCameraPermission(View buttonView) {
         Observable.defer(() -> view
-            .requestPermissions(R.string.permission_camera_denied, new String[]{"android.permission.CAMERA"})
+            .requestPermissionsRx(R.string.permission_camera_denied, new String[]{"android.permission.CAMERA"})
             .flatMap(Observable::just))
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)

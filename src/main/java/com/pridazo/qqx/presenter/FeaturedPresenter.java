@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * Presenter that loads the first page of recommendations every time a FeaturedView attaches.
  */
 public final class FeaturedPresenter
-        extends BasePresenter
+        extends BasePresenter<FeaturedView>
 {
     private final UserManager userManager;
 
@@ -29,7 +29,7 @@ public final class FeaturedPresenter
     private final Scheduler scheduler;
 
     @Override
-    public final void attachView(Object newView)
+    public final void attachView(FeaturedView newView)
     {
         super.attachView((FeaturedView) newView);
         // Unlike ProtocolPresenter, there is no first-load guard, so every attach refetches.

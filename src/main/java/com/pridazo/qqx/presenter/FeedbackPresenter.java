@@ -31,7 +31,7 @@ public final class FeedbackPresenter extends BasePresenter<FeedbackView> {
      * Shows the response message on the attached view; view must be attached or this fails.
      */
     public final void showMessage(Response response) throws Exception {
-        view.showResult(response.getMessage());
+        view.onFeedbackSubmitted(response.getMessage());
     }
 
 }

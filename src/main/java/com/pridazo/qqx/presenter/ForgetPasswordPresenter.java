@@ -6,7 +6,7 @@ import com.pridazo.qqx.annotation.MainScheduler;
 import com.pridazo.qqx.core.ApiService;
 import com.pridazo.qqx.core.UserManager;
 import com.pridazo.qqx.error.ApiError;
-import com.pridazo.qqx.view.ForgetPasswordView;
+import com.pridazo.qqx.view.FindPwdSetPwdView;
 
 import io.reactivex.Scheduler;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * 忘记密码（找回密码）Presenter
  */
 
-public final class ForgetPasswordPresenter extends BasePresenter {
+public final class ForgetPasswordPresenter extends BasePresenter<FindPwdSetPwdView> {
 
     public final UserManager userManager;
     private final ApiService apiService;
@@ -27,17 +27,17 @@ public final class ForgetPasswordPresenter extends BasePresenter {
      * Closes the screen at once if no mobile number is known, since recovery needs it.
      */
     @Override
-    public final void attachView(Object object) {
-        super.attachView((ForgetPasswordView) object);
+    public final void attachView(FindPwdSetPwdView object) {
+        super.attachView((FindPwdSetPwdView) object);
         // A null user manager or an empty mobile both count as failure; phoneNumber stays unset
         // then.
         if (userManager == null || TextUtils.isEmpty(userManager.getMobile())) {
-            ((ForgetPasswordView) view).showMessage(1, "找回密码失败");
-            ((ForgetPasswordView) view).close();
+            ((FindPwdSetPwdView) view).showToast(1, "找回密码失败");
+            ((FindPwdSetPwdView) view).close();
             return;
         }
         phoneNumber = userManager.getMobile();
-        ((ForgetPasswordView) view).showMobile(phoneNumber);
+        ((FindPwdSetPwdView) view).showMaskedPhone(phoneNumber);
     }
 
     @Inject
@@ -51,24 +51,24 @@ public final class ForgetPasswordPresenter extends BasePresenter {
      * Called from ForgetPasswordLoadingConsumer when a request starts.
      */
     final void showLoading() throws Exception {
-        ((ForgetPasswordView) view).showLoading(true);
+        ((FindPwdSetPwdView) view).setLoading(true);
     }
 
     /**
      * Hides loading before the success message, then closes the view.
      */
     final void onSaveSuccess() throws Exception {
-        ((ForgetPasswordView) view).showLoading(false);
-        ((ForgetPasswordView) view).showMessage(0, "保存成功");
-        ((ForgetPasswordView) view).close();
+        ((FindPwdSetPwdView) view).setLoading(false);
+        ((FindPwdSetPwdView) view).showToast(0, "保存成功");
+        ((FindPwdSetPwdView) view).close();
     }
 
     /**
      * Only hides loading and reports; the screen stays open so the user can retry.
      */
     public final void onError(ApiError error) throws Exception {
-        ((ForgetPasswordView) view).showLoading(false);
-        ((ForgetPasswordView) view).showMessage(1, error.getMessage());
+        ((FindPwdSetPwdView) view).setLoading(false);
+        ((FindPwdSetPwdView) view).showToast(1, error.getMessage());
     }
 
 }

@@ -59,12 +59,12 @@ public final class HomePresenter extends BasePresenter<HomeView> {
    * logged-out users.
    */
   public final void showTrip(Trip trip) {
-    EventReporter.onEvent("1003564");
+    EventReporter.report("1003564");
 
     if (this.userManager.isFaceVerified()) {
       ((HomeView) this.view).openTrip(trip);
     } else {
-      ((HomeView) this.view).showLoginPage();
+      ((HomeView) this.view).showLogin();
     }
   }
 }

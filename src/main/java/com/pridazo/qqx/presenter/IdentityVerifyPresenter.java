@@ -16,7 +16,7 @@ import io.reactivex.Scheduler;
 
 import javax.inject.Inject;
 
-public final class IdentityVerifyPresenter extends BasePresenter {
+public final class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyView> {
 
     private final UserManager userManager;
     private final ApiService apiService;
@@ -24,7 +24,7 @@ public final class IdentityVerifyPresenter extends BasePresenter {
     private final IdentityChecker identityChecker;
 
     @Override
-    public final void attachView(Object object) {
+    public final void attachView(IdentityVerifyView object) {
         super.attachView((IdentityVerifyView) object);
         // Identity info loads only on the first attach; later attaches keep what is shown.
         if (!firstLoad) {
@@ -57,33 +57,33 @@ public final class IdentityVerifyPresenter extends BasePresenter {
         }
 
         if (TextUtils.isEmpty(name)) {
-            ((IdentityVerifyView) view).showMessage(1, "请输入正确的本人真实姓名");
+            ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
             return;
         } else {
             // A name with a separator dot may have any characters, from 2 to 10 long.
             if (name.toString().contains("·") || name.toString().contains("•")) {
                 if (name.length() < 2) {
-                    ((IdentityVerifyView) view).showMessage(1, "请输入正确的本人真实姓名");
+                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
                 if (name.length() > 10) {
-                    ((IdentityVerifyView) view).showMessage(1, "请输入正确的本人真实姓名");
+                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
             } else {
                 // Without a dot, a name must be all CJK characters and 2 to 7 long, e.g. 3 passes,
                 // 8 fails.
                 if (!RegexUtils.matches("^[\\u4e00-\\u9fa5]+$", name)) {
-                    ((IdentityVerifyView) view).showMessage(1, "请输入正确的本人真实姓名");
+                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
                 if (name.length() < 2) {
-                    ((IdentityVerifyView) view).showMessage(1, "请输入正确的本人真实姓名");
+                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
                 if (name.length() >= 8) {
                     // 真实姓名不能是8位以上
-                    ((IdentityVerifyView) view).showMessage(1, "请输入正确的本人真实姓名");
+                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
             }
@@ -92,12 +92,12 @@ public final class IdentityVerifyPresenter extends BasePresenter {
             // check month and day ranges.
             if (!RegexUtils.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", number)
                     && !RegexUtils.matches("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", number)) {
-                ((IdentityVerifyView) view).showMessage(1, "请输入正确的本人身份证号");
+                ((IdentityVerifyView) view).showToast(1, "请输入正确的本人身份证号");
                 return;
             }
             // Mobile must be 11 digits starting with 1.
             if (!RegexUtils.matches("^[1]\\d{10}$", mobile)) {
-                ((IdentityVerifyView) view).showMessage(1, "手机号码失效，请检查");
+                ((IdentityVerifyView) view).showToast(1, "手机号码失效，请检查");
                 return;
             }
             // Validation pass.

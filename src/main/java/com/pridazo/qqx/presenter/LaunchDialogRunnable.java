@@ -25,8 +25,8 @@ final class LaunchDialogRunnable implements Runnable
             startupPresenter.apiService.getLaunchDialogInfo()
                 .compose(startupPresenter.lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(startupPresenter.mainScheduler)
-                .subscribe(new LaunchDialogInfoConsumer(startupPresenter, runnable)
-                        , ErrorHandlers.toast(new LaunchDialogErrorConsumer(startupPresenter))::handle);
+                .subscribe(new AgreementConsumer(startupPresenter, runnable)
+                        , ErrorHandlers.toast(new ToastErrorConsumer(startupPresenter))::handle);
         } else {
             runnable.run();
         }

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * Drives the login screen. loginType selects which code-loading flag and result handling apply.
  */
-public final class LoginPresenter extends BasePresenter {
+public final class LoginPresenter extends BasePresenter<LoginView> {
 
     public final ApiService apiService;
     public final UserManager userManager;
@@ -44,8 +44,8 @@ public final class LoginPresenter extends BasePresenter {
      * login. On failure the password form is shown and loginType keeps its previous value.
      */
     @Override
-    public final void attachView(Object object) {
-        super.attachView((LoginView) object);
+    public final void setView(LoginView object) {
+        super.setView((LoginView) object);
         if (firstLoad) {
             firstLoad = false;
             if (apiService != null) {

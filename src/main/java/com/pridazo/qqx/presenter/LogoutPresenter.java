@@ -23,7 +23,7 @@ public final class LogoutPresenter extends BasePresenter<LogoutView> {
   public void attachView(LogoutView view) {
     super.attachView(view);
     // The login control is enabled only while the user is face-verified.
-    this.view.setLoginEnabled(userManager.isFaceVerified());
+    this.view.setLogoutVisible(userManager.isFaceVerified());
   }
 
   @Inject
@@ -38,11 +38,11 @@ public final class LogoutPresenter extends BasePresenter<LogoutView> {
    * get the control disabled. Errors from logout itself are only logged.
    */
   public void logout() {
-    if (!view.isLoggingOut()) {
+    if (!view.isLoading()) {
       if (userManager.isFaceVerified()) {
         userManager
             .logout()
-            .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)
             .compose(bindLoading("登出中..."))
             .subscribe(
@@ -50,28 +50,28 @@ public final class LogoutPresenter extends BasePresenter<LogoutView> {
                       // The account id is cleared before the new token arrives. If getToken fails
                       // it stays empty and onLogoutSuccess is not called.
                       if (aBoolean) {
-                        view.setLoginEnabled(false);
+                        view.setLogoutVisible(false);
                         userManager.setAccountId("");
                         // After logging out a fresh token is fetched and stored
                         apiService
                                 .getToken()
-                                .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
+                                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .observeOn(mainScheduler)
                                 .subscribe(
                                         response -> {
                                           final String accountId = ((TokenInfo) response.getData()).getToken();
                                           userManager.setAccountId(accountId);
-                                          view.onLogoutSuccess();
+                                          view.goBack();
                                         },
                                         ErrorHandlers.toast(LogoutErrorConsumer.INSTANCE)::handle);
                       } else {
                         // A false result leaves the control enabled so the user can try again.
-                        view.setLoginEnabled(true);
+                        view.setLogoutVisible(true);
                       }
                     },
                     ErrorHandlers.logOnly()::handle);
       } else {
-        view.setLoginEnabled(false);
+        view.setLogoutVisible(false);
       }
     }
   }

@@ -24,9 +24,9 @@ public final class MePresenter extends BasePresenter<MeView> {
 
   @Override
   public final void attachView(MeView meView) {
-    // setMode is called right after super.attachView, so the view is available by then.
+    // onStatusChange is called right after super.attachView, so the view is available by then.
     super.attachView(meView);
-    ((MeView) this.view).setMode(2);
+    ((MeView) this.view).onStatusChange(2);
   }
 
   @Inject
@@ -61,7 +61,7 @@ public final class MePresenter extends BasePresenter<MeView> {
         .observeOn(this.scheduler)
         .subscribe(response -> {
           MeItems meItems = (MeItems) response.getData();
-          ((MeView) this.view).showMeItems(meItems);
+          ((MeView) this.view).showItems(meItems);
         }, ErrorHandlers.toast(NoOpConsumer.INSTANCE)::handle);
   }
 
@@ -80,7 +80,7 @@ public final class MePresenter extends BasePresenter<MeView> {
     if (this.userManager.isFaceVerified()) {
       ((MeView) this.view).showUserInfo(this.userManager.getUserInfo());
     } else {
-      ((MeView) this.view).showNotLoggedIn();
+      ((MeView) this.view).showLoggedOutState();
     }
   }
 }

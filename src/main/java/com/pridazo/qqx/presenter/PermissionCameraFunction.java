@@ -28,7 +28,7 @@ public final class PermissionCameraFunction implements Function {
   @Override
   public Object apply(Object o) throws Exception {
     if ((boolean) (Boolean) o) {
-      return presenter.view.requestPermission(R.string.permission_camera_denied, new String[]{Manifest.permission.CAMERA})
+      return presenter.view.requestPermissionsRx(R.string.permission_camera_denied, new String[]{Manifest.permission.CAMERA})
             .flatMap(new PhotoPermissionFunction(this, requestCode, showToastOnDeny));
     } else {
       presenter.showPermissionDialog("photo", showToastOnDeny);

@@ -28,7 +28,7 @@ public final class PermissionLocationFunction implements Function {
     if (aBoolean) {
       return presenter
               .view
-              .requestPermission(
+              .requestPermissionsRx(
                       R.string.permission_location_denied,
                       new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
               .flatMap(

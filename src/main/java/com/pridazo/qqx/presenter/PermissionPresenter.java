@@ -60,12 +60,12 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
   public void loadAuthList() {
     apiService
         .authList()
-        .compose(bindLifecycle(ActivityEvent.DESTROY))
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .observeOn(mainScheduler)
         .subscribe(
                 response -> {
                   if (response.isSuccess()) {
-                    view.showAuthList(response.getData());
+                    view.showPermissions(response.getData());
                   }
                 },
                 ErrorHandlers.toast(ToastErrorConsumer2.INSTANCE)::handle);
@@ -77,7 +77,7 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
   void onAuthError(ApiError e) throws Exception {
     Log.e("Vii","aBoolean44  - > "+e.getMessage());
     view.hideLoading();
-    view.showMessage(1,e.getMessage());
+    view.showToast(1,e.getMessage());
   }
 
   /**
@@ -85,7 +85,7 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
    */
   public ObservableSource requestLocationPermission() throws Exception {
     return view
-        .requestPermission(
+        .requestPermissionsRx(
             R.string.permission_location_denied,
             new String[]{Manifest.permission.ACCESS_FINE_LOCATION})
         .flatMap(Observable::just);
@@ -101,14 +101,14 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
     if (aBoolean) {
       loadAuthList();
     } else {
-      view.showMessage(1,R.string.permission_location_denied);
+      view.showToastRes(1,R.string.permission_location_denied);
     }
   }
 
   public void onLocationPermissionError(ApiError e) throws Exception {
     Log.e("Vii","aBoolean44  - > "+e.getMessage());
     view.hideLoading();
-    view.showMessage(1,e.getMessage());
+    view.showToast(1,e.getMessage());
   }
 
 
@@ -117,7 +117,7 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
    */
   public ObservableSource requestStoragePermission() throws Exception {
     return view
-            .requestPermission(
+            .requestPermissionsRx(
                     R.string.permission_read_sd_card_denied,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
             .flatMap(Observable::just);
@@ -129,13 +129,13 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
     if (aBoolean) {
       loadAuthList();
     } else {
-      view.showMessage(1,R.string.permission_camera_denied);
+      view.showToastRes(1,R.string.permission_camera_denied);
     }
   }
 
   public void onCameraPermissionError(ApiError e) throws Exception {
     view.hideLoading();
-    view.showMessage(1,e.getMessage());
+    view.showToast(1,e.getMessage());
   }
 
 
@@ -144,7 +144,7 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
    * completes without emitting, so downstream handlers never receive false.
    */
   public ObservableSource requestContactPermission(final boolean showToastOnDeny) throws Exception {
-    return view.requestPermission(R.string.permission_contact_denied, new String[]{Manifest.permission.READ_CONTACTS})
+    return view.requestPermissionsRx(R.string.permission_contact_denied, new String[]{Manifest.permission.READ_CONTACTS})
             .flatMap(
                     aBoolean -> {
                       if (aBoolean) {
@@ -161,13 +161,13 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
     if (aBoolean) {
       loadAuthList();
     } else {
-      view.showMessage(1,R.string.permission_contact_denied);
+      view.showToastRes(1,R.string.permission_contact_denied);
     }
   }
 
   public void onContactPermissionError(ApiError e) throws Exception {
     view.hideLoading();
-    view.showMessage(1,e.getMessage());
+    view.showToast(1,e.getMessage());
   }
 
 
@@ -175,7 +175,7 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
     // The call log permission is only requested at runtime from API 16 on
     if (Build.VERSION.SDK_INT >= 16) {
       return view
-              .requestPermission(R.string.permission_call_log_denied, new String[]{Manifest.permission.READ_CALL_LOG})
+              .requestPermissionsRx(R.string.permission_call_log_denied, new String[]{Manifest.permission.READ_CALL_LOG})
               .flatMap(
                       aBoolean -> {
                         if (aBoolean) {
@@ -198,13 +198,13 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
     if (aBoolean) {
       loadAuthList();
     } else {
-      view.showMessage(1,R.string.permission_call_log_denied);
+      view.showToastRes(1,R.string.permission_call_log_denied);
     }
   }
 
   public void onCallLogPermissionError(ApiError e) throws Exception {
     view.hideLoading();
-    view.showMessage(1,e.getMessage());
+    view.showToast(1,e.getMessage());
   }
 
 

@@ -17,14 +17,14 @@ import javax.inject.Inject;
  * Presenter that loads the protocol configuration once and hands it to a ProtocolView.
  */
 public final class ProtocolPresenter
-        extends BasePresenter
+        extends BasePresenter<ProtocolView>
 {
     private final ApiService apiService;
 
     private final Scheduler scheduler;
 
     @Override
-    public final void attachView(Object newView) {
+    public final void attachView(ProtocolView newView) {
         super.attachView((ProtocolView) newView);
         // firstLoad is cleared before the request goes out, so attaching the view again does not
         // fetch the configuration a second time, even if the first fetch failed.
@@ -36,7 +36,7 @@ public final class ProtocolPresenter
                 apiService.getProtocolConfig().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).subscribe(response -> {
                     ((ProtocolView) view).showProtocolConfig(((Response) response).getData());
                 }, ErrorHandlers.toast((ApiError error) -> {
-                    ((ProtocolView) view).showError(1, error.getMessage());
+                    ((ProtocolView) view).showToast(1, error.getMessage());
                 })::handle);
             }
         }

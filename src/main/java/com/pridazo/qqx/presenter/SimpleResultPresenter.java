@@ -39,7 +39,7 @@ public final class SimpleResultPresenter extends BasePresenter<SimpleResultView>
      * Reports the error message at level 1, the same level other presenters use for failures.
      */
     public final void onError(ApiError error) throws Exception {
-        view.showMessage(1, error.getMessage());
+        view.showToast(1, error.getMessage());
     }
 
 }

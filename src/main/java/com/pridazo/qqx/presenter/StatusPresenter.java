@@ -23,7 +23,7 @@ public final class StatusPresenter extends BasePresenter<SearchView2> {
   public void attachView(SearchView2 view) {
     super.attachView(view);
     // Runs after the superclass attach, so this.view refers to the view just passed in.
-    this.view.showStatus(1);
+    this.view.onStatusChange(1);
   }
 
   @Inject

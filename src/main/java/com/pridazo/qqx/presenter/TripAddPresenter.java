@@ -33,12 +33,12 @@ public final class TripAddPresenter extends MvpPresenter<TripAddView> {
 	}
 
     /**
-     * Start and success both hide loading and show the form; cancel shows the form without hiding
+     * Start and success both hide loading and report success; cancel reports success without hiding
      * loading.
      */
     final void onStart() throws Exception {
         this.view.hideLoading();
-        this.view.showForm();
+        this.view.onSuccess();
     }
 
     final void onStop() throws Exception {
@@ -47,7 +47,7 @@ public final class TripAddPresenter extends MvpPresenter<TripAddView> {
 
     final void onSuccess() throws Exception {
         this.view.hideLoading();
-        this.view.showForm();
+        this.view.onSuccess();
     }
 
     final void onFailure() throws Exception {
@@ -55,7 +55,7 @@ public final class TripAddPresenter extends MvpPresenter<TripAddView> {
     }
 
     final void onCancel() throws Exception {
-        this.view.showForm();
+        this.view.onSuccess();
     }
 
     final void onRetry() throws Exception {

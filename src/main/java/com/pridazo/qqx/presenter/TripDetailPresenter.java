@@ -58,7 +58,7 @@ public final class TripDetailPresenter extends BasePresenter<TripDetailView> {
 					}, ErrorHandlers.toast((ApiError e) -> {
 						// Failures are shown with code 1, the same code every presenter in this
 						// package uses.
-						this.view.showError(1, e.getMessage());
+						this.view.showToast(1, e.getMessage());
 						return;
 					})::handle);
             }

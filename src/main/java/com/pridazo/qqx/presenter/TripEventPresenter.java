@@ -57,7 +57,7 @@ public final class TripEventPresenter extends BasePresenter<TripEventView> {
 							return;
 						}, ErrorHandlers.toast((ApiError e) -> {
 							this.view.hideLoading();
-							this.view.showError(1, e.getMessage());
+							this.view.showToast(1, e.getMessage());
 							return;
 						})::handle);
 	            }
@@ -91,7 +91,7 @@ public final class TripEventPresenter extends BasePresenter<TripEventView> {
 	                    .observeOn(this.scheduler)
 	                    .subscribe(new EventUpdateConsumer(this), ErrorHandlers.toast((ApiError error) -> {
 	                        this.view.hideLoading();
-	                        this.view.showError(1, error.getMessage());
+	                        this.view.showToast(1, error.getMessage());
 	                    })::handle);
 	            }
 			} else {
@@ -106,7 +106,7 @@ public final class TripEventPresenter extends BasePresenter<TripEventView> {
 		                .observeOn(this.scheduler)
 		                .subscribe(new EventAddConsumer(this), ErrorHandlers.toast((ApiError error) -> {
 		                    this.view.hideLoading();
-		                    this.view.showError(1, error.getMessage());
+		                    this.view.showToast(1, error.getMessage());
 		                })::handle);
 		        }
 			}
@@ -115,17 +115,17 @@ public final class TripEventPresenter extends BasePresenter<TripEventView> {
 
     final void onAddSuccess() throws Exception {
         this.view.hideLoading();
-        // The showProgress flag separates add (true) from update (false).
-        this.view.showProgress(true);
+        // The onSubmitResult flag separates add (true) from update (false).
+        this.view.onSubmitResult(true);
     }
 
     final void onUpdateSuccess() throws Exception {
         this.view.hideLoading();
-        this.view.showProgress(false);
+        this.view.onSubmitResult(false);
     }
 
     public void setLoading(boolean flag) {
-        this.view.setLoading(flag);
+        this.view.startLocating(flag);
     }
 
 }

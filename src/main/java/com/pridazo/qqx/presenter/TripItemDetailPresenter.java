@@ -52,7 +52,7 @@ public final class TripItemDetailPresenter extends BasePresenter<TripItemDetailV
 						return;
 					}, ErrorHandlers.toast((ApiError e) -> {
 						this.view.hideLoading();
-						this.view.showError(1, e.getMessage());
+						this.view.showToast(1, e.getMessage());
 						return;
 					})::handle);
             }
@@ -78,15 +78,15 @@ public final class TripItemDetailPresenter extends BasePresenter<TripItemDetailV
                 .observeOn(this.scheduler)
                 .subscribe(new ItemDetailAddConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                     this.view.hideLoading();
-                    this.view.showError(1, error.getMessage());
+                    this.view.showToast(1, error.getMessage());
                 })::handle);
         }
 	}
 
     final void onAddSuccess() throws Exception {
         this.view.hideLoading();
-        // The flag given to showProgress tells an add (true) from an update (false).
-        this.view.showProgress(true);
+        // The flag given to onSaveSuccess tells an add (true) from an update (false).
+        this.view.onSaveSuccess(true);
     }
 
     public void updateItem(Map<String, String> params) {
@@ -97,13 +97,13 @@ public final class TripItemDetailPresenter extends BasePresenter<TripItemDetailV
                 .observeOn(this.scheduler)
                 .subscribe(new ItemDetailUpdateConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                     this.view.hideLoading();
-                    this.view.showError(1, error.getMessage());
+                    this.view.showToast(1, error.getMessage());
                 })::handle);
         }
     }
 
     final void onUpdateSuccess() throws Exception {
         this.view.hideLoading();
-        this.view.showProgress(false);
+        this.view.onSaveSuccess(false);
     }
 }

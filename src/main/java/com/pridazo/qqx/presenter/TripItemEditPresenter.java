@@ -51,7 +51,7 @@ public final class TripItemEditPresenter extends BasePresenter<TripItemEditView>
 						return;
 					}, ErrorHandlers.toast((ApiError e) -> {
 						this.view.hideLoading();
-						this.view.showError(1, e.getMessage());
+						this.view.showToast(1, e.getMessage());
 						return;
 					})::handle);
             }
@@ -83,15 +83,15 @@ public final class TripItemEditPresenter extends BasePresenter<TripItemEditView>
                 .observeOn(this.scheduler)
                 .subscribe(new ItemEditAddConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                     this.view.hideLoading();
-                    this.view.showError(1, error.getMessage());
+                    this.view.showToast(1, error.getMessage());
                 })::handle);
         }
 	}
 
     final void onAddSuccess() throws Exception {
         this.view.hideLoading();
-        // showProgress(true) marks an add, and onUpdateSuccess passes false for an update.
-        this.view.showProgress(true);
+        // onSaveSuccess(true) marks an add, and onUpdateSuccess passes false for an update.
+        this.view.onSaveSuccess(true);
     }
 
     public void updateItem(Map<String, String> params) {
@@ -102,22 +102,22 @@ public final class TripItemEditPresenter extends BasePresenter<TripItemEditView>
                 .observeOn(this.scheduler)
                 .subscribe(new ItemEditUpdateConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                     this.view.hideLoading();
-                    this.view.showError(1, error.getMessage());
+                    this.view.showToast(1, error.getMessage());
                 })::handle);
         }
     }
 
     final void onUpdateSuccess() throws Exception {
         this.view.hideLoading();
-        this.view.showProgress(false);
+        this.view.onSaveSuccess(false);
     }
 
     public void onStart() {
-        this.view.showStart();
+        this.view.requestLocation();
     }
 
     public void onStop() {
-        this.view.showStop();
+        this.view.pickContact();
     }
 
 }

@@ -2,8 +2,9 @@ package com.pridazo.qqx.presenter;
 
 import com.pridazo.qqx.annotation.MainScheduler;
 import com.pridazo.qqx.core.ApiService;
-import com.pridazo.qqx.core.EventTracker;
+import com.pridazo.qqx.core.EventReporter;
 import com.pridazo.qqx.core.UserManager;
+import com.pridazo.qqx.model.HomePager;
 import com.pridazo.qqx.model.Response;
 import com.pridazo.qqx.model.Trip;
 import com.pridazo.qqx.view.TripListView;
@@ -29,21 +30,21 @@ public final class TripListPresenter extends BasePresenter<TripListView> {
     }
 
     /**
-     * Assumes the response data is a List of Trip; other data fails with a ClassCastException.
+     * Assumes the response data is a List of HomePager; other data fails with a ClassCastException.
      */
     public final void onTripsLoaded(Response response) throws Exception {
-        view.showTrips((List<Trip>) response.getData());
+        view.showTabs((List<HomePager>) response.getData());
     }
 
     /**
      * Tracks the tap whether or not the user is logged in, then opens the trip or the login.
      */
     public final void onTripSelected(Trip trip) {
-        EventTracker.track("1003564");
+        EventReporter.report("1003564");
         if (userManager.isLoggedIn()) {
             view.openTrip(trip);
         } else {
-            view.startLogin();
+            view.showLogin();
         }
     }
 

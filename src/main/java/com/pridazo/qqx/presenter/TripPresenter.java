@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * prompts used from a TripView.
  */
 public final class TripPresenter
-        extends BasePresenter
+        extends BasePresenter<TripView>
 {
     private final UserManager userManager;
 
@@ -43,7 +43,7 @@ public final class TripPresenter
     public Trip trip = null;
 
     @Override
-    public final void attachView(Object newView) {
+    public final void attachView(TripView newView) {
         super.attachView((TripView) newView);
         if (trip != null) {
             loadTripDetail(trip.getTripId());
@@ -75,7 +75,7 @@ public final class TripPresenter
                 ((TripView) view).onTripCreated(trip);
             }, ErrorHandlers.toast((ApiError error) -> {
                 ((TripView) view).hideLoading();
-                ((TripView) view).showError(1, error.getMessage());
+                ((TripView) view).showToast(1, error.getMessage());
             })::handle);
         }
     }
@@ -90,7 +90,7 @@ public final class TripPresenter
             map.put("trip_id", tripId);
             apiService.deleteTrip(map).compose(bindLoading("正在删除中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.scheduler).subscribe(new DeleteTripConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                 ((TripView) view).hideLoading();
-                ((TripView) view).showError(1, error.getMessage());
+                ((TripView) view).showToast(1, error.getMessage());
             })::handle);
         }
     }
@@ -111,7 +111,7 @@ public final class TripPresenter
             apiService.getTripDetail(map).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).subscribe(response -> {
                 ((TripView) view).showTripDetail((TripDetail) ((Response) response).getData());
             }, ErrorHandlers.toast((ApiError error) -> {
-                ((TripView) view).showError(1, error.getMessage());
+                ((TripView) view).showToast(1, error.getMessage());
             })::handle);
         }
     }
@@ -124,7 +124,7 @@ public final class TripPresenter
             throws Exception
     {
         return ((TripView) view)
-                .requestPermissions(R.string.permission_read_sd_card_denied, new String[]{
+                .requestPermissionsRx(R.string.permission_read_sd_card_denied, new String[]{
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 })
                 .flatMap(Observable::just);
@@ -140,7 +140,7 @@ public final class TripPresenter
         if (granted) {
             return
                     ((TripView) view)
-                            .requestPermissions(R.string.permission_camera_denied, new String[]{
+                            .requestPermissionsRx(R.string.permission_camera_denied, new String[]{
                                     "android.permission.CAMERA"
                             }).flatMap(BooleanMapper.instance);
         }
@@ -164,7 +164,7 @@ public final class TripPresenter
     public final void onError(ApiError error)
             throws Exception
     {
-        ((TripView) view).showError(1, error.getMessage());
+        ((TripView) view).showToast(1, error.getMessage());
     }
 
     public final void retry() {

@@ -40,7 +40,7 @@ public final class TripPresenter2 extends BasePresenter<TravelArticleView> {
     if (apiService != null) {
       apiService
           .getTravelArticleList()
-          .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
+          .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .observeOn(mainScheduler)
           .subscribe(
                   response -> {

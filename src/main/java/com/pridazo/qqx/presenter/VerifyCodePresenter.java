@@ -9,7 +9,7 @@ import com.pridazo.qqx.core.UserManager;
 import com.pridazo.qqx.error.ApiError;
 import com.pridazo.qqx.error.ErrorHandlers;
 import com.pridazo.qqx.model.LoginResult;
-import com.pridazo.qqx.view.VerifyCodeView;
+import com.pridazo.qqx.view.FindPwdVerifyCodeView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.Observable;
@@ -27,7 +27,7 @@ import timber.log.Timber;
 /**
  * Sends a verification code to the user's mobile and drives a 60-second resend countdown.
  */
-public final class VerifyCodePresenter extends BasePresenter {
+public final class VerifyCodePresenter extends BasePresenter<FindPwdVerifyCodeView> {
 
     public final UserManager userManager;
     private final ApiService apiService;
@@ -41,8 +41,8 @@ public final class VerifyCodePresenter extends BasePresenter {
     private Disposable countdownDisposable;
 
     @Override
-    public final void attachView(Object object) {
-        super.attachView((VerifyCodeView) object);
+    public final void attachView(FindPwdVerifyCodeView object) {
+        super.attachView((FindPwdVerifyCodeView) object);
         // Runs the load only on the first attach, so reattaching does not resend a code.
         if (!firstLoad) {
             return;
@@ -50,7 +50,7 @@ public final class VerifyCodePresenter extends BasePresenter {
         firstLoad = false;
         if (!TextUtils.isEmpty(userManager.getMobile())) {
             phoneNumber = userManager.getMobile();
-            ((VerifyCodeView) view).showMobile(phoneNumber);
+            ((FindPwdVerifyCodeView) view).showMaskedPhone(phoneNumber);
             sendVerifyCode();
         } else {
             // With no cached mobile, fetches user info first; the stream ends when the view is
@@ -76,16 +76,16 @@ public final class VerifyCodePresenter extends BasePresenter {
     final void loadSavedPhone() throws Exception {
         phoneNumber = userManager.getMobile();
         if (!TextUtils.isEmpty(phoneNumber)) {
-            ((VerifyCodeView) view).showMobile(phoneNumber);
+            ((FindPwdVerifyCodeView) view).showMaskedPhone(phoneNumber);
             sendVerifyCode();
         } else {
-            ((VerifyCodeView) view).showMessage(1, "找回密码失败");
-            ((VerifyCodeView) view).close();
+            ((FindPwdVerifyCodeView) view).showToast(1, "找回密码失败");
+            ((FindPwdVerifyCodeView) view).hideKeyboardAndClose();
         }
     }
 
     final void onLoadError() throws Exception {
-        ((VerifyCodeView) view).close();
+        ((FindPwdVerifyCodeView) view).hideKeyboardAndClose();
     }
 
     /**
@@ -106,7 +106,7 @@ public final class VerifyCodePresenter extends BasePresenter {
                     // Keeps the server token for the later verify step before the countdown
                     // starts.
                     verifyToken = ((LoginResult) response.getData()).getVerifyStr();
-                    ((VerifyCodeView) view).showMessage(0, context.getString(R.string.login_verification_resend_hint, phone));
+                    ((FindPwdVerifyCodeView) view).showToast(0, context.getString(R.string.login_verification_resend_hint, phone));
                     // Emits 0 immediately, then one per second.
                     return Observable.interval(0, 1, TimeUnit.SECONDS);
                 })
@@ -118,25 +118,25 @@ public final class VerifyCodePresenter extends BasePresenter {
                     // doFinally also runs on dispose or error; the check avoids touching a
                     // detached view.
                     if (attached) {
-                        ((VerifyCodeView) view).onCountdownFinished();
+                        ((FindPwdVerifyCodeView) view).showResendButton();
                     }
                 })
-                .subscribe(integer -> ((VerifyCodeView) view).onCountdownTick(integer), ErrorHandlers.toast(error -> ((VerifyCodeView) view).showMessage(1, error.getMessage()))::handle);
+                .subscribe(integer -> ((FindPwdVerifyCodeView) view).showCountdown(integer), ErrorHandlers.toast(error -> ((FindPwdVerifyCodeView) view).showToast(1, error.getMessage()))::handle);
     }
 
     final void showLoading() throws Exception {
-        ((VerifyCodeView) view).showLoading(true);
+        ((FindPwdVerifyCodeView) view).setLoading(true);
     }
 
     final void onVerifySuccess() throws Exception {
-        ((VerifyCodeView) view).showLoading(false);
-        ((VerifyCodeView) view).showMessage(0, "保存成功");
-        ((VerifyCodeView) view).close();
+        ((FindPwdVerifyCodeView) view).setLoading(false);
+        ((FindPwdVerifyCodeView) view).showToast(0, "保存成功");
+        ((FindPwdVerifyCodeView) view).hideKeyboardAndClose();
     }
 
     public final void onError(ApiError error) throws Exception {
-        ((VerifyCodeView) view).showLoading(false);
-        ((VerifyCodeView) view).showMessage(1, error.getMessage());
+        ((FindPwdVerifyCodeView) view).setLoading(false);
+        ((FindPwdVerifyCodeView) view).showToast(1, error.getMessage());
     }
 
     /**

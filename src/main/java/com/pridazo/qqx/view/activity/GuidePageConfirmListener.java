@@ -13,7 +13,7 @@ final class GuidePageConfirmListener implements View.OnClickListener {
   public final void onClick(View view) {
     GuidePageActivity instance = activity;
     // Navigation starts before finish(), while the activity is still a valid starting context.
-    instance.helper.openAfterGuide(instance);
+    instance.helper.openMain(instance);
     instance.finish();
   }
 }

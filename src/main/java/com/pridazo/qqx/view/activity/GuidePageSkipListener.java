@@ -13,7 +13,7 @@ final class GuidePageSkipListener implements View.OnClickListener {
   public final void onClick(View view) {
     GuidePageActivity instance = activity;
     // Skip does the same as confirm: it opens the next screen, then finishes.
-    instance.helper.openAfterGuide(instance);
+    instance.helper.openMain(instance);
     instance.finish();
   }
 }

@@ -12,10 +12,10 @@ final class LauncherNavigationRunnable implements Runnable {
   @Override
   public final void run() {
     LauncherActivity $this = activity;
-    // When the store is paused, trip home opens through the navigator; otherwise MainActivity
-    // starts. The launcher finishes on both paths.
+    // When the store is paused (first run), the guide page opens through the navigator; otherwise
+    // MainActivity starts. The launcher finishes on both paths.
     if ($this.activityStack.isPaused()) {
-      $this.navigator.openTripHome($this);
+      $this.navigator.openGuidePage($this);
     } else {
       Intent intent = new Intent($this, MainActivity.class);
       $this.startActivity(intent);

@@ -20,17 +20,17 @@ final class LauncherRefuseListener implements View.OnClickListener {
     // Shows the disagree content in a dialog that cannot be cancelled, so its single button is the
     // only way out.
     LaunchAgreement.LaunchDialog dialog = agreement.getDisagreeInfo();
-    SingleTipDialogFragment.Builder builder =
-            new SingleTipDialogFragment.Builder(instance);
+    SingleTipDialogFragment.SingleTipBuilder builder =
+            new SingleTipDialogFragment.SingleTipBuilder(instance);
     builder.title = "";
-    builder.content = dialog.getContent();
+    builder.desc = dialog.getContent();
     // The button's listener only calls LauncherActivity.noop.
     View.OnClickListener listener = LauncherExitListener.INSTANCE;
-    builder.buttonText = "我知道了";
-    builder.buttonListener = listener;
+    builder.confirmText = "我知道了";
+    builder.confirmListener = listener;
     SingleTipDialogFragment tipDialogFragment = new SingleTipDialogFragment();
     tipDialogFragment.setCancelable(false);
-    SingleTipDialogFragment.applyBuilder(tipDialogFragment, builder);
+    SingleTipDialogFragment.setParams(tipDialogFragment, builder);
     tipDialogFragment.show(instance.getSupportFragmentManager(), "refuse_dialog");
   }
 }

@@ -89,7 +89,7 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Tit
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
 
     // A BaseView2 fragment consumes back by returning true; otherwise the default back runs.
-    if (!(fragment instanceof BaseView2) || !((BaseView2) fragment).handleBackPressed()) {
+    if (!(fragment instanceof BaseView2) || !((BaseView2) fragment).shouldInterceptBack()) {
       super.onBackPressed();
     }
   }

@@ -16,9 +16,9 @@ final class AboutFirstItemClickListener implements View.OnClickListener {
     // Opens the first item's URL when it is set; a null list, a null first item or an empty URL
     // falls back to config string 3.
     if (((null != origin.items) && (null != origin.items.get(0))) && (!TextUtils.isEmpty(origin.items.get(0).getUrl()))) {
-      origin.core.openUrl(origin.getContext(), origin.items.get(0).getUrl());
+      origin.core.openWebPage(origin.getContext(), origin.items.get(0).getUrl());
     } else {
-      origin.core.openUrl(origin.getContext(), origin.appConfig.getStringByIndex(3));
+      origin.core.openWebPage(origin.getContext(), origin.appConfig.getStringByIndex(3));
     }
   }
 }

@@ -12,12 +12,12 @@ final class AboutFragmentCallClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AboutFragment f = this.fragment;
 
-        // Only a face-verified user gets the dialer with the fixed number. Anyone else is sent to
-        // login instead.
-        if (f.userManager.isFaceVerified()) {
+        // Only a logged-in user gets the dialer with the fixed number. Anyone else is sent to login
+        // instead.
+        if (f.userManager.isLoggedIn()) {
             SystemIntentUtils.dial(f.getContext(), "4001234567");
         } else {
-            f.requestLogin();
+            f.showLoginDialog();
         }
     }
 

@@ -6,7 +6,7 @@ import com.pridazo.qqx.core.UserManager;
 import com.pridazo.qqx.presenter.ProtocolPresenter;
 
 /**
- * Sets presenter, dependency, appConfig and userManager on an AboutFragment; here Navigator comes
+ * Sets presenter, core, appConfig and userManager on an AboutFragment; here Navigator comes
  * before AppConfig, unlike UserInfoFragmentMembersInjector.
  */
 public final class AboutFragmentMembersInjector implements dagger.MembersInjector<AboutFragment> {
@@ -25,7 +25,7 @@ public final class AboutFragmentMembersInjector implements dagger.MembersInjecto
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		instance.presenter = presenterProvider.get();
-		instance.dependency = coreProvider.get();
+		instance.core = coreProvider.get();
 		instance.appConfig = appConfigProvider.get();
 		instance.userManager = userManagerProvider.get();
 	}

@@ -16,9 +16,9 @@ final class AboutSecondItemClickListener implements View.OnClickListener {
     // Works like the first item, but reads item 1 and falls back to config string 4 when the list,
     // the item or its URL is missing.
     if (((null != origin.items) && (null != origin.items.get(1))) && (!TextUtils.isEmpty(origin.items.get(1).getUrl()))) {
-      origin.core.openUrl(origin.getContext(), origin.items.get(1).getUrl());
+      origin.core.openWebPage(origin.getContext(), origin.items.get(1).getUrl());
     } else {
-      origin.core.openUrl(origin.getContext(), origin.appConfig.getStringByIndex(4));
+      origin.core.openWebPage(origin.getContext(), origin.appConfig.getStringByIndex(4));
     }
   }
 }

@@ -64,13 +64,8 @@ public abstract class BaseFragment extends RxFragment implements BaseView, BaseV
 
     @Override
     public boolean shouldInterceptBack() {
-        return false;
-    }
-
-    @Override
-    public boolean handleBackPressed() {
         // Back is left to the activity unless a subclass consumes it.
-        return shouldInterceptBack();
+        return false;
     }
 
     @Override
@@ -126,6 +121,13 @@ public abstract class BaseFragment extends RxFragment implements BaseView, BaseV
     public void showToastRes(int toastType, @StringRes int resId, Object... args) {
         if (getActivity() instanceof ToastView) {
             ((ToastView) getActivity()).showToastRes(toastType, resId, args);
+        }
+    }
+
+    @Override
+    public void showLoginDialog() {
+        if (getActivity() instanceof BaseView) {
+            ((BaseView) getActivity()).showLoginDialog();
         }
     }
 

@@ -20,21 +20,21 @@ final class CredentialsDetailClickListener implements View.OnClickListener {
             // Otherwise it sets it and writes masked ones.
             if (this.fragment.numberVisible) {
                 this.fragment.numberVisible = false;
-                this.fragment.binding.iconView.setImageResource(R.drawable.icon_number_show_flag);
-                this.fragment.binding.nameView.setText(this.fragment.credentials.getRealName());
+                this.fragment.binding.ivNumberSwitch.setImageResource(R.drawable.icon_number_show_flag);
+                this.fragment.binding.tvRealName.setText(this.fragment.credentials.getRealName());
                 // The text view is rewritten only when a number exists. With an empty number it
                 // keeps its previous content.
                 if (!TextUtils.isEmpty(this.fragment.credentials.getNumber())) {
-                    this.fragment.binding.numberView.setText(this.fragment.credentials.getRealText());
+                    this.fragment.binding.tvNumber.setText(this.fragment.credentials.getRealText());
                     return;
                 }
                 return;
             }
             this.fragment.numberVisible = true;
-            this.fragment.binding.iconView.setImageResource(R.drawable.icon_number_close_flag);
-            this.fragment.binding.nameView.setText(TextMasker.mask(this.fragment.credentials.getRealName()));
+            this.fragment.binding.ivNumberSwitch.setImageResource(R.drawable.icon_number_close_flag);
+            this.fragment.binding.tvRealName.setText(TextMasker.mask(this.fragment.credentials.getRealName()));
             if (!TextUtils.isEmpty(this.fragment.credentials.getNumber())) {
-                this.fragment.binding.numberView.setText(TextMasker.mask(this.fragment.credentials.getRealText()));
+                this.fragment.binding.tvNumber.setText(TextMasker.mask(this.fragment.credentials.getRealText()));
             }
         }
     }

@@ -55,10 +55,10 @@ public class CredentialsDetailFragment extends LifeCycleFragment<CredentialsPres
     private String credentialsId;
 
     @Override
-    protected final void inject() {
+    protected final void setupComponent() {
         DaggerFragmentComponent.builder()
                 .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .fragmentModule(getFragmentModule())
                 .build()
                 .inject(this);
     }
@@ -67,7 +67,7 @@ public class CredentialsDetailFragment extends LifeCycleFragment<CredentialsPres
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getHostActivity().setTitle(R.string.credentials_title);
-        getHostActivity().showBackButton();
+        getHostActivity().enableHomeAsUp();
         
         // With no intent the activity is finished, but this fragment keeps running with a null
         // credentialsId.
@@ -83,7 +83,7 @@ public class CredentialsDetailFragment extends LifeCycleFragment<CredentialsPres
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding is null until this runs, so showCredentials must not arrive before the view
         // exists.
-        binding = android.databinding.e.a(inflater, R.layout.fragment_credentials_detail, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_credentials_detail, container, false);
         binding.setPresenter(getPresenter());
         binding.ivNumberSwitch.setOnClickListener(new CredentialsDetailClickListener(this));
         return binding.getRoot();
@@ -173,7 +173,7 @@ public class CredentialsDetailFragment extends LifeCycleFragment<CredentialsPres
 
     @Override
     public void download() {
-        navigator.downloadCredentials(getContext(), credentials);
+        navigator.openLookCredentials(getContext(), credentials);
     }
 
     @Override

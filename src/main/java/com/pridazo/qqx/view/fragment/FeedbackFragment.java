@@ -24,10 +24,10 @@ public class FeedbackFragment extends LifeCycleFragment<FeedbackPresenter> imple
     FragmentFeedbackBinding binding;
 
     @Override
-    protected final void inject() {
+    protected final void setupComponent() {
         DaggerFragmentComponent.builder()
                 .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .fragmentModule(getFragmentModule())
                 .build()
                 .inject(this);
     }
@@ -37,13 +37,13 @@ public class FeedbackFragment extends LifeCycleFragment<FeedbackPresenter> imple
         super.onCreate(savedInstanceState);
 
         getHostActivity().setTitle(R.string.setting_feedback);
-        getHostActivity().showBackButton();
+        getHostActivity().enableHomeAsUp();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_feedback, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
         // btnLogout acts as the submit button on this screen.
         binding.btnLogout.setOnClickListener(view -> {
             String content = binding.etInput.getText().toString();

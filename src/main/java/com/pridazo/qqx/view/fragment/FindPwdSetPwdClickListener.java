@@ -16,14 +16,14 @@ final class FindPwdSetPwdClickListener implements View.OnClickListener {
         if (this.fragment.getPresenter() != null) {
             ForgetPasswordPresenter presenter = (ForgetPasswordPresenter) this.fragment.getPresenter();
             // Surrounding whitespace is trimmed from the password before it is sent.
-            String password = fragment.binding.passwordInput.getText().toString().trim();
+            String password = fragment.binding.etPwd.getText().toString().trim();
             String verifyString = fragment.verifyString;
             String verifyCode = fragment.verifyCode;
             if (presenter.userManager != null) {
                 // The loading consumer runs on subscription and the success consumer on
                 // presenter.scheduler. Failures go through ErrorHandlers.logOnlyHandler to
                 // presenter.onError.
-                presenter.userManager.bindAccount(
+                presenter.userManager.setLoginPassword(
                         presenter.phoneNumber,
                         password,
                         "1",

@@ -29,10 +29,10 @@ public class FindPwdSetPwdFragment extends LifeCycleFragment<ForgetPasswordPrese
     String verifyCode;
 
     @Override
-    protected final void inject() {
+    protected final void setupComponent() {
         DaggerFragmentComponent.builder()
                 .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .fragmentModule(getFragmentModule())
                 .build()
                 .inject(this);
     }
@@ -42,7 +42,7 @@ public class FindPwdSetPwdFragment extends LifeCycleFragment<ForgetPasswordPrese
         super.onCreate(savedInstanceState);
 
         getHostActivity().setTitle(R.string.setting_find_password);
-        getHostActivity().showBackButton();
+        getHostActivity().enableHomeAsUp();
 
         if (getActivity().getIntent() != null) {
             verifyString = getActivity().getIntent().getStringExtra("Navigation_key_verify_str");
@@ -55,7 +55,7 @@ public class FindPwdSetPwdFragment extends LifeCycleFragment<ForgetPasswordPrese
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_find_pwd_set_pwd, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_find_pwd_set_pwd, container, false);
 
         // Focuses the field and opens the keyboard so typing can start at once.
         binding.etPwd.requestFocus();

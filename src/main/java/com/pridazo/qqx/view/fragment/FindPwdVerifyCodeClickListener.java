@@ -15,19 +15,19 @@ final class FindPwdVerifyCodeClickListener implements View.OnClickListener {
         // Skips the request while the presenter or its userManager is unset.
         if (this.fragment.getPresenter() != null) {
             VerifyCodePresenter presenter = (VerifyCodePresenter) this.fragment.getPresenter();
-            // Both inputs are trimmed. The code goes in the second argument, and the extra input
+            // Both inputs are trimmed. The new password goes in the second argument, and the code
             // goes last, after presenter.verifyToken.
-            String code = fragment.binding.codeInput.getText().toString().trim();
-            String extra = fragment.binding.extraInput.getText().toString().trim();
+            String password = fragment.binding.etPwd.getText().toString().trim();
+            String code = fragment.binding.etCode.getText().toString().trim();
             if (presenter.userManager != null) {
                 // The loading consumer fires on subscribe, and success is observed on
                 // presenter.scheduler. Errors reach presenter.onError.
-                presenter.userManager.bindAccount(
+                presenter.userManager.setLoginPassword(
                         presenter.phoneNumber,
-                        code,
+                        password,
                         "1",
                         presenter.verifyToken,
-                        extra).
+                        code).
                         doOnSubscribe(new VerifyCodeLoadingConsumer(presenter)).observeOn(presenter.scheduler).subscribe(
                         new VerifySuccessConsumer(presenter), ErrorHandlers.logOnlyHandler(presenter::onError)::accept);
             }

@@ -31,10 +31,10 @@ public class FindPwdVerifyCodeFragment extends LifeCycleFragment<VerifyCodePrese
     private boolean passwordVisible = false;
 
     @Override
-    protected final void inject() {
+    protected final void setupComponent() {
         DaggerFragmentComponent.builder()
                 .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .fragmentModule(getFragmentModule())
                 .build()
                 .inject(this);
     }
@@ -44,13 +44,13 @@ public class FindPwdVerifyCodeFragment extends LifeCycleFragment<VerifyCodePrese
         super.onCreate(savedInstanceState);
 
         getHostActivity().setTitle(R.string.setting_find_password);
-        getHostActivity().showBackButton();
+        getHostActivity().enableHomeAsUp();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_find_pwd_verigy_code, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_find_pwd_verigy_code, container, false);
 
         // Focuses the code field and opens the keyboard.
         binding.etCode.requestFocus();
@@ -126,7 +126,7 @@ public class FindPwdVerifyCodeFragment extends LifeCycleFragment<VerifyCodePrese
             ((InputMethodManager) activity.getSystemService("input_method"))
                     .hideSoftInputFromWindow(codeView.getWindowToken(), 0);
         } catch (Exception e) {
-            c.a.a_2.c(e);
+            timber.log.Timber.e(e);
         }
         getActivity().finish();
     }

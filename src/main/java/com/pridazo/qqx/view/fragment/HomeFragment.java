@@ -26,7 +26,7 @@ import com.pridazo.qqx.presenter.NoOpConsumer;
 import com.pridazo.qqx.presenter.TripListPresenter;
 import com.pridazo.qqx.utils.android.MainTabManager;
 import com.pridazo.qqx.utils.android.ViewUtils;
-import com.pridazo.qqx.view.HomeView;
+import com.pridazo.qqx.view.TripListView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class HomeFragment extends LifeCycleFragment<TripListPresenter> implements MainTabManager.TabSelectListener, HomeView {
+public class HomeFragment extends LifeCycleFragment<TripListPresenter> implements MainTabManager.TabSelectListener, TripListView {
 
     FragmentHomeBinding binding;
     @Inject
@@ -64,7 +64,7 @@ public class HomeFragment extends LifeCycleFragment<TripListPresenter> implement
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_home, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         binding.setPresenter(getPresenter());
         
         // The toolbar is hidden here and again on every tab selection.
@@ -132,10 +132,10 @@ public class HomeFragment extends LifeCycleFragment<TripListPresenter> implement
     }
 
     @Override
-    protected final void inject() {
+    protected final void setupComponent() {
         DaggerFragmentComponent.builder()
                 .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .fragmentModule(getFragmentModule())
                 .build()
                 .inject(this);
     }
@@ -198,7 +198,7 @@ public class HomeFragment extends LifeCycleFragment<TripListPresenter> implement
 
     @Override
     public void openTrip(Trip trip) {
-        navigator.openTrip(getContext(), trip);
+        navigator.openAddTrip(getContext(), trip);
     }
 
     final class TabPagerAdapter extends FragmentPagerAdapter {

@@ -24,8 +24,8 @@ final class IdCardBackClickListener implements View.OnClickListener {
             } else if (!fragment.backDone) {
                 // 1 marks the back side, matching 0 for the front.
                 fragment.requestCode = 1;
-                fragment.binding.backButton.setEnabled(false);
-                ((IdCardPresenter) fragment.getPresenter()).requestCameraPermission(fragment.binding.backButton);
+                fragment.binding.ivStep2.setEnabled(false);
+                ((IdCardPresenter) fragment.getPresenter()).requestCameraPermission(fragment.binding.ivStep2);
             } else {
                 ToastUtils.show(0, "身份证反面已完成认证");
             }

@@ -21,8 +21,8 @@ final class IdCardFrontClickListener implements View.OnClickListener {
                 // 0 marks the front side; the back listener uses 1.
                 fragment.requestCode = 0;
                 // Disabled so this listener cannot fire again during the permission request.
-                fragment.binding.frontButton.setEnabled(false);
-                ((IdCardPresenter) fragment.getPresenter()).requestCameraPermission(fragment.binding.frontButton);
+                fragment.binding.ivStep1.setEnabled(false);
+                ((IdCardPresenter) fragment.getPresenter()).requestCameraPermission(fragment.binding.ivStep1);
                 return;
             }
             ToastUtils.show(0, "身份证正面已完成认证");

@@ -18,6 +18,6 @@ final class IdCardFrontUploadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         UploadIDCardFragment fragment = this.fragment;
-        ((IdCardPresenter) fragment.getPresenter()).requestCameraPermission(fragment.binding.frontButton);
+        ((IdCardPresenter) fragment.getPresenter()).requestCameraPermission(fragment.binding.ivStep1);
     }
 }

@@ -18,7 +18,7 @@ final class IdCardSubmitClickListener implements View.OnClickListener {
         if (!fragment.frontDone || !fragment.backDone) {
             ToastUtils.show(1, "请按照顺序完成认证");
         } else if (fragment.credentials != null) {
-            fragment.dependency.toNextAuthStep(fragment.getContext(), fragment.credentials);
+            fragment.dependency.openUploadCheck(fragment.getContext(), fragment.credentials);
             fragment.getActivity().finish();
         }
     }

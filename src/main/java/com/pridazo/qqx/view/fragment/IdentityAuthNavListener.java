@@ -8,7 +8,7 @@ final class IdentityAuthNavListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Uses the fragment's context, which is null if the fragment is not attached.
-        this.fragment.navigator.openTripHome(this.fragment.getContext(), 0);
+        this.fragment.navigator.openMainAtIndex(this.fragment.getContext(), 0);
     }
 
     IdentityAuthNavListener(IdentityAuthSucessFragment identityAuthSucessFragment) {

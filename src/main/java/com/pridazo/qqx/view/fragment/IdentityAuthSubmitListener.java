@@ -15,11 +15,11 @@ final class IdentityAuthSubmitListener implements View.OnClickListener {
         // The presenter is cast without a null check, so it must be injected before this view can
         // be tapped.
         SimpleResultPresenter presenter = (SimpleResultPresenter) this.fragment.getPresenter();
-        // The token is refreshed only after face verification. Otherwise the tap does nothing.
-        if (presenter.userManager.isFaceVerified()) {
+        // The user info is refreshed only for a logged-in user. Otherwise the tap does nothing.
+        if (presenter.userManager.isLoggedIn()) {
             // The subscription ends at DESTROY_VIEW, so no result is delivered after the view is
             // torn down.
-            presenter.userManager.refreshToken().
+            presenter.userManager.refreshUserInfo().
                     compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.scheduler).
                     subscribe(new SimpleResultSuccessConsumer(presenter), ErrorHandlers.logOnlyHandler(
                             presenter::onError)::accept);

@@ -12,21 +12,21 @@ final class IdentityInfoCheckedListener implements CompoundButton.OnCheckedChang
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if (TextUtils.isEmpty(fragment.binding.layoutName.etInput.getText()) && fragment.binding.layoutName.etInput.getText().length() > 10) {
+		if (TextUtils.isEmpty(fragment.binding.nameInput.input.getText()) && fragment.binding.nameInput.input.getText().length() > 10) {
 			fragment.showToast(1, "请输入正确的本人真实姓名");
 		}
 		// Submit is enabled only when the name is 1 to 10 characters, the ID number is 15 to 18
 		// characters, and the agreement is checked.
-		if (!TextUtils.isEmpty(fragment.binding.layoutName.etInput.getText()) && fragment.binding.layoutName.etInput.getText().length() <= 10
-				&& !TextUtils.isEmpty(fragment.binding.layoutIdCard.etInput.getText())
-				&& fragment.binding.layoutIdCard.etInput.length() >= 15 && fragment.binding.layoutIdCard.etInput.length() <= 18) {
-			if (fragment.binding.cbAgreement.isChecked()) {
-				fragment.binding.btnSubmit.setEnabled(true);
+		if (!TextUtils.isEmpty(fragment.binding.nameInput.input.getText()) && fragment.binding.nameInput.input.getText().length() <= 10
+				&& !TextUtils.isEmpty(fragment.binding.idCardInput.input.getText())
+				&& fragment.binding.idCardInput.input.length() >= 15 && fragment.binding.idCardInput.input.length() <= 18) {
+			if (fragment.binding.agreementCheckBox.isChecked()) {
+				fragment.binding.confirmButton.setEnabled(true);
 			} else {
-				fragment.binding.btnSubmit.setEnabled(false);
+				fragment.binding.confirmButton.setEnabled(false);
 			}
 		} else {
-			fragment.binding.btnSubmit.setEnabled(false);
+			fragment.binding.confirmButton.setEnabled(false);
 		}
 	}
 }

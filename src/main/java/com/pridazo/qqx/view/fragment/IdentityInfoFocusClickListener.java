@@ -12,8 +12,8 @@ final class IdentityInfoFocusClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The input must be made focusable before requestFocus, or the request is refused.
-		fragment.binding.layoutName.etInput.setFocusable(true);
-		fragment.binding.layoutName.etInput.setFocusableInTouchMode(true);
-		fragment.binding.layoutName.etInput.requestFocus();
+		fragment.binding.nameInput.input.setFocusable(true);
+		fragment.binding.nameInput.input.setFocusableInTouchMode(true);
+		fragment.binding.nameInput.input.requestFocus();
 	}
 }

@@ -12,7 +12,7 @@ final class IdentityInfoPickClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Opens the URL that AppConfig holds at index 2.
-		fragment.navigator.openUrl(fragment.getContext(),
+		fragment.navigator.openWebPage(fragment.getContext(),
 				fragment.appConfig.getStringByIndex(2));
 	}
 }

@@ -18,12 +18,12 @@ final class IdentityInfoSubmitClickListener implements View.OnClickListener {
 		// Without one, both typed fields are validated.
 		if (fragment.idCardInfo != null && !TextUtils.isEmpty(fragment.idCardInfo.getIdCardNumber())) {
 			((IdentityVerifyPresenter) fragment.resolvePresenter())
-					.validateInputWithIdCard(fragment.binding.layoutName.etInput.getText(),
+					.validateInput(fragment.binding.nameInput.input.getText(),
 							fragment.idCardInfo.getIdCardNumber(), fragment.userManager.getToken());
 		} else {
 			((IdentityVerifyPresenter) fragment.resolvePresenter())
-					.validateInput(fragment.binding.layoutName.etInput.getText(),
-							fragment.binding.layoutIdCard.etInput.getText(), fragment.userManager.getToken());
+					.validateInput(fragment.binding.nameInput.input.getText(),
+							fragment.binding.idCardInput.input.getText(), fragment.userManager.getToken());
 		}
 	}
 }

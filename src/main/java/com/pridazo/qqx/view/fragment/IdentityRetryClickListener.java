@@ -11,7 +11,7 @@ final class IdentityRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Opens the trip edit screen; this does not repeat the verification.
-		fragment.navigator.openTripEdit(fragment.getContext());
+		// Opens the face OCR help screen; this does not repeat the verification.
+		fragment.navigator.openActiveFaceOcrFaq(fragment.getContext());
 	}
 }

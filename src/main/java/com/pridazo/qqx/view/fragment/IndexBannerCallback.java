@@ -18,7 +18,7 @@ final class IndexBannerCallback implements ValueCallback<Banner> {
 	public void onReceiveValue(Banner banner) {
 		// A logged-in user gets a route posted on RxBus, marked as logged in and carrying the
 		// banner. Otherwise only the login dialog shows and nothing is posted.
-		boolean isLogin = holder.fragment.userManager.isLogin();
+		boolean isLogin = holder.fragment.userManager.isLoggedIn();
 		if (isLogin) {
 			ActionLinkRoute actionLinkRoute = new ActionLinkRoute();
 			actionLinkRoute.setEventId("1003690");

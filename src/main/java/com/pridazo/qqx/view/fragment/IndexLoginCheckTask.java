@@ -10,9 +10,9 @@ final class IndexLoginCheckTask implements Runnable {
 	@Override
 	public void run() {
 		// Login is checked when the task runs, not when it was created.
-		boolean isLogin = holder.fragment.userManager.isLogin();
+		boolean isLogin = holder.fragment.userManager.isLoggedIn();
 		if (isLogin) {
-			holder.fragment.navigator.openDetail(holder.fragment.getContext());
+			holder.fragment.navigator.openIdentityAuthentication(holder.fragment.getContext());
 		} else {
 			holder.fragment.showLoginDialog();
 		}

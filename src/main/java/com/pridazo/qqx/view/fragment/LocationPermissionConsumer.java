@@ -32,7 +32,7 @@ final class LocationPermissionConsumer implements io.reactivex.functions.Consume
         TipDialogFragment.Builder builder = new TipDialogFragment.Builder(fragment.getContext());
         builder.title = "“旅程助手”想访问您的地理位置";
         builder.message = "方便您填写出发地点、到达地点等地址信息";
-        builder.setNegativeText("禁止").setPositiveButton("允许", new LocationAllowClickListener(fragment)).build()
+        builder.setNegativeText("禁止").setPositiveButton("允许", new LocationSettingsClickListener(fragment)).build()
                 .show(fragment.getFragmentManager(), "location_dialog");
     }
 }

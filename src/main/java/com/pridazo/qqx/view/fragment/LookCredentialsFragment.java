@@ -41,7 +41,7 @@ public class LookCredentialsFragment extends LifeCycleFragment<AccountPresenter2
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getHostActivity().initToolbar();
+        getHostActivity().enableHomeAsUp();
         // The credential arrives as the serializable extra "object"; when the intent or the extra
         // is missing, the host activity is finished.
         if (getActivity().getIntent() != null) {
@@ -67,7 +67,7 @@ public class LookCredentialsFragment extends LifeCycleFragment<AccountPresenter2
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_look_credentials, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_look_credentials, container, false);
         binding.setPresenter((AccountPresenter2) getPresenter());
         permissions = new RxPermissions(getActivity());
 
@@ -141,7 +141,7 @@ public class LookCredentialsFragment extends LifeCycleFragment<AccountPresenter2
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 savePhotos();
             } else {
-                permissions.b("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new LookCredentialsPermissionConsumer(this));
+                permissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new LookCredentialsPermissionConsumer(this));
             }
         } catch (Exception e) {
             ToastUtils.show(1, "云游宝需要授权存储权限");

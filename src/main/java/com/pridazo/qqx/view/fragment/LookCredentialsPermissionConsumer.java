@@ -15,11 +15,11 @@ final class LookCredentialsPermissionConsumer implements Consumer<Permission> {
   @Override
   public final void accept(Permission permission) {
     LookCredentialsFragment origin = lookCredentialsFragment;
-    // When b is set, images are saved. Otherwise settings open only if c is unset, and nothing
-    // happens when c is set.
-    if (permission.b) {
-      origin.saveImages();
-    } else if (!permission.c) {
+    // When granted, images are saved. Otherwise settings open only if no rationale is to be shown,
+    // and nothing happens when it is.
+    if (permission.granted) {
+      origin.savePhotos();
+    } else if (!permission.shouldShowRequestPermissionRationale) {
       SystemIntentUtils.openPermissionSettings(origin.getContext());
     }
   }

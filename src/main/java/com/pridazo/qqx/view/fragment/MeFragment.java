@@ -70,7 +70,7 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_me, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_me, container, false);
 
         // The account switch button exists only in non-release builds, with separate long-click
         // and click handlers.
@@ -100,7 +100,7 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
         // The status bar is fitted again on every selection. The presenter can be null before
         // injection; the load is skipped then.
         ViewUtils.fitStatusBar(binding.toolBar, true);
-        App.setCurrentTab(getActivity(), this);
+        App.bindView(getActivity(), this);
         if (getPresenter() != null) {
             getPresenter().loadMeData();
         }
@@ -129,7 +129,7 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
                 binding.userNameText.setText(name.toString());
             }
             if (!TextUtils.isEmpty(info.getPortrait())) {
-                ImageLoader2.loadTransformedImage(getContext(), info.getPortrait(), binding.portraitImage, 30, jp.wasabeef.a.a.b_2.a_2.ALL);
+                ImageLoader2.loadTransformedImage(getContext(), info.getPortrait(), binding.portraitImage, 30, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
             } else {
                 binding.portraitImage.setImageResource(R.drawable.icon_default_header);
             }
@@ -311,7 +311,7 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
         ItemViewHolder(View itemView) {
             super(itemView);
             // onBindViewHolder casts this binding to the class that matches the view type.
-            binding = android.databinding.e.a(itemView);
+            binding = android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -12,12 +12,11 @@ final class MeFragmentLoginClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     MeFragment origin = meFragment;
-    // Face-verified users go through the navigator's openLogin. Others use the fragment's own
-    // openLogin.
-    if (origin.userManager.isFaceVerified()) {
-      origin.dataStore.openLogin(origin.getContext());
+    // Logged-in users go to their profile through the navigator. Others get the login dialog.
+    if (origin.userManager.isLoggedIn()) {
+      origin.dataStore.openUserInfo(origin.getContext());
     } else {
-      origin.openLogin();
+      origin.showLoginDialog();
     }
   }
 }

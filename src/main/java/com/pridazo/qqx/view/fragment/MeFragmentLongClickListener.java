@@ -12,7 +12,7 @@ final class MeFragmentLongClickListener implements View.OnLongClickListener {
   @Override
   public final boolean onLongClick(View view) {
     MeFragment origin = meFragment;
-    origin.dataStore.openUrl(origin.getContext(), "https://h5-test.example/#/subPackages/demo-native/index");
+    origin.dataStore.openWebPage(origin.getContext(), "https://h5-test.example/#/subPackages/demo-native/index");
     // Returning true consumes the long press, so the normal click does not also fire.
     return true;
   }

@@ -23,6 +23,6 @@ final class MeFragmentTripClickListener implements View.OnClickListener {
       trip.setTripId(fragmentItem.trip.getTripId());
       App app = App.getInstance();
       Navigator dataStore = app.navigator;
-      dataStore.openTrip(fragmentItem.context, trip);
+      dataStore.openAddTrip(fragmentItem.context, trip);
   }
 }

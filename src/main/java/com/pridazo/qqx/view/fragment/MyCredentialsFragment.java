@@ -59,13 +59,13 @@ public class MyCredentialsFragment extends LifeCycleFragment<CredentialsPresente
         super.onCreate(savedInstanceState);
 
         getHostActivity().setTitle(R.string.credentials_title);
-        getHostActivity().initToolbar();
+        getHostActivity().enableHomeAsUp();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_my_credentials, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_credentials, container, false);
         binding.setPresenter((CredentialsPresenter2) getPresenter());
 
         adapter = new CredentialsAdapter(appConfig);
@@ -78,15 +78,12 @@ public class MyCredentialsFragment extends LifeCycleFragment<CredentialsPresente
         btnAdd.setOnClickListener(new MyCredentialsFragmentClickListener(this));
 
         // 加载更多
-        footerHolder = android.databinding.e.a(getLayoutInflater().inflate(R.layout.item_credentials_footer, binding.recyclerView.g, false));
+        footerHolder = android.databinding.DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.item_credentials_footer, binding.recyclerView.mRecyclerView, false));
         footerBinding = (ItemCredentialsFooterBinding) footerHolder;
 
         binding.recyclerView.setLoadMoreView(footerHolder.getRoot());
         UltimateRecyclerView recyclerView = binding.recyclerView;
-        if (recyclerView.q != null && recyclerView.s != null) {
-            recyclerView.q.b();
-        }
-        recyclerView.r = true;
+        recyclerView.enableLoadmore();
         binding.recyclerView.setAdapter(adapter);
 
         // 再次加载
@@ -114,7 +111,7 @@ public class MyCredentialsFragment extends LifeCycleFragment<CredentialsPresente
     public final void showCredentials(List<CredentialsInfo> credentials) {
         // Replaces the whole list. A null or empty result clears the adapter.
         if (credentials != null && credentials.size() > 0) {
-            binding.recyclerView.b();
+            binding.recyclerView.hideEmptyView();
             // A full page, for example 20 of 20, keeps hasMore true even when nothing follows. The
             // next load then returns empty and appendCredentials shows the no-more footer.
             if (credentials.size() < pageSize) {
@@ -128,7 +125,7 @@ public class MyCredentialsFragment extends LifeCycleFragment<CredentialsPresente
             }
             adapter.setCredentials(credentials);
         } else {
-            binding.recyclerView.a();
+            binding.recyclerView.showEmptyView();
             adapter.setCredentials((List<CredentialsInfo>) null);
         }
     }
@@ -166,7 +163,7 @@ public class MyCredentialsFragment extends LifeCycleFragment<CredentialsPresente
     }
 
     public final void openAddCredentials() {
-        dataStore.toAddCredentials(getContext());
+        dataStore.openUploadSelect(getContext());
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-final class MyCredentialsFragmentLoadMoreListener implements UltimateRecyclerView.c_2 {
+final class MyCredentialsFragmentLoadMoreListener implements UltimateRecyclerView.OnLoadMoreListener {
   private final MyCredentialsFragment myCredentialsFragment;
 
   MyCredentialsFragmentLoadMoreListener(MyCredentialsFragment myCredentialsFragment) {
@@ -18,7 +18,7 @@ final class MyCredentialsFragmentLoadMoreListener implements UltimateRecyclerVie
   }
 
   @Override
-  public final void a(int count) {
+  public final void loadMore(int count) {
     MyCredentialsFragment origin = myCredentialsFragment;
     // Only a count above loadedPages triggers a load, so repeated callbacks with the same count
     // fetch once. Example: after a refresh, count 1 requests page 2.

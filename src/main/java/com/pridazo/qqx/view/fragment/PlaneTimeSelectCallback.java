@@ -1,23 +1,23 @@
 package com.pridazo.qqx.view.fragment;
 
-import com.hanson.widget.timeselector.a_2;
+import com.hanson.widget.timeselector.TimeSelector;
 
 /**
  * Receives the picked time string and writes it into startTime or endTime, depending on the flag
  * the click listeners set just before.
  */
-final class PlaneTimeSelectCallback implements a_2.a_3 {
+final class PlaneTimeSelectCallback implements TimeSelector.ResultHandler {
 
     private final SubTripTypePlaneFragment fragment;
 
     @Override
-    public final void a(String timestamp) {
+    public final void handle(String timestamp) {
         // the flag tells whether the start or the end time is being picked
         if (this.fragment.initialized) {
             // True means the start listener was the last one clicked.
-            this.fragment.binding.startTime.setText(timestamp);
+            this.fragment.binding.startTimeText.setText(timestamp);
         } else {
-            this.fragment.binding.endTime.setText(timestamp);
+            this.fragment.binding.endTimeText.setText(timestamp);
         }
     }
 

@@ -26,15 +26,15 @@ final class PrepareSubmitClickListener implements View.OnClickListener {
         if (fragment.tripItem != null) {
             map.put("id", fragment.tripItem.getId());
             // Both fields are trimmed; blank input is sent as an empty string.
-            map.put("event_name", fragment.binding.eventName.getText().toString().trim());
-            map.put("content", fragment.binding.content.getText().toString().trim());
+            map.put("event_name", fragment.binding.etTitle.getText().toString().trim());
+            map.put("content", fragment.binding.etContent.getText().toString().trim());
             ((TripItemDetailPresenter) fragment.getPresenter()).updateItem(map);
             return;
         }
         map.put("trip_id", fragment.tripId);
         map.put("event_type", fragment.tripType.getEventType());
-        map.put("event_name", fragment.binding.eventName.getText().toString().trim());
-        map.put("content", fragment.binding.content.getText().toString().trim());
+        map.put("event_name", fragment.binding.etTitle.getText().toString().trim());
+        map.put("content", fragment.binding.etContent.getText().toString().trim());
         ((TripItemDetailPresenter) fragment.getPresenter()).addItem(map);
     }
 }

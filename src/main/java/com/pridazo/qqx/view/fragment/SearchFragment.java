@@ -49,7 +49,7 @@ public class SearchFragment extends LifeCycleFragment<StatusPresenter> implement
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_search, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false);
 
         // The three entries differ only in the jump type their listeners pass.
         binding.layoutCountry.setOnClickListener(new SearchFragmentTypeOneClickListener(this));
@@ -80,7 +80,7 @@ public class SearchFragment extends LifeCycleFragment<StatusPresenter> implement
     public final void onTabSelected() {
         // Runs on every selection. Unlike the Me tab, no data is loaded here.
         ViewUtils.fitStatusBar(binding.toolBar, false);
-        App.setCurrentTab(getActivity(), this);
+        App.bindView(getActivity(), this);
     }
 
     @Override

@@ -37,21 +37,21 @@ public class SettingFragment extends LifeCycleFragment<LogoutPresenter> implemen
         super.onCreate(savedInstanceState);
 
         getHostActivity().setTitle(R.string.setting_title);
-        getHostActivity().initToolbar();
+        getHostActivity().enableHomeAsUp();
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_setting, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
         // The layout gets the presenter directly for its bound actions.
         binding.setPresenter((LogoutPresenter) getPresenter());
 
         // 账号信息
-        binding.rlUserInfo.setOnClickListener(v -> navigator.toAccountInfo(getContext()));
+        binding.rlUserInfo.setOnClickListener(v -> navigator.openUserInfo(getContext()));
 
         // 找回登录密码
-        binding.rlFindPwd.setOnClickListener(v -> navigator.toFindPassword(getContext()));
+        binding.rlFindPwd.setOnClickListener(v -> navigator.openFindPwdVerifyCode(getContext()));
 
         // 退出登录
         binding.btnLogout.setOnClickListener(new SettingFragmentLogoutClickListener(this));

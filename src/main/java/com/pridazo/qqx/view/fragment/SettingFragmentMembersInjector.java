@@ -37,9 +37,8 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
     }
     instance.presenter = presenterProvider.get();
     instance.appConfig = appConfigProvider.get();
-    // dataStore receives the Navigator, even though the provider is named navigatorProvider. Each
-    // get() runs once per injection.
-    instance.dataStore = navigatorProvider.get();
+    // navigator receives the Navigator from navigatorProvider. Each get() runs once per injection.
+    instance.navigator = navigatorProvider.get();
     instance.userManager = userManagerProvider.get();
   }
 

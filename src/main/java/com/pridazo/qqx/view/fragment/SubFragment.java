@@ -53,7 +53,7 @@ public class SubFragment<P extends RxPresenter> extends BaseFragment implements 
             presenter = getPresenter();
         } catch (ClassCastException e) {
             presenter = null;
-            c.a.a_2.b(e);
+            timber.log.Timber.w(e);
         }
         if (null == presenter) {
             TypeToken<P> token = new TypeToken<P>() {

@@ -56,10 +56,10 @@ public class SubTripTypePlaneFragment extends SubFragment<TripEventPresenter> im
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SubFragmentTripTypePlaneBinding) android.databinding.e.a(inflater,
-                R.layout.sub_fragment_trip_type_plane, container);
+        binding = (SubFragmentTripTypePlaneBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.sub_fragment_trip_type_plane, container, false);
         // One picker instance is shared by the start and end time click listeners below.
-        com.hanson.widget.timeselector.a_2 pickerDialog = new com.hanson.widget.timeselector.a_2(getContext(),
+        com.hanson.widget.timeselector.TimeSelector pickerDialog = new com.hanson.widget.timeselector.TimeSelector(getContext(),
                 new PlaneTimeSelectCallback(this), TimeUtils.getCurrentTime(), "2030-12-31 23:59");
 
         // Watchers are attached before prefilling, so each setText below re-runs afterTextChanged

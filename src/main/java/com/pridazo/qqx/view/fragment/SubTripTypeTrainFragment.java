@@ -56,10 +56,10 @@ public class SubTripTypeTrainFragment extends SubFragment<TripEventPresenter> im
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SubFragmentTripTypeTrainBinding) android.databinding.e.a(inflater,
-                R.layout.sub_fragment_trip_type_train, container);
+        binding = (SubFragmentTripTypeTrainBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.sub_fragment_trip_type_train, container, false);
         // The same picker instance serves both time fields.
-        com.hanson.widget.timeselector.a_2 pickerDialog = new com.hanson.widget.timeselector.a_2(getContext(),
+        com.hanson.widget.timeselector.TimeSelector pickerDialog = new com.hanson.widget.timeselector.TimeSelector(getContext(),
                 new TrainTimeSelectCallback(this), TimeUtils.getCurrentTime(), "2030-12-31 23:59");
         // Watchers go on before prefilling so the setText calls below recompute the button state.
         binding.trainNumEdit.addTextChangedListener(this);

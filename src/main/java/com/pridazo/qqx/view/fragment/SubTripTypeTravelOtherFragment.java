@@ -58,8 +58,8 @@ public class SubTripTypeTravelOtherFragment extends SubFragment<TripEventPresent
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SubFragmentTripTypeTraveOtherBinding) android.databinding.e.a(inflater,
-                R.layout.sub_fragment_trip_type_trave_other, container);
+        binding = (SubFragmentTripTypeTraveOtherBinding) android.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.sub_fragment_trip_type_trave_other, container, false);
         // Only this form hands a presenter to its binding; createPresenter may return null.
         binding.setPresenter(createPresenter());
 
@@ -77,7 +77,7 @@ public class SubTripTypeTravelOtherFragment extends SubFragment<TripEventPresent
             toggleLocationViews(true);
         }
         // One picker instance is shared by both time fields.
-        com.hanson.widget.timeselector.a_2 pickerDialog = new com.hanson.widget.timeselector.a_2(getContext(),
+        com.hanson.widget.timeselector.TimeSelector pickerDialog = new com.hanson.widget.timeselector.TimeSelector(getContext(),
                 new TravelOtherTimeSelectCallback(this), TimeUtils.getCurrentTime(), "2030-12-31 23:59");
         // Watchers are attached before prefilling so the setText calls below re-run the
         // completeness check.

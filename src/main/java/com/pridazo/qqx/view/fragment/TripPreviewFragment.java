@@ -48,7 +48,7 @@ public class TripPreviewFragment extends LifeCycleFragment<TripDetailPresenter> 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hides the host's top bar during onCreate, before this fragment has a view.
-        getBaseActivity().getTopBar().setVisibility(View.GONE); // 不显示topbar
+        getHostActivity().getToolbar().setVisibility(View.GONE); // 不显示topbar
         if (getActivity() != null && getActivity().getIntent() != null) {
             Intent intent = getActivity().getIntent();
             trip = (Trip) intent.getSerializableExtra("Navigation_key_trip");
@@ -59,9 +59,9 @@ public class TripPreviewFragment extends LifeCycleFragment<TripDetailPresenter> 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The presenter receives trip right after inflation.
-        binding = (FragmentTripPreviewBinding) android.databinding.e.a(inflater, R.layout.fragment_trip_preview,
-                container);
-        ((TripDetailPresenter) presenter()).trip = trip;
+        binding = (FragmentTripPreviewBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_trip_preview,
+                container, false);
+        ((TripDetailPresenter) getPresenter()).trip = trip;
 
         // 初始化Loading框
         ToastDialogFragment.Builder builder = new ToastDialogFragment.Builder(getContext());
@@ -109,8 +109,8 @@ public class TripPreviewFragment extends LifeCycleFragment<TripDetailPresenter> 
 
             // Fires once, 2000 ms after notifyDataSetChanged, so the new rows have been bound
             // before the callback runs.
-            io.reactivex.o.timer(2000L, TimeUnit.MILLISECONDS)
-                    .observeOn(io.reactivex.a.b.a_2.a())
+            io.reactivex.Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CallbackConsumer(callback));
         }
     }
@@ -120,11 +120,11 @@ public class TripPreviewFragment extends LifeCycleFragment<TripDetailPresenter> 
      * the layout chosen by view type.
      */
     final class TripViewHolder extends RecyclerView.ViewHolder {
-        android.databinding.m binding;
+        android.databinding.ViewDataBinding binding;
 
         TripViewHolder(View view) {
             super(view);
-            binding = android.databinding.e.a(view);
+            binding = android.databinding.DataBindingUtil.bind(view);
         }
     }
 
@@ -170,7 +170,7 @@ public class TripPreviewFragment extends LifeCycleFragment<TripDetailPresenter> 
                         .binding;
                 if (tripDetail != null) {
                     ImageLoader2.loadTransformedImage(viewHolder.itemView.getContext(), tripDetail.getAvatar(),
-                            headerBinding.avatarImage, 25, jp.wasabeef.a.a.b_2.a_2.ALL);
+                            headerBinding.avatarImage, 25, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
                     headerBinding.titleText.setText(tripDetail.getScreenshotTitle());
                     headerBinding.travelNameText.setText(tripDetail.getTravelName());
                 }

@@ -2,27 +2,27 @@ package com.pridazo.qqx.view.fragment;
 
 import android.view.View;
 
-import com.hanson.widget.timeselector.a_2;
+import com.hanson.widget.timeselector.TimeSelector;
 import com.pridazo.qqx.utils.common.TimeUtils;
 
 final class TripTypeMornEndTimeClickListener implements View.OnClickListener {
 
     private final TripTypeMornFragment fragment;
-    private final a_2 timeSelector;
+    private final TimeSelector timeSelector;
 
     @Override
     public final void onClick(View v) {
         TripTypeMornFragment f = this.fragment;
-        a_2 t = this.timeSelector;
+        TimeSelector t = this.timeSelector;
 
         // Cleared before calling t so that the shared callback writes the picked time into
         // endTime, not startTime.
         f.locationEnabled = false;
-        t.a(TimeUtils.getCurrentTime());
-        t.a();
+        t.setSelectedTime(TimeUtils.getCurrentTime());
+        t.show();
     }
 
-    TripTypeMornEndTimeClickListener(TripTypeMornFragment fragment, a_2 timeSelector) {
+    TripTypeMornEndTimeClickListener(TripTypeMornFragment fragment, TimeSelector timeSelector) {
         this.fragment = fragment;
         this.timeSelector = timeSelector;
     }

@@ -88,7 +88,7 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getHostActivity().initToolbar();
+        getHostActivity().enableHomeAsUp();
 
         if (getActivity() != null && getActivity().getIntent() != null) {
             tripId = getActivity().getIntent().getStringExtra("Navigation_key_trip_id");
@@ -123,7 +123,7 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
 
         // One selector is shared by the start and end time listeners. Selectable times run from
         // now up to the fixed bound "2030-12-31 23:59".
-        final TimeSelector timeSelector = new TimeSelector(getContext(), new TripTypeMornTimeSelectCallback(this), TimeUtils.now(), "2030-12-31 23:59");
+        final TimeSelector timeSelector = new TimeSelector(getContext(), new TripTypeMornTimeSelectCallback(this), TimeUtils.getCurrentTime(), "2030-12-31 23:59");
         // Hotel ("3") shows the phone row and the end-time icon. Scenic and food hide the phone
         // row.
         if ("3".equals(tripType.getEventType())) {

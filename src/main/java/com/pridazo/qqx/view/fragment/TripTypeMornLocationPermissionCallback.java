@@ -23,7 +23,7 @@ final class TripTypeMornLocationPermissionCallback implements Consumer<Permissio
             builder.title = "“旅行助手”想访问您的地理位置";
             builder.message = "方便您填写出发地点、到达地点等地址信息";
             builder.setNegativeText("禁止")
-                    .setPositiveButton("允许", new TripTypeMornFragment$1(f))
+                    .setPositiveButton("允许", new TripTypeMornOpenSettingsClickListener(f))
                     .build()
                     .show(f.getFragmentManager(), "location_dialog");
         }

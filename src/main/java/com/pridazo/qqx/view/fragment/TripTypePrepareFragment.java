@@ -44,7 +44,7 @@ public class TripTypePrepareFragment extends LifeCycleFragment<TripItemDetailPre
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getHostActivity().setTitle(R.string.trip_type_prepare_title);
-        getHostActivity().initToolbar();
+        getHostActivity().enableHomeAsUp();
 
         if (getActivity() != null && getActivity().getIntent() != null) {
             tripId = getActivity().getIntent().getStringExtra("Navigation_key_trip_id");

@@ -97,8 +97,8 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getTitleBar().show();
-        getTitleBar().setTitle(R.string.trip_type_travel_title);
+        getHostActivity().enableHomeAsUp();
+        getHostActivity().setTitle(R.string.trip_type_travel_title);
 
         // Any missing extra leaves its field null, and null is handed to the presenter as is.
         if (getActivity() != null && getActivity().getIntent() != null) {
@@ -111,7 +111,7 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentTripTypeTravelBinding) DataBindingUtil.a(inflater, R.layout.fragment_trip_type_travel, container);
+        binding = (FragmentTripTypeTravelBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_trip_type_travel, container, false);
 
         rxPermissions = new RxPermissions(getActivity());
 
@@ -128,7 +128,7 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
                     || ActivityCompat.checkSelfPermission(getContext(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 rxPermissions
-                        .b(
+                        .requestEach(
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
                         )
@@ -150,11 +150,11 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
     }
 
     @Override
-    protected void injectDependencies() {
-        DaggerFragmentComponent.create()
-                .activityModule(getActivityModule())
+    protected void setupComponent() {
+        DaggerFragmentComponent.builder()
+                .appComponent(getAppComponent())
                 .fragmentModule(getFragmentModule())
-                .create().inject(this);
+                .build().inject(this);
     }
 
     @Override
@@ -170,26 +170,26 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
             // empty.
             if ("1".equals(tripItem.getTravelType())) {
                 currentPage = 0;
-                planeFragment = SubTripTypePlaneFragment.newInstance(tripId, tripType, tripItem);
-                trainFragment = SubTripTypeTrainFragment.newInstance(tripId, tripType, null);
-                otherFragment = SubTripTypeTravelOtherFragment.newInstance(tripId, tripType, null);
+                planeFragment = SubTripTypePlaneFragment.newInstance2(tripId, tripType, tripItem);
+                trainFragment = SubTripTypeTrainFragment.newInstance3(tripId, tripType, null);
+                otherFragment = SubTripTypeTravelOtherFragment.newInstance4(tripId, tripType, null);
             } else if ("2".equals(tripItem.getTravelType())) {
                 currentPage = 1;
-                planeFragment = SubTripTypePlaneFragment.newInstance(tripId, tripType, null);
-                trainFragment = SubTripTypeTrainFragment.newInstance(tripId, tripType, tripItem);
-                otherFragment = SubTripTypeTravelOtherFragment.newInstance(tripId, tripType, null);
+                planeFragment = SubTripTypePlaneFragment.newInstance2(tripId, tripType, null);
+                trainFragment = SubTripTypeTrainFragment.newInstance3(tripId, tripType, tripItem);
+                otherFragment = SubTripTypeTravelOtherFragment.newInstance4(tripId, tripType, null);
             } else {
                 currentPage = 2;
-                planeFragment = SubTripTypePlaneFragment.newInstance(tripId, tripType, null);
-                trainFragment = SubTripTypeTrainFragment.newInstance(tripId, tripType, null);
-                otherFragment = SubTripTypeTravelOtherFragment.newInstance(tripId, tripType, tripItem);
+                planeFragment = SubTripTypePlaneFragment.newInstance2(tripId, tripType, null);
+                trainFragment = SubTripTypeTrainFragment.newInstance3(tripId, tripType, null);
+                otherFragment = SubTripTypeTravelOtherFragment.newInstance4(tripId, tripType, tripItem);
             }
         } else {
             // With no item, every tab starts empty and currentPage keeps its previous value (0
             // unless set before).
-            planeFragment = SubTripTypePlaneFragment.newInstance(tripId, tripType, null);
-            trainFragment = SubTripTypeTrainFragment.newInstance(tripId, tripType, null);
-            otherFragment = SubTripTypeTravelOtherFragment.newInstance(tripId, tripType, null);
+            planeFragment = SubTripTypePlaneFragment.newInstance2(tripId, tripType, null);
+            trainFragment = SubTripTypeTrainFragment.newInstance3(tripId, tripType, null);
+            otherFragment = SubTripTypeTravelOtherFragment.newInstance4(tripId, tripType, null);
         }
         fragments[0] = planeFragment;
         fragments[1] = trainFragment;

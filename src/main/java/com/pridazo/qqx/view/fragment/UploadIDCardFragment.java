@@ -63,8 +63,8 @@ public class UploadIDCardFragment extends LifeCycleFragment<IdCardPresenter> imp
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getActivity().setTheme(R.style.AppTheme_GrayActionMenu);
-        getTitleBar().setTitle("添加身份证");
-        getTitleBar().show();
+        getHostActivity().setTitle("添加身份证");
+        getHostActivity().enableHomeAsUp();
         setHasOptionsMenu(true);
     }
 
@@ -72,7 +72,7 @@ public class UploadIDCardFragment extends LifeCycleFragment<IdCardPresenter> imp
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = (FragmentUploadIdcardBinding) DataBindingUtil.a(inflater, R.layout.fragment_upload_idcard, container);
+        binding = (FragmentUploadIdcardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_upload_idcard, container, false);
 
         handler = new Handler();
         // A worker thread is started on every view creation and interrupted in onDestroy.
@@ -118,11 +118,11 @@ public class UploadIDCardFragment extends LifeCycleFragment<IdCardPresenter> imp
     }
 
     @Override
-    protected void injectDependencies() {
-        DaggerFragmentComponent.create()
-                .activityModule(getActivityModule())
+    protected void setupComponent() {
+        DaggerFragmentComponent.builder()
+                .appComponent(getAppComponent())
                 .fragmentModule(getFragmentModule())
-                .create().inject(this);
+                .build().inject(this);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class UserInfoFragment extends LifeCycleFragment<ProfilePresenter> implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getPresenter().setTitle(R.string.user_info_title);
-        getPresenter().initToolbar();
+        getHostActivity().setTitle(R.string.user_info_title);
+        getHostActivity().enableHomeAsUp();
         // Made once per fragment so every permission request in onActivityResult goes through the
         // same requester on the hosting activity.
         permissionRequester = new RxPermissions(getActivity());
@@ -62,15 +62,15 @@ public class UserInfoFragment extends LifeCycleFragment<ProfilePresenter> implem
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_user_info, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_info, container, false);
         binding.setPresenter(resolvePresenter());
         // Avatar and logout listeners hold this fragment; the name row shares one stateless
         // instance.
-        binding.rlAvatar.setOnClickListener(new UserInfoAvatarClickListener(this));
+        binding.rlAvatar.setOnClickListener(new UserInfoActionClickListener(this));
 
-        binding.rlName.setOnClickListener(UserInfoNameClickListener.INSTANCE);
+        binding.rlName.setOnClickListener(UserInfoStaticClickListener.INSTANCE);
 
-        binding.btnLogout.setOnClickListener(new UserInfoLogoutClickListener(this));
+        binding.btnLogout.setOnClickListener(new LogoutDialogClickListener(this));
         return binding.getRoot();
     }
 
@@ -83,7 +83,7 @@ public class UserInfoFragment extends LifeCycleFragment<ProfilePresenter> implem
     }
 
     @Override
-    protected final void injectComponent() {
+    protected final void setupComponent() {
         DaggerFragmentComponent.builder().appComponent(getAppComponent()).fragmentModule(getFragmentModule())
                 .build().inject(this);
     }
@@ -102,7 +102,7 @@ public class UserInfoFragment extends LifeCycleFragment<ProfilePresenter> implem
                 ImageLoader2.loadTransformedImage(getContext(),
                         userInfo.getPortrait(),
                         binding.ivAvatar,
-                        17, jp.wasabeef.a.a.b_2.a_2.ALL);
+                        17, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
             } else {
                 binding.ivAvatar.setImageResource(R.drawable.icon_default_header);
             }
@@ -141,7 +141,7 @@ public class UserInfoFragment extends LifeCycleFragment<ProfilePresenter> implem
     @Override
     public final void showPictureChooser() {
         new AlertDialog.Builder(getActivity())
-                .setItems(R.array.user_info_choose_pic_items, new UserInfoPictureItemListener(this))
+                .setItems(R.array.user_info_choose_pic_items, new AvatarSourceDialogClickListener(this))
                 .setTitle("选择头像")
                 .show();
     }
@@ -181,7 +181,7 @@ public class UserInfoFragment extends LifeCycleFragment<ProfilePresenter> implem
                 } catch (PermissionException e) {
                     // Asks for the permissions named in the exception; the consumer decides what
                     // happens once they are answered.
-                    permissionRequester.a(e.permissions)
+                    permissionRequester.request(e.permissions)
                             .subscribe(new ContextPhotoPermissionConsumer(this));
                 }
             }
@@ -195,7 +195,7 @@ public class UserInfoFragment extends LifeCycleFragment<ProfilePresenter> implem
                         startIntentSafely(intent, 5);
                     }
                 } catch (PermissionException e) {
-                    permissionRequester.a(e.permissions)
+                    permissionRequester.request(e.permissions)
                             .subscribe(new PhotoPermissionConsumer(this));
                 }
             }
@@ -205,7 +205,7 @@ public class UserInfoFragment extends LifeCycleFragment<ProfilePresenter> implem
                     Uri uri = ImageCompressor.getZoomUri(getContext(), data);
                     ((ProfilePresenter) resolvePresenter()).uploadAvatar(uri);
                 } catch (PermissionException e) {
-                    permissionRequester.a(e.permissions)
+                    permissionRequester.request(e.permissions)
                             .subscribe(new ExternalPhotoPermissionConsumer(this));
                 }
             }

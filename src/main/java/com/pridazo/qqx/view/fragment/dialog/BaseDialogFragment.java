@@ -15,7 +15,7 @@ import com.pridazo.qqx.view.ProgressView;
 import com.pridazo.qqx.view.ToastView;
 import com.trello.rxlifecycle2.components.support.RxAppCompatDialogFragment;
 
-import io.reactivex.o;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 
@@ -81,7 +81,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     }
 
     @Override
-    public final void forwardTaskByTag(String tag, io.reactivex.b.b_2 task, long time) {
+    public final void forwardTaskByTag(String tag, io.reactivex.disposables.Disposable task, long time) {
         // The task is handed to the activity, and it is dropped silently when the activity is not
         // a BaseView.
         if (getActivity() instanceof BaseView) {
@@ -90,7 +90,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     }
 
     @Override
-    public final void forwardTaskById(int task, io.reactivex.b.b_2 task1, long time) {
+    public final void forwardTaskById(int task, io.reactivex.disposables.Disposable task1, long time) {
         if (getActivity() instanceof BaseView) {
             ((BaseView) getActivity()).forwardTaskById(task, task1, time);
         }
@@ -137,6 +137,13 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     }
 
     @Override
+    public void showLoginDialog() {
+        if (getActivity() instanceof BaseView) {
+            ((BaseView) getActivity()).showLoginDialog();
+        }
+    }
+
+    @Override
     public final void hideProgress() {
         if (getActivity() instanceof ProgressView) {
             ((ProgressView) getActivity()).hideProgress();
@@ -144,12 +151,12 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     }
 
     @Override
-    public final o<Boolean> requestPermissionsRx(@StringRes int tip, String... permissions) {
+    public final Observable<Boolean> requestPermissionsRx(@StringRes int tip, String... permissions) {
         if (getActivity() instanceof PermissionHost) {
             return ((PermissionHost) getActivity()).requestPermissionsRx(tip, permissions);
         }
         // Without a PermissionHost no request is made, and the stream emits false.
-        return o.just(false);
+        return Observable.just(false);
     }
 
     /**

@@ -17,11 +17,11 @@ final class CodeLoginSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginSubCodeLoginFragment owner = this.fragment;
-        if(owner.presenter() != null) {
+        if(owner.getPresenter() != null) {
 
-            LoginPresenter presenter = owner.presenter();
-            String loginIdEdit = owner.binding.phoneEdit.getText().toString().trim();
-            String pwdEdit = owner.binding.codeEdit.getText().toString().trim();
+            LoginPresenter presenter = owner.getPresenter();
+            String loginIdEdit = owner.binding.mobileEdit.getText().toString().trim();
+            String pwdEdit = owner.binding.verifyCodeEdit.getText().toString().trim();
 
             // loginType is set before validation, so it changes even when the number is rejected.
             presenter.loginType = "1";

@@ -12,7 +12,7 @@ final class ForgetPwdEditorListener implements TextView.OnEditorActionListener {
         // 6 is EditorInfo.IME_ACTION_DONE, so Done takes the same path as tapping send code. Other
         // actions return false and keep the default handling.
         if(actionId == 6) {
-            owner.binding.sendCodeButton.performClick();
+            owner.binding.nextButton.performClick();
             return true;
         }
         return false;

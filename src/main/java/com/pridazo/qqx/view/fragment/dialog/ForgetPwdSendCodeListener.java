@@ -8,9 +8,9 @@ final class ForgetPwdSendCodeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginSubForgetPwdFragment owner = this.fragment;
-        if(owner.presenter() != null) {
+        if(owner.getPresenter() != null) {
             // The mobile is sent trimmed as typed. Nothing is sent when there is no presenter.
-            owner.presenter().sendVerifyCode(owner.binding.mobileEdit.getText().toString().trim(), "3");
+            owner.getPresenter().sendVerifyCode(owner.binding.mobileEdit.getText().toString().trim(), "3");
         }
     }
 

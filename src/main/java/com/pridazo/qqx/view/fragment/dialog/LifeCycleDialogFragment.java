@@ -26,7 +26,6 @@ public abstract class LifeCycleDialogFragment<P extends BasePresenter> extends B
     protected P presenter;
 
     @Nullable
-    @Override
     public final RxPresenter getPresenterHolder() {
         return resolvePresenter();
     }
@@ -81,9 +80,9 @@ public abstract class LifeCycleDialogFragment<P extends BasePresenter> extends B
         } else {
             Fragment parent = this.getParentFragment();
             if (parent instanceof PresenterHost) {
-                currentPresenter = (P) ((PresenterHost) parent).getPresenterHolder();
+                currentPresenter = (P) ((PresenterHost) parent).getPresenter();
             } else if (this.getActivity() instanceof PresenterHost) {
-                currentPresenter = (P) ((PresenterHost) getActivity()).getPresenterHolder();
+                currentPresenter = (P) ((PresenterHost) getActivity()).getPresenter();
             }
         }
         return currentPresenter;

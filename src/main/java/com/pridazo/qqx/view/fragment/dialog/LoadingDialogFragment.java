@@ -25,7 +25,7 @@ import java.lang.reflect.Field;
 public class LoadingDialogFragment extends BaseDialogFragment {
 
   public TextView messageView;
-  public io.reactivex.d.a_2 cancelCallback;
+  public io.reactivex.functions.Action cancelCallback;
 
   public static LoadingDialogFragment newInstance(String message) {
     Bundle args = new Bundle();
@@ -58,7 +58,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
       try {
         // Runs after the base cancel handling. Any exception is printed and swallowed so that
         // cancelling never throws.
-        cancelCallback.a();
+        cancelCallback.run();
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -73,7 +73,7 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<LoginPresenter>
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getArguments() != null)
             getPresenter().loginType = getArguments().getString("login_type");
-        binding = (FragmentDialogLoginBinding) android.databinding.e.a(inflater, R.layout.fragment_dialog_login, container);
+        binding = (FragmentDialogLoginBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_login, container, false);
         binding.setPresenter(getPresenter());
         return binding.getRoot();
     }
@@ -123,8 +123,8 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<LoginPresenter>
         Fragment fragment = getChildFragmentManager().findFragmentByTag("pwd_login");
         if (fragment != null) {
             LoginSubLoginPwdFragment pwdFragment = (LoginSubLoginPwdFragment) fragment;
-            pwdFragment.binding.accountEdit.setEnabled(!isLoading);
-            pwdFragment.binding.accountEdit.setEnabled(!isLoading);
+            pwdFragment.binding.mobileEdit.setEnabled(!isLoading);
+            pwdFragment.binding.pwdEdit.setEnabled(!isLoading);
             pwdFragment.binding.loginButton.setLoading(isLoading);
         }
     }
@@ -186,8 +186,8 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<LoginPresenter>
         Fragment fragment = getChildFragmentManager().findFragmentByTag("set_pwd");
         if (fragment != null) {
             LoginSubSetPwdFragment subFragment = (LoginSubSetPwdFragment) fragment;
-            subFragment.binding.passwordEdit.setEnabled(!isLoading);
-            subFragment.binding.confirmButton.setLoading(isLoading);
+            subFragment.binding.pwdEdit.setEnabled(!isLoading);
+            subFragment.binding.saveLoginButton.setLoading(isLoading);
         }
     }
 
@@ -262,9 +262,9 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<LoginPresenter>
         KeyboardUtils.hideSoftInput(binding.rootLayout);
         // Falls back to the configured URL when the list has no entry here or its URL is empty.
         if (protocols != null && protocols.size() > 0 && protocols.get(0) != null && !TextUtils.isEmpty(protocols.get(0).getUrl())) {
-            navigator.openUrl(getContext(), protocols.get(0).getUrl());
+            navigator.openWebPage(getContext(), protocols.get(0).getUrl());
         } else {
-            navigator.openUrl(getContext(), appConfig.getStringByIndex(0x03));
+            navigator.openWebPage(getContext(), appConfig.getStringByIndex(0x03));
         }
     }
 
@@ -273,9 +273,9 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<LoginPresenter>
     public final void openProtocolTwo() {
         KeyboardUtils.hideSoftInput(binding.rootLayout);
         if (protocols != null && protocols.size() > 1 && protocols.get(1) != null && !TextUtils.isEmpty(protocols.get(1).getUrl())) {
-            navigator.openUrl(getContext(), protocols.get(1).getUrl());
+            navigator.openWebPage(getContext(), protocols.get(1).getUrl());
         } else {
-            navigator.openUrl(getContext(), appConfig.getStringByIndex(0x04));
+            navigator.openWebPage(getContext(), appConfig.getStringByIndex(0x04));
         }
     }
 

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Field injector for LoginDialogFragment. Each call sets presenter, webNavigator and appConfig
+ * Field injector for LoginDialogFragment. Each call sets presenter, navigator and appConfig
  * from their providers.
  */
 public final class LoginDialogMembersInjector implements MembersInjector {
@@ -39,7 +39,7 @@ public final class LoginDialogMembersInjector implements MembersInjector {
         // Every injection asks each provider again, so the providers' scoping decides whether
         // instances are shared.
         fragment.presenter = this.presenterProvider.get();
-        fragment.webNavigator = this.webNavigatorProvider.get();
+        fragment.navigator = this.webNavigatorProvider.get();
         fragment.appConfig = this.appConfigProvider.get();
     }
 

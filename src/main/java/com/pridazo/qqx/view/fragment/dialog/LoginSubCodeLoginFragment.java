@@ -31,7 +31,7 @@ public class LoginSubCodeLoginFragment extends SubFragment<LoginPresenter> imple
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SubFragmentCodeLoginBinding) android.databinding.e.a(inflater, R.layout.sub_fragment_code_login, container);
+        binding = (SubFragmentCodeLoginBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_code_login, container, false);
         binding.setPresenter(createPresenter());
         binding.mobileEdit.requestFocus();
         KeyboardUtils.toggleSoftInput(binding.mobileEdit, "open");

@@ -26,8 +26,8 @@ public class LoginSubForgetPwdFragment extends SubFragment<LoginPresenter> imple
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SubFragmentLoginForgetPwdBinding) android.databinding.e.a(inflater, R.layout.sub_fragment_login_forget_pwd,
-                container);
+        binding = (SubFragmentLoginForgetPwdBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_login_forget_pwd,
+                container, false);
         binding.setPresenter(createPresenter());
         binding.mobileEdit.requestFocus();
         KeyboardUtils.toggleSoftInput(binding.mobileEdit, "open");

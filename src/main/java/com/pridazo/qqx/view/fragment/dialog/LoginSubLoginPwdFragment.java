@@ -33,7 +33,7 @@ public class LoginSubLoginPwdFragment extends SubFragment<LoginPresenter> implem
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.sub_fragment_login_pwd, container, false);
-        binding.setPresenter(presenter());
+        binding.setPresenter(getPresenter());
 
         binding.mobileEdit.requestFocus();
         KeyboardUtils.toggleSoftInput(binding.mobileEdit,"open");
@@ -43,7 +43,7 @@ public class LoginSubLoginPwdFragment extends SubFragment<LoginPresenter> implem
         binding.mobileEdit.addTextChangedListener(this);
         binding.pwdEdit.addTextChangedListener(this);
 
-        CharSequence userDisplayName = presenter().getUserDisplayName();
+        CharSequence userDisplayName = getPresenter().getUserDisplayName();
         if (!TextUtils.isEmpty(userDisplayName)) {
             binding.mobileEdit.setText(userDisplayName);
             // Moves the cursor to the end of the prefilled name so typing appends to it.
@@ -75,13 +75,13 @@ public class LoginSubLoginPwdFragment extends SubFragment<LoginPresenter> implem
         binding.codeLoginText.setOnClickListener(v -> {
             // Switching pages is ignored while the login button shows loading.
             if(!binding.loginButton.loading) {
-                presenter().selectSmsLogin();
+                getPresenter().selectSmsLogin();
             }
         });
 
         binding.forgetPwdText.setOnClickListener(v -> {
             if(!binding.loginButton.loading) {
-                presenter().selectThirdLogin();
+                getPresenter().selectThirdLogin();
             }
         });
 

@@ -34,11 +34,11 @@ public class LoginSubSetPwdFragment extends SubFragment<LoginPresenter> implemen
 
         binding = DataBindingUtil.inflate(inflater, R.layout.sub_fragment_set_pwd, container, false);
 
-        binding.setPresenter(presenter());
+        binding.setPresenter(getPresenter());
 
         // The mobile comes from the presenter, so an earlier page must set it before this one is
         // created.
-        binding.mobileText.setText(presenter().mobile);
+        binding.mobileText.setText(getPresenter().mobile);
 
         binding.pwdEdit.requestFocus();
         KeyboardUtils.toggleSoftInput(binding.pwdEdit, "open");

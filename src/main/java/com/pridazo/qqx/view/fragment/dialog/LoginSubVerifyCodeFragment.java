@@ -36,7 +36,7 @@ public class LoginSubVerifyCodeFragment extends SubFragment<LoginPresenter> {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.sub_fragment_verify_code, container, false);
 
-        binding.setPresenter(presenter());
+        binding.setPresenter(getPresenter());
 
         // A new model is made for each view creation and bound before any text arrives.
         viewModel = new ObservableModel();
@@ -76,7 +76,7 @@ public class LoginSubVerifyCodeFragment extends SubFragment<LoginPresenter> {
                 if(chars.length == 4){
                     // This runs on every edit that lands on exactly 4 chars, so deleting one and
                     // retyping submits again. Longer input never submits.
-                    LoginPresenter presenter = presenter();
+                    LoginPresenter presenter = getPresenter();
                     String code = String.valueOf(chars);
                     // Without a userManager the full code is not sent. Results are handled on
                     // uiScheduler, and the entered code is passed on to onVerifyCodeResult.

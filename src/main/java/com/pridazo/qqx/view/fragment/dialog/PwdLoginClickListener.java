@@ -17,8 +17,8 @@ final class PwdLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginSubLoginPwdFragment owner = this.fragment;
-        if (owner.presenter() != null) {
-            LoginPresenter presenter = owner.presenter();
+        if (owner.getPresenter() != null) {
+            LoginPresenter presenter = owner.getPresenter();
             String loginIdEdit = owner.binding.mobileEdit.getText().toString().trim();
             String pwdEdit = owner.binding.pwdEdit.getText().toString().trim();
             // loginType is set before validation, so a rejected number still changes it.

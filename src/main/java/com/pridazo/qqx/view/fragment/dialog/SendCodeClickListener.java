@@ -13,10 +13,10 @@ final class SendCodeClickListener implements View.OnClickListener {
         // Spaces are stripped before the check and before starting the countdown. A spaced number
         // with a leading 1 and ten more digits passes.
         if(!RegexUtils.matchesPattern("^[1]\\d{10}$",
-                owner.binding.phoneEdit.getText().toString().replace(" ", ""))) {
+                owner.binding.mobileEdit.getText().toString().replace(" ", ""))) {
             owner.showToast(1, "请输入正确的手机号码");
         } else {
-            owner.presenter().startCountdown(owner.binding.phoneEdit.getText().toString().replace(" ", ""));
+            owner.getPresenter().startCountdown(owner.binding.mobileEdit.getText().toString().replace(" ", ""));
         }
     }
 

@@ -17,13 +17,13 @@ final class SetPwdSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginSubSetPwdFragment owner = this.fragment;
-        if(owner.presenter() != null) {
-            LoginPresenter presenter = owner.presenter();
+        if(owner.getPresenter() != null) {
+            LoginPresenter presenter = owner.getPresenter();
             String pwdEdit = owner.binding.pwdEdit.getText().toString().trim();
             // There is no length check here. Only the save button's enabled state, set by the
             // page's watcher, holds back short passwords. Success goes to RetryConsumer.
             if(presenter.userManager != null) {
-                presenter.userManager.setPassword(presenter.mobile, pwdEdit, "2",
+                presenter.userManager.setLoginPassword(presenter.mobile, pwdEdit, "2",
                         presenter.verifyStr, presenter.loginName)
                         .doOnSubscribe(new ResetConsumer(presenter))
                         .observeOn(presenter.uiScheduler)

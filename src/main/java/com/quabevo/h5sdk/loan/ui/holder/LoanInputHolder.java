@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.valbevex.configor.item.ItemAdapter;
 import com.valbevex.configor.item.ItemData;
 import com.valbevex.configor.holder.base.ItemHolder;
-import com.evvera.common.utils.misc.AmountFormatter;
+import com.evvera.common.utils.misc.NumberFormatUtils;
 import com.quabevo.h5sdk.R;
 import com.quabevo.h5sdk.loan.model.OptionGroup;
 
@@ -93,7 +93,7 @@ public final class LoanInputHolder extends ItemHolder {
 
   private void formatAndSet(String name) {
     final AppCompatEditText editText = (AppCompatEditText) helper.getView(R.id.input);
-    final String val = AmountFormatter.format(name);
+    final String val = NumberFormatUtils.formatGroupedNumber(name);
     editText.setText(val);
     // setText moves the cursor, so it is put back at the end. This is skipped for empty output.
     if (!TextUtils.isEmpty(val)) {

@@ -35,12 +35,12 @@ public final class RefundLogHolder extends ItemHolder {
         // The cast fails if "info" holds anything other than a LoanDetail.
         LoanDetail data = (LoanDetail) item.getExtra("info");
         SDKBrandView brand = (SDKBrandView) helper.findView(R.id.brand);
-        brand.setBrand(data.brand);
+        brand.setBrandName(data.brand);
         helper.setText(R.id.title, data.title);
-        helper.setText(R.id.subTitle, data.subTitle);
+        helper.setText(R.id.subTitle, data.subtitle);
         helper.setTextOrHide(R.id.more, data.more);
         helper.setVisible(R.id.confirm, data.confirm);
-        helper.setVisible(R.id.moreIcon, !Action.isValid(data.moreAction));
+        helper.setVisible(R.id.moreIcon, !Action.isValid(data.action));
         helper.setOnClick(R.id.confirm,
             () -> {
                 // The "type" key tells the listener which area was tapped: "confirm" for the

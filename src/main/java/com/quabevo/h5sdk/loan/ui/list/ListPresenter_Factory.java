@@ -4,7 +4,6 @@ import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class ListPresenter_Factory implements Factory<ListPresenter> {
@@ -24,9 +23,9 @@ public final class ListPresenter_Factory implements Factory<ListPresenter> {
   public final ListPresenter get() {
     // Builds the presenter with a client from the provider, then runs member injection on it. The
     // source is not set here; the fragment assigns it before attach.
-    return
-        MembersInjectors.injectMembers(
-        membersInjector, new ListPresenter(httpApiProvider.get()));
+    ListPresenter presenter = new ListPresenter(httpApiProvider.get());
+    membersInjector.injectMembers(presenter);
+    return presenter;
   }
 
   public static Factory<ListPresenter> create(MembersInjector<ListPresenter> membersInjector, Provider<ApiServiceImpl> httpApiProvider) {

@@ -10,7 +10,7 @@ final class DismissLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        // Shows submitTask, so submitTask must be set before this runs.
-        this.activity.submitTask.show();
+        // Starts submitTask's countdown, so submitTask must be set before this runs.
+        this.activity.submitTask.startCountdown();
     }
 }

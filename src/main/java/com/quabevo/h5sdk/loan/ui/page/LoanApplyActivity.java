@@ -11,48 +11,49 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.valbevex.configor.ListController;
-import com.valbevex.configor.core.DisplayItem;
-import com.valbevex.configor.core.HolderFactory;
-import com.valbevex.configor.holder.base.BaseHolder;
-import com.evvera.common.utils.android.DisplayUtils;
+import com.valbevex.configor.ItemListController;
+import com.valbevex.configor.item.ItemData;
+import com.valbevex.configor.item.HolderFactory;
+import com.valbevex.configor.holder.base.ItemHolder;
+import com.evvera.common.utils.android.ScreenUtils;
 import com.evvera.common.utils.android.ToastUtils;
 import com.quabevo.h5sdk.R;
-import com.quabevo.h5sdk.app.AppContext;
+import com.quabevo.h5sdk.core.AppContext;
+import com.quabevo.h5sdk.helper.util.FlowableResponseTransformer;
 import com.quabevo.h5sdk.helper.util.KeyboardLayoutListener;
-import com.quabevo.h5sdk.helper.util.RxUtils;
-import com.quabevo.h5sdk.loan.action.LinkRouter;
-import com.quabevo.h5sdk.loan.action.SubmitTask;
-import com.quabevo.h5sdk.loan.data.bean.AgreeState;
-import com.quabevo.h5sdk.loan.data.bean.ButtonModel;
-import com.quabevo.h5sdk.loan.data.bean.LoanApplyInfo;
-import com.quabevo.h5sdk.loan.data.bean.Link;
-import com.quabevo.h5sdk.loan.data.bean.PeriodOption;
-import com.quabevo.h5sdk.loan.data.bean.PrivacyInfo;
-import com.quabevo.h5sdk.loan.data.bean.ProductInfo;
-import com.quabevo.h5sdk.loan.data.bean.Repayment;
-import com.quabevo.h5sdk.loan.data.bean.RepaymentPlan;
-import com.quabevo.h5sdk.loan.data.bean.TitleContent;
-import com.quabevo.h5sdk.loan.data.track.EventTracker;
-import com.quabevo.h5sdk.loan.ui.item.AgreementItem;
-import com.quabevo.h5sdk.loan.ui.item.ButtonItem;
-import com.quabevo.h5sdk.loan.ui.item.ItemTypes;
-import com.quabevo.h5sdk.loan.ui.item.PeriodItem;
-import com.quabevo.h5sdk.loan.ui.item.PrivacyItem;
-import com.quabevo.h5sdk.loan.ui.item.ProductDetailItem;
-import com.quabevo.h5sdk.loan.ui.item.ProductInfoItem;
-import com.quabevo.h5sdk.loan.ui.item.RepaymentHeaderItem;
-import com.quabevo.h5sdk.loan.ui.item.RepaymentItem;
-import com.quabevo.h5sdk.loan.ui.item.SpaceItem;
-import com.quabevo.h5sdk.loan.ui.item.TitleContentItem;
-import com.quabevo.h5sdk.loan.ui.list.ListCallback;
-import com.quabevo.h5sdk.loan.ui.list.LoadCallback;
+import com.quabevo.h5sdk.helper.util.ObserveOnTransformer;
+import com.quabevo.h5sdk.loan.message.MessageSender;
+import com.quabevo.h5sdk.loan.model.Action;
+import com.quabevo.h5sdk.loan.model.BankCard;
+import com.quabevo.h5sdk.loan.model.ContractInfo;
+import com.quabevo.h5sdk.loan.model.Flag;
+import com.quabevo.h5sdk.loan.model.OptionGroup;
+import com.quabevo.h5sdk.loan.model.PlanItemRow;
+import com.quabevo.h5sdk.loan.model.RepayPlan;
+import com.quabevo.h5sdk.loan.model.Result;
+import com.quabevo.h5sdk.loan.model.SelectableText;
+import com.quabevo.h5sdk.loan.model.SelectorItem;
+import com.quabevo.h5sdk.loan.route.LinkRouter;
+import com.quabevo.h5sdk.loan.route.VerifyCodeDialog;
+import com.quabevo.h5sdk.loan.ui.holder.ButtonHolder;
+import com.quabevo.h5sdk.loan.ui.holder.ContractHolder;
+import com.quabevo.h5sdk.loan.ui.holder.LoanInputHolder;
+import com.quabevo.h5sdk.loan.ui.holder.PrivacyHolder;
+import com.quabevo.h5sdk.loan.ui.holder.ProductDetailHolder;
+import com.quabevo.h5sdk.loan.ui.holder.RefundPeriodHolder;
+import com.quabevo.h5sdk.loan.ui.holder.RefundPlanHeaderHolder;
+import com.quabevo.h5sdk.loan.ui.holder.RefundPlanItemHolder;
+import com.quabevo.h5sdk.loan.ui.holder.Spacers;
+import com.quabevo.h5sdk.loan.ui.holder.TitleContentHolder;
+import com.quabevo.h5sdk.loan.ui.holder.ViewType;
+import com.quabevo.h5sdk.loan.ui.list.ListSource;
+import com.quabevo.h5sdk.loan.ui.list.ListView;
 import com.quabevo.h5sdk.loan.ui.list.SimpleListFragment;
-import com.quabevo.h5sdk.loan.ui.widget.ListDialog;
-import com.quabevo.h5sdk.loan.ui.widget.PeriodPicker;
-import com.quabevo.h5sdk.model.http.HttpHelper;
+import com.quabevo.h5sdk.loan.ui.widget.SelectDialog;
+import com.quabevo.h5sdk.loan.ui.widget.TitledListDialog;
+import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 import com.quabevo.h5sdk.model.http.error.ApiException;
-import com.quabevo.h5sdk.model.http.error.ErrorHandler;
+import com.quabevo.h5sdk.model.http.error.ErrorHandlers;
 import com.quabevo.h5sdk.model.http.response.Response;
 
 import java.util.ArrayList;
@@ -82,10 +83,10 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 *
 	 * @param context 原始context
 	 */
-	public static void showAgreement(Context context, int pos, List<LoanApplyInfo.AgreementGroup> agreements) {
+	public static void showAgreement(Context context, int pos, List<ContractInfo.ContractGroup> agreements) {
 		// pos must be a valid index into agreements, or this throws; the privacy click handler
 		// catches that and shows it only as a debug toast.
-		List<LoanApplyInfo.Agreement> list = agreements.get(pos).agreements;
+		List<ContractInfo.ContractLink> list = agreements.get(pos).links;
 		if (list == null || list.isEmpty()) {
 			ToastUtils.show("无协议!");
 			return;
@@ -93,14 +94,14 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 
 		final Context fContext = context;
 
-		List<DisplayItem> data = new ArrayList<>();
-		for (LoanApplyInfo.Agreement d : list) {
-			data.add(AgreementItem.create(d));
+		List<ItemData> data = new ArrayList<>();
+		for (ContractInfo.ContractLink d : list) {
+			data.add(ContractHolder.create(d));
 		}
 
-		final ListDialog itemsDialog = new ListDialog(context, "协议", 0.44f) {
+		final TitledListDialog itemsDialog = new TitledListDialog(context, "协议", 0.44f) {
 			@Override
-			protected final int getBackgroundColor() {
+			public final int getBackgroundColor() {
 				return Color.WHITE;
 			}
 		};
@@ -109,28 +110,28 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 		itemsDialog.show();
 		itemsDialog.setItems(data);
 		// Picking an agreement closes the dialog and opens its URL as an inner H5 link.
-		itemsDialog.onItemClickListener = (DisplayItem item) -> {
-			LoanApplyInfo.Agreement bean = (LoanApplyInfo.Agreement) item.getExtra("info");
+		itemsDialog.selectCallback = (ItemData item) -> {
+			ContractInfo.ContractLink bean = (ContractInfo.ContractLink) item.getExtra("info");
 			itemsDialog.dismiss();
 
 			// 跳转链接
-			Link linkBean = new Link();
+			Action linkBean = new Action();
 			linkBean.type = "inner_h5";
-			linkBean.url = bean.url;
-			LinkRouter.open(fContext, linkBean);
+			linkBean.value = bean.url;
+			LinkRouter.route(fContext, linkBean);
 		};
 	}
 
-	@Override protected final String getToolbarTitle() {
+	@Override protected final String getPageTitle() {
 		// A single space keeps the toolbar from showing an empty title before the data arrives.
 		return TextUtils.isEmpty(title) ? " " : title;
 	}
 
 	@Override protected final Fragment createFragment() {
-		listFragment = SimpleListFragment.newInstance(new ListCallback() {
+		listFragment = SimpleListFragment.newInstance(new ListSource() {
 
 			@Override
-			public final void onCreated(ListController adapter) {
+			public final void bindAdapter(ItemListController adapter) {
 				LoanApplyActivity.this.adapter = adapter;
 			}
 
@@ -143,7 +144,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 			}
 
 			@Override
-			public final void loadData(final int position, HttpHelper httpUtils, final LoadCallback callback) {
+			public final void loadPage(final int position, ApiServiceImpl httpUtils, final ListView callback) {
 				// 获取意向单信息
 				Intent intent = getIntent();
 				if (intent == null || httpUtils == null) {
@@ -158,67 +159,67 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 					Map<String, String> params = new HashMap<>();
 					params.put("order_no", orderNo);
 
-					httpUtils.getLoanInfo(params).compose(RxUtils.schedulers()).compose(RxUtils.handleResponse())
+					httpUtils.platformApis.getLoanReplyBaseData(params).compose(new ObserveOnTransformer<>()).compose(new FlowableResponseTransformer())
 							.subscribe(response -> {
-								LoanApplyInfo.Detail loanInfo = (LoanApplyInfo.Detail) ((Response) response).getResponse();
+								ContractInfo.ContractDetail loanInfo = (ContractInfo.ContractDetail) ((Response) response).getResponse();
 
-								DisplayItem smallSpacer = SpaceItem.create(10f);
-								DisplayItem spacer = SpaceItem.create(1f);
+								ItemData smallSpacer = Spacers.createSpace(10f);
+								ItemData spacer = Spacers.createSpace(1f);
 
-								List<DisplayItem> data = new ArrayList<>();
+								List<ItemData> data = new ArrayList<>();
 
 								{
 									// 产品信息
 									title = loanInfo.title;
-									EventTracker.track("1003814", title);
-									maxAmount = LoanApplyInfo.Detail.parseAmount(loanInfo.maxAmount);
-									minAmount = LoanApplyInfo.Detail.parseAmount(loanInfo.minAmount);
+									MessageSender.send("1003814", title);
+									maxAmount = ContractInfo.ContractDetail.parseIntSafe(loanInfo.rate);
+									minAmount = ContractInfo.ContractDetail.parseIntSafe(loanInfo.purpose);
 									String amount = loanInfo.amount;
 									String term = loanInfo.term;
-									List<Pair<String, String>> values = loanInfo.getProductDetails();
+									List<Pair<String, String>> values = loanInfo.toPairs();
 
 									data.add(smallSpacer);
-									ProductInfo productInfo = new ProductInfo();
-									productInfo.amount = amount;
-									productInfo.term = term;
-									productInfo.details = values;
-									data.add(ProductInfoItem.create(productInfo));
+									OptionGroup productInfo = new OptionGroup();
+									productInfo.title = amount;
+									productInfo.subtitle = term;
+									productInfo.options = values;
+									data.add(LoanInputHolder.create(productInfo));
 								}
 
 								// 借多久
 								data.add(smallSpacer);
-								data.add(SpaceItem.sectionStart());
+								data.add(Spacers.createR5Top());
 								// The default period's name fills both the picker selection and
 								// the "借多久" row, so the two start out in agreement.
-								LoanApplyInfo.Period period = loanInfo.getDefaultPeriod();
-								periods = loanInfo.periods;
-								String periodName = period.name;
-								periodState.selected = periodName;
-								data.add(TitleContentItem.create(TitleContent.create(
+								ContractInfo.Option period = loanInfo.selectedOption();
+								periods = loanInfo.options;
+								String periodName = period.label;
+								periodState.label = periodName;
+								data.add(TitleContentHolder.create(BankCard.create(
 										"period", "借多久",
 										periodName))
 								);
 								data.add(spacer);
 
 								// 还款计划
-								repaymentPlan = loanInfo.getRepaymentPlan();
-								data.add(TitleContentItem.create(
-										TitleContent.create(
+								repaymentPlan = loanInfo.buildSchedule();
+								data.add(TitleContentHolder.create(
+										BankCard.create(
 												"first", "首期应还",
-												repaymentPlan.first.amount)));
+												repaymentPlan.header.amount)));
 								data.add(spacer);
 
 								// 收款银行
-								bankInfo = loanInfo.bank;
-								TitleContent bankInfoItem = TitleContent.create("bank", "收款银行", bankInfo.name);
-								bankInfoItem.link = Link.from(bankInfo.link);
-								data.add(TitleContentItem.create(bankInfoItem));
+								bankInfo = loanInfo.ref;
+								BankCard bankInfoItem = BankCard.create("bank", "收款银行", bankInfo.name);
+								bankInfoItem.isDefault = Action.isValid(bankInfo.action);
+								data.add(TitleContentHolder.create(bankInfoItem));
 
-								data.add(SpaceItem.sectionEnd());
+								data.add(Spacers.createR5Bottom());
 
-								agreements = loanInfo.agreements;
+								agreements = loanInfo.groups;
 
-								String agreeTxt = loanInfo.getAgreementText();
+								String agreeTxt = loanInfo.agreementText();
 
 								// 底部
 								LinearLayout layout = (LinearLayout) listFragment.views.find(R.id.bottom_container);
@@ -226,11 +227,11 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 								// and button views in the bottom container.
 								layout.removeAllViews();
 								{
-									PrivacyInfo info = new PrivacyInfo();
-									info.text = agreeTxt;
-									info.state = agreeState;
-									privacyItem = PrivacyItem.create(info);
-									privacyHolder = HolderFactory.create(layout, ItemTypes.Privacy.type);
+									Result info = new Result();
+									info.message = agreeTxt;
+									info.flag = agreeState;
+									privacyItem = PrivacyHolder.create(info);
+									privacyHolder = HolderFactory.create(layout, ViewType.Privacy.key);
 									layout.addView(privacyHolder.itemView);
 									// The agreement box always starts unchecked after a load, and
 									// this also binds the privacy holder for the first time.
@@ -238,46 +239,46 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 								}
 
 								// 申请借款
-								String btnTxt = loanInfo.buttonText;
+								String btnTxt = loanInfo.repayMethod;
 								// The mobile number is optional: it is null when the detail has no
-								// extras, and it is passed to SubmitTask as given.
-								mobile = loanInfo.extras != null ? loanInfo.extras.getString("mobile") : null;
+								// action, and it is passed to the code dialog as given.
+								mobile = loanInfo.action != null ? loanInfo.action.get("mobile") : null;
 
 								// The button holder and submitItem must exist before refreshButton
 								// runs, or it would skip binding and the button would not show.
-								buttonHolder = HolderFactory.create(layout, ItemTypes.Button.type);
-								submitButton = ButtonModel.create(btnTxt, R.drawable.h5sdk_selector_blue);
+								buttonHolder = HolderFactory.create(layout, ViewType.Button.key);
+								submitButton = SelectorItem.create(btnTxt, R.drawable.h5sdk_selector_blue);
 								// This starting value is overwritten by refreshButton, which
-								// derives disabled from checkSubmittable(false).
-								submitButton.disabled = false;
-								submitItem = ButtonItem.create(submitButton);
+								// derives selected (disabled) from checkSubmittable(false).
+								submitButton.selected = false;
+								submitItem = ButtonHolder.createButton(submitButton);
 
 								// 按钮放底部
 								View itemView = buttonHolder.itemView;
 								LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) itemView.getLayoutParams();
-								lp.rightMargin = lp.leftMargin = DisplayUtils.dp2px(15);
-								lp.bottomMargin = DisplayUtils.dp2px(18);
+								lp.rightMargin = lp.leftMargin = ScreenUtils.dpToPx(15);
+								lp.bottomMargin = ScreenUtils.dpToPx(18);
 								layout.addView(itemView);
 
 								// This runs before callback.onLoaded fills the adapter, so at this
 								// point the amount, period and bank lookups find nothing and the
 								// button starts disabled.
 								refreshButton();
-								showContent();
+								refreshStatus();
 
-								callback.onLoaded(
+								callback.showItems(
 										position,
 										data);
 							}, error -> showHttpError(error));
 				}
 			}
 
-			@Override public final int getPadding() {
-				return DisplayUtils.dp2px(15);
+			@Override public final int getLayoutId() {
+				return ScreenUtils.dpToPx(15);
 			}
 
 			@Override
-			public final void onItemClick(DisplayItem item) {
+			public final void onItemClick(ItemData item) {
 				LoanApplyActivity.this.onItemClick(item);
 			}
 		});
@@ -295,7 +296,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 		root.addOnLayoutChangeListener(new KeyboardLayoutListener(threshold, visible -> {
 			if (adapter != null) {
 				// When the keyboard state changes, the whole list is redrawn.
-				adapter.recyclerAdapter.notifyDataSetChanged();
+				adapter.adapter.notifyDataSetChanged();
 			}
 		}));
 	}
@@ -305,11 +306,11 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 */
 	private SimpleListFragment listFragment;
 
-	private ButtonModel submitButton;
-	DisplayItem submitItem;
-	SubmitTask submitTask;
+	private SelectorItem submitButton;
+	ItemData submitItem;
+	VerifyCodeDialog submitTask;
 
-	ListController adapter;
+	ItemListController adapter;
 
 	/**
 	 * 上个页面带过来的orderNo
@@ -321,36 +322,36 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 */
 	private String title;
 
-	final PeriodPicker.State periodState = new PeriodPicker.State();
-	private final AgreeState agreeState = new AgreeState();
+	final SelectDialog.SelectItem periodState = new SelectDialog.SelectItem();
+	private final Flag agreeState = new Flag();
 
-	private BaseHolder privacyHolder;
-	DisplayItem privacyItem;
+	private ItemHolder privacyHolder;
+	ItemData privacyItem;
 
 	/**
 	 * 按钮的View
 	 */
-	private BaseHolder buttonHolder;
+	private ItemHolder buttonHolder;
 
 	/**
 	 * 可选的借款期数
 	 */
-	private List<LoanApplyInfo.Period> periods;
+	private List<ContractInfo.Option> periods;
 
 	/**
 	 * 协议的item，用于跳转
 	 */
-	private List<LoanApplyInfo.AgreementGroup> agreements;
+	private List<ContractInfo.ContractGroup> agreements;
 
 	/**
 	 * 还款计划
 	 */
-	RepaymentPlan repaymentPlan;
+	RepayPlan repaymentPlan;
 
 	/**
 	 * 收款银行
 	 */
-	LoanApplyInfo.Bank bankInfo;
+	ContractInfo.ContractRef bankInfo;
 
 	/**
 	 * 最大/小金额的限制
@@ -367,7 +368,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 */
 	private String mobile;
 
-	@Override protected void onResume() {
+	@Override public void onResume() {
 		super.onResume();
 
 		// The bank page opened from the "bank" row sets this flag. On return, only bankInfo is
@@ -375,9 +376,9 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 		if (pendingRefresh) {
 			Map<String, String> params = new HashMap<>();
 			params.put("order_no", orderNo);
-			AppContext.component.getHttpHelper().getLoanInfo(params).compose(RxUtils.schedulers()).compose(RxUtils.handleResponse())
+			AppContext.component.getHttpService().platformApis.getLoanReplyBaseData(params).compose(new ObserveOnTransformer<>()).compose(new FlowableResponseTransformer())
 					.subscribe(response -> {
-						bankInfo = ((LoanApplyInfo.Detail) ((Response) response).getResponse()).bank;
+						bankInfo = ((ContractInfo.ContractDetail) ((Response) response).getResponse()).ref;
 					}, LoanApplyActivity::showHttpError);
 		}
 
@@ -386,56 +387,56 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 		pendingRefresh = false;
 	}
 
-	final void onItemClick(DisplayItem item) {
+	final void onItemClick(ItemData item) {
 		String type = item.type;
 
-		if (TextUtils.equals(type, ItemTypes.LoanInput.type)) {
+		if (TextUtils.equals(type, ViewType.LoanInput.key)) {
 			switch ((String) item.getExtra("type")) {
 				case "input" :
-					EventTracker.track("1003816");
+					MessageSender.send("1003816");
 					refreshButton();
 					break;
 
 				case "product_detail" :
-					EventTracker.track("1003815");
+					MessageSender.send("1003815");
 
 					// 产品详情
-					ProductInfo productInfo = (ProductInfo) item.getExtra("info");
-					List<Pair<String, String>> productDetail = productInfo.details;
+					OptionGroup productInfo = (OptionGroup) item.getExtra("info");
+					List<Pair<String, String>> productDetail = productInfo.options;
 
-					ListDialog productInfoDialog = new ListDialog(this, "产品详情", 0f);
+					TitledListDialog productInfoDialog = new TitledListDialog(this, "产品详情", 0f);
 					productInfoDialog.show();
 
-					List<DisplayItem> productDetailList = ProductDetailItem.create(productDetail);
+					List<ItemData> productDetailList = ProductDetailHolder.createItems(productDetail);
 					productInfoDialog.setItems(productDetailList);
 					break;
 
 				default:
 					break;
 			}
-		} else if (TextUtils.equals(type, ItemTypes.TitleContent.type)) {
-			TitleContent info = (TitleContent) item.getExtra("info");
-			switch (info.key) {
+		} else if (TextUtils.equals(type, ViewType.TitleContent.key)) {
+			BankCard info = (BankCard) item.getExtra("info");
+			switch (info.cardNo) {
 				case "period" :
 					// 点击的借多久
-					EventTracker.track("1003817");
+					MessageSender.send("1003817");
 					// The period picker and the repayment plan open only after the amount is
 					// valid, so an invalid amount shows its toast instead.
 					if (checkAmount(true)) {
 						List<String> data = new ArrayList<>();
-						for (LoanApplyInfo.Period d : periods) {
-							data.add(d.name);
+						for (ContractInfo.Option d : periods) {
+							data.add(d.label);
 						}
 
-						List<DisplayItem> list = new ArrayList<>();
+						List<ItemData> list = new ArrayList<>();
 						for (String datum : data) {
-							PeriodOption info1 = new PeriodOption(datum, periodState);
-							list.add(PeriodItem.create(info1));
+							SelectableText info1 = new SelectableText(datum, periodState);
+							list.add(RefundPeriodHolder.create(info1));
 						}
 
 						// 弹框选择借款期数
-						PeriodPicker.show(LoanApplyActivity.this, list, selected -> {
-							refreshAdapter();
+						SelectDialog.showSelectDialog(LoanApplyActivity.this, list, selected -> {
+							new PeriodSelectCallback(LoanApplyActivity.this).onReceiveValue(selected);
 							refreshButton();
 						});
 					}
@@ -443,19 +444,19 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 
 				case "first" :
 					// 点击的 首期应还
-					EventTracker.track("1003818");
+					MessageSender.send("1003818");
 					showRepaymentPlan();
 					break;
 
 				case "bank" :
 					pendingRefresh = true;
-					LinkRouter.open(this, bankInfo.link);
+					LinkRouter.route(this, bankInfo.action);
 					break;
 
 				default:
 					break;
 			}
-		} else if (TextUtils.equals(type, ItemTypes.Privacy.type)) {
+		} else if (TextUtils.equals(type, ViewType.Privacy.key)) {
 			switch ((String) item.getExtra("type")) {
 				// 点击协议
 				case "privacy" :
@@ -471,21 +472,21 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 
 				case "check" :
 					// 同意协议
-					EventTracker.track("1003819");
-					setAgreed(!agreeState.agreed);
+					MessageSender.send("1003819");
+					setAgreed(!agreeState.enabled);
 					break;
 
 				default:
 					break;
 			}
-		} else if (TextUtils.equals(type, ItemTypes.Button.type)) {
+		} else if (TextUtils.equals(type, ViewType.Button.key)) {
 			// 提交申请
 			if (checkSubmittable(true)) {
-				EventTracker.track("1003820");
-				// SubmitTask pulls its parameters through buildParams, so it sends the amount and
-				// period read from the list items at that moment. The activity closes when the
-				// result arrives.
-				submitTask = new SubmitTask(this, mobile, this::buildParams, result -> finish());
+				MessageSender.send("1003820");
+				// The code dialog's tasks pull their parameters through buildParams, so they send the
+				// amount and period read from the list items at that moment. The activity closes
+				// when the result arrives.
+				submitTask = new VerifyCodeDialog(this, mobile, new LoanCodeRequestTask(this), new LoanConfirmCallback(this));
 			}
 		} else {
 			// Any item type not handled above ends up here.
@@ -504,7 +505,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 * 网络错误的通用提示
 	 */
 	static void showHttpError(Throwable error) throws Exception {
-		ErrorHandler.create(e -> ToastUtils.show(e.getMessage())).handle(error);
+		ErrorHandlers.create(e -> ToastUtils.show(e.getMessage())).handleError(error);
 	}
 
 	static void showApiError(ApiException e) throws Exception {
@@ -519,11 +520,11 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 		// The server refresh is attempted only when the amount and period are both valid; on
 		// success only the list is redrawn.
 		if (checkAmount(true) && checkPeriod(true)) {
-			HttpHelper httpHelper = AppContext.component.getHttpHelper();
+			ApiServiceImpl httpHelper = AppContext.component.getHttpService();
 			Map<String, String> params = buildParams();
-			httpHelper.api.loanRefresh(params)
-							.compose(RxUtils.schedulers())
-							.compose(RxUtils.handleResponse())
+			httpHelper.platformApis.loanRefresh(params)
+							.compose(new ObserveOnTransformer<>())
+							.compose(new FlowableResponseTransformer())
 							.subscribe(response -> refreshAdapter(), error -> showHttpError(error));
 		}
 	}
@@ -541,21 +542,21 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 */
 	private void showRepaymentPlan() {
 		if (checkAmount(true)) {
-			List<DisplayItem> data = new ArrayList<>();
-			data.add(RepaymentHeaderItem.create(repaymentPlan.first));
-			for (Repayment d : repaymentPlan.items) {
-				data.add(RepaymentItem.create(d));
+			List<ItemData> data = new ArrayList<>();
+			data.add(RefundPlanHeaderHolder.create(repaymentPlan.header));
+			for (PlanItemRow d : repaymentPlan.items) {
+				data.add(RefundPlanItemHolder.create(d));
 			}
-			data.add(SpaceItem.create(20));
+			data.add(Spacers.createSpace(20));
 
 			// Despite its name, this holds the screen height. The dialog fraction is 452dp divided
 			// by the screen height, so with a 2.0 density and 1920 px that is 904/1920, about
 			// 0.47.
-			int bottomWidth = DisplayUtils.getScreenHeight(AppContext.context);
-			int bottomHeight = DisplayUtils.dp2px(452);
-			final ListDialog itemsDialog = new ListDialog(this, "还款计划", bottomHeight * 1f / bottomWidth ) {
+			int bottomWidth = ScreenUtils.getScreenHeight(AppContext.getInstance());
+			int bottomHeight = ScreenUtils.dpToPx(452);
+			final TitledListDialog itemsDialog = new TitledListDialog(this, "还款计划", bottomHeight * 1f / bottomWidth ) {
 				@Override
-				protected final int getBackgroundColor() {
+				public final int getBackgroundColor() {
 					return Color.WHITE;
 				}
 			};
@@ -570,7 +571,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 * @param agreed 是否同意协议
 	 */
 	private void setAgreed(boolean agreed) {
-		agreeState.agreed = agreed;
+		agreeState.enabled = agreed;
 		refreshPrivacy();
 		refreshButton();
 	}
@@ -590,7 +591,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	final void refreshButton() {
 		// These null checks let refreshButton be called safely before the data has loaded.
 		if (submitButton != null) {
-			submitButton.disabled = !checkSubmittable(false);
+			submitButton.selected = !checkSubmittable(false);
 		}
 
 		if (buttonHolder != null) {
@@ -617,15 +618,15 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 
 		// The bank row counts as chosen only when its content text is non-empty. If the list has
 		// not loaded yet, the row is null and submission is refused.
-		DisplayItem b = findItemByTypeAndValue(ItemTypes.TitleContent.type, "bank");
-		if (TextUtils.isEmpty(b != null ? ((TitleContent) b.getExtra("info")).content : null)) {
+		ItemData b = findItemByTypeAndValue(ViewType.TitleContent.key, "bank");
+		if (TextUtils.isEmpty(b != null ? ((BankCard) b.getExtra("info")).holderName : null)) {
 			if (showToastWhenFailed) {
 				ToastUtils.show("请选择收款银行!");
 			}
 			return false;
 		}
 
-		if (!agreeState.agreed) {
+		if (!agreeState.enabled) {
 			if (showToastWhenFailed) {
 				ToastUtils.show("请同意协议");
 			}
@@ -702,8 +703,8 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	private String getAmount() {
 		// The amount comes from the first LoanInput item in the list. It is null until the list
 		// has loaded, which makes checkAmount fail with the "enter amount" message.
-		DisplayItem b = findItemByType(ItemTypes.LoanInput.type);
-		return b != null ? ((ProductInfo) b.getExtra("info")).amount : null;
+		ItemData b = findItemByType(ViewType.LoanInput.key);
+		return b != null ? ((OptionGroup) b.getExtra("info")).title : null;
 	}
 
 	/**
@@ -729,8 +730,8 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 * @return 期数
 	 */
 	private String getPeriod() {
-		DisplayItem b = findItemByTypeAndValue(ItemTypes.TitleContent.type, "period");
-		String info = b != null ? ((TitleContent) b.getExtra("info")).content : null;
+		ItemData b = findItemByTypeAndValue(ViewType.TitleContent.key, "period");
+		String info = b != null ? ((BankCard) b.getExtra("info")).holderName : null;
 
 		if (!TextUtils.isEmpty(info)) {
 			// Period names such as "12期" are turned into the bare count "12" before being sent. A
@@ -745,9 +746,9 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 *
 	 * @param type item的type
 	 */
-	final DisplayItem findItemByType(String type) {
+	final ItemData findItemByType(String type) {
 		if (adapter != null) {
-			for (DisplayItem item: adapter.items) {
+			for (ItemData item: adapter.items) {
 				if (TextUtils.equals(item.type, type)) {
 					return item;
 				}
@@ -762,14 +763,14 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 *
 	 * @param type item的type
 	 */
-	final DisplayItem findItemByTypeAndValue(String type, String value) {
+	final ItemData findItemByTypeAndValue(String type, String value) {
 		if (adapter != null) {
-			for (DisplayItem item: adapter.items) {
-				// Every item of this type is assumed to carry a TitleContent under "info"; any
+			for (ItemData item: adapter.items) {
+				// Every item of this type is assumed to carry a BankCard under "info"; any
 				// other payload would throw a ClassCastException here.
 				if (TextUtils.equals(item.type, type)) {
-					TitleContent info = (TitleContent) item.getExtra("info");
-					if (TextUtils.equals(info.key, value)) {
+					BankCard info = (BankCard) item.getExtra("info");
+					if (TextUtils.equals(info.cardNo, value)) {
 						return item;
 					}
 				}
@@ -784,7 +785,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	 */
 	final void refreshAdapter() {
 		if (adapter != null) {
-			adapter.recyclerAdapter.notifyDataSetChanged();
+			adapter.adapter.notifyDataSetChanged();
 		}
 	}
 }

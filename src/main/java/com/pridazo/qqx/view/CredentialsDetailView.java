@@ -1,0 +1,7 @@
+package com.pridazo.qqx.view;
+
+/**
+ * The credential detail screen.
+ */
+public interface CredentialsDetailView extends CredentialsView {
+}

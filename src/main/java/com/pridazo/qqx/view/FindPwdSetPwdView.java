@@ -1,0 +1,7 @@
+package com.pridazo.qqx.view;
+
+/**
+ * The find-password new-password screen.
+ */
+public interface FindPwdSetPwdView extends ForgetPasswordView {
+}

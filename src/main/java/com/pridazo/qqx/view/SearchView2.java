@@ -1,0 +1,7 @@
+package com.pridazo.qqx.view;
+
+/**
+ * View of the Search tab; its status goes through BaseView.onStatusChange.
+ */
+public interface SearchView2 extends BaseView {
+}
