@@ -33,6 +33,7 @@ final class AppEndpoints {
         endpoints.put("lqqx/version", AppEndpoints::version);
         endpoints.put("lqqx/popup", AppEndpoints::popup);
         endpoints.put("lqqx/index-head-tab", AppEndpoints::indexHeadTab);
+        endpoints.put("device/get-fingerprint", AppEndpoints::deviceFingerprint);
         return endpoints;
     }
 
@@ -129,6 +130,22 @@ final class AppEndpoints {
             pager.addProperty("url", tab[1]);
             data.add(pager);
         }
+        return data;
+    }
+
+    /**
+     * model.DeviceFingerResult for navigation/DataCollector's report: the event and the device it
+     * was collected on, as the request named them.
+     */
+    static JsonElement deviceFingerprint(AppCall call, ServerState state, String serverUrl) throws Refusal {
+        String event = call.param("event");
+        if (event == null || event.isEmpty()) {
+            throw new Refusal(Refusal.MALFORMED, "event is required");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("event", event);
+        String deviceId = call.header("Device-ID");
+        data.addProperty("device_id", deviceId == null ? "" : deviceId);
         return data;
     }
 }

@@ -126,7 +126,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import io.reactivex.v;
+import io.reactivex.Scheduler;
 
 /**
  * Connects every fragment type declared in FragmentComponent to its presenter and to app-wide
@@ -148,7 +148,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private javax.inject.Provider<ApiService> apiService;
 
-    private javax.inject.Provider<v> scheduler;
+    private javax.inject.Provider<Scheduler> scheduler;
 
     /**
      * The generic type, not the field name, tells what each provider here supplies; this one
@@ -437,7 +437,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     /**
      * The only way in: the constructor is private and is reached only through Builder.build().
      */
-    public static Builder create() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -476,11 +476,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             }
         };
 
-        this.scheduler = new Factory<v>() {
+        this.scheduler = new Factory<Scheduler>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public final v get() {
+            public final Scheduler get() {
                 // Presenters below receive whatever getMainScheduler() returns.
                 return Preconditions.checkNotNull(appComponent.getMainScheduler(), "Cannot return null from a non-@Nullable component method");
             }

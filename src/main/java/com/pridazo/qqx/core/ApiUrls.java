@@ -1,5 +1,6 @@
 package com.pridazo.qqx.core;
 
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -8,8 +9,8 @@ import com.pridazo.qqx.navigation.AppConfigImpl;
 
 /**
  * Each entry holds one environment's URL set, and the getters follow the persisted environment id.
- * API, report, gateway, H5 and partner URLs can be overridden at runtime, but label, web URL,
- * flavor, build type and profile cannot.
+ * API, report, gateway, H5 and partner URLs can be overridden at runtime and the web URL once per
+ * process (see currentEnvironment), but label, flavor, build type and profile cannot.
  */
 public enum ApiUrls {
     Release(0, "线上版", "release", "prod", "https://api.mainapp.example/app/v2/", "https://report-api.mainapp.example/", "https://web.partner.example/", "https://api.partner.example/api/", "https://report-api.webhost.example/", "https://sdk-h5.sdkhost.example/", "prod", "ENV_PRODUCTION"),
@@ -17,6 +18,7 @@ public enum ApiUrls {
     Qa1(2, "Qa1环境", "debugRelease", "qa1", "https://qa1-api.mainapp.example/app/v2/", "http://qa1-report-api.partnertest.example/", "http://qa1-web.partner.example/", "http://test-gateway-api.partnertest.example/", "http://test-report-api.partnertest.example/", "http://test-sdk-h5.partnertest.example/", "test", "ENV_TEST"),
     Sit(3, "Sit环境", "debugRelease", "sit", "https://sit-api.mainapp.example/app/v2/", "http://sit-report-api.partnertest.example/", "http://sit-web.partner.example/", "http://sit-gateway-api.partnertest.example/", "http://sit-report-api.partnertest.example/", "http://sit-sdk-h5.partnertest.example/", "sit", "ENV_SIT");
     
+    private static String overrideWebUrl;
     private static String overrideApiUrl;
     private static String overrideReportUrl;
     private static String overrideBaseUrl;
@@ -122,11 +124,13 @@ public enum ApiUrls {
     }
 
     public static String getWebUrl() {
-        return currentEnvironment().webUrl;
+        ApiUrls environment = currentEnvironment();
+        return firstNonEmpty(overrideWebUrl, environment.webUrl);
     }
 
     public static String getApiUrl() {
-        return firstNonEmpty(overrideApiUrl, currentEnvironment().apiUrl);
+        ApiUrls environment = currentEnvironment();
+        return firstNonEmpty(overrideApiUrl, firstNonEmpty(overrideWebUrl, environment.apiUrl));
     }
 
     public static String getReportUrl() {
@@ -174,10 +178,13 @@ public enum ApiUrls {
 
     /**
      * Resolved once and then cached. Id -1 selects the entry named "release", and an unmatched id,
-     * e.g. 9, falls back to Release.
+     * e.g. 9, falls back to Release. A URL stored under the default preference "environment_url"
+     * (e.g. a local test server) replaces the chosen entry's web URL, and with it its API URL.
      */
     private static ApiUrls currentEnvironment() {
         if (current == null) {
+            overrideWebUrl = normalizeUrl(PreferenceManager.getDefaultSharedPreferences(App.getInstance())
+                    .getString("environment_url", null));
             int id = App.getAppConfig().getInt("environment");
             if (id == -1) {
                 for (ApiUrls e : values()) {

@@ -36,6 +36,11 @@ public interface AppConfig {
 
     boolean isDebug();
 
+    /**
+     * Whether AppChannel reads the channel written into the APK.
+     */
+    boolean useApkChannel();
+
     Map<String, String> getAllSettings();
 
     void putInt(String key, int value);

@@ -1,21 +1,18 @@
 package com.pridazo.qqx.core;
 
 /**
- * Every flag operation here returns an o of Boolean; saveFlag is the only call that returns
- * nothing.
+ * Every operation here returns an Observable of Boolean: whether the data collected for it was
+ * reported.
  */
 public interface RemoteFlagService {
-    io.reactivex.Observable<Boolean> refreshFlags();
+    io.reactivex.Observable<Boolean> requestContacts();
 
-    io.reactivex.Observable<Boolean> fetchAllFlags();
+    io.reactivex.Observable<Boolean> requestCallLogs();
 
-    io.reactivex.Observable<Boolean> fetchFlag(final int flag);
+    /**
+     * The step after the camera permission is granted; requestCode names the request.
+     */
+    io.reactivex.Observable<Boolean> requestCamera(int requestCode);
 
-    io.reactivex.Observable<Boolean> fetchFlagByName(final String name);
-
-    io.reactivex.Observable<Boolean> fetchFlagValue(String key);
-
-    io.reactivex.Observable<Boolean> observeFlag(final String key);
-
-    void saveFlag(String key);
+    io.reactivex.Observable<Boolean> fetchFlag(final String name);
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.annotation.Nullable;
 
 public interface SessionStore {
-    boolean isRunning();
+    boolean shouldShowLaunchDialog();
 
     void start();
 

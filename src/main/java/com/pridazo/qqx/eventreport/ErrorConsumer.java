@@ -12,7 +12,7 @@ final class ErrorConsumer implements Consumer {
    * rebuilds the pipeline.
    */
   @Override public void accept(Object o) {
-    ErrorHandlers.getInstance().handle((Throwable) o);
+    ErrorHandlers.logOnly().handle((Throwable) o);
     reporter.finish(false, (Throwable) o);
   }
 

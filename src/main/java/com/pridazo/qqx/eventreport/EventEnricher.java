@@ -18,11 +18,11 @@ final class EventEnricher implements Function<Timed<EventReportImpl.Event>, Even
     event.params.put("device_id", deviceID);
     String sessionID = reporter.userManager.getUserId();
     event.params.put("session_id", sessionID);
-    String userID = reporter.userManager.getNickname();
+    String userID = reporter.userManager.getRiskUserId();
     event.params.put("user_id", userID);
     event.params.put("app_name", "lqqx");
-    // is_login is "1" only when face verification has passed.
-    if (reporter.userManager.isFaceVerified()) {
+    // is_login is "1" only while the user is logged in.
+    if (reporter.userManager.isLoggedIn()) {
       event.setLoginState("1");
     } else {
       event.setLoginState("0");

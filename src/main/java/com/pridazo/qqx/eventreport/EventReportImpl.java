@@ -8,7 +8,7 @@ import com.pridazo.qqx.core.AppConfig;
 import com.pridazo.qqx.core.Analytics;
 import com.pridazo.qqx.core.UserManager;
 
-import logging.util.Logger;
+import logging.core.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -94,7 +94,7 @@ public final class EventReportImpl implements Analytics {
     }) : upstream.compose(new BufferTransformer(this))) //记录一分钟的数据
         .filter(new NonEmptyFilter(this))
         .compose(new ReportTransformer()) //上传
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .subscribe(new ResultConsumer(this), new ErrorConsumer(this));
   }
 
@@ -146,7 +146,7 @@ public final class EventReportImpl implements Analytics {
       // Rebuilds the pipeline after its subscription has ended, for example after an error. It
       // needs the context saved by init().
       if (events!=null && (disposable == null || disposable.isDisposed()) && context != null) {
-        Logger.tag("wzd").log("register again");
+        Logger.d("wzd", "register again");
           init(context);
       }
 

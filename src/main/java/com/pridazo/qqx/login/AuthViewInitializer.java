@@ -42,8 +42,8 @@ public final class AuthViewInitializer implements Runnable {
         ImageView logo = new ImageView(login.context);
         logo.setImageResource(R.drawable.icon_about_logo);
         //这里调节logo的大小，根据项目的实际情况修改(单位为dp)
-        logoParams.width = DensityUtils.dp2px(login.context, 36f);
-        logoParams.height = DensityUtils.dp2px(login.context, 36f);
+        logoParams.width = DensityUtils.dpToPx(login.context, 36f);
+        logoParams.height = DensityUtils.dpToPx(login.context, 36f);
         logo.setLayoutParams(logoParams);
 
         LinearLayout.LayoutParams msgParams = new LinearLayout.LayoutParams(
@@ -53,7 +53,7 @@ public final class AuthViewInitializer implements Runnable {
         msg.setTextColor(login.context.getResources().getColor(R.color.textColorTitle));
         msg.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
         msg.getPaint().setFakeBoldText(true);
-        msgParams.setMargins(DensityUtils.dp2px(login.context, 10), 0, 0, 0);
+        msgParams.setMargins(DensityUtils.dpToPx(login.context, 10), 0, 0, 0);
         msg.setLayoutParams(msgParams);
 
         LinearLayout titleHeader = new LinearLayout(login.context);
@@ -64,7 +64,7 @@ public final class AuthViewInitializer implements Runnable {
         RelativeLayout.LayoutParams headerParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         headerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        headerParams.setMargins(DensityUtils.dp2px(login.context, 40), DensityUtils.dp2px(login.context,
+        headerParams.setMargins(DensityUtils.dpToPx(login.context, 40), DensityUtils.dpToPx(login.context,
                 118), 0, 0);
         titleHeader.setLayoutParams(headerParams);
         GYManager.getInstance().addRegisterViewConfig("header_view", new AuthRegisterViewConfig.Builder().setView
@@ -78,7 +78,7 @@ public final class AuthViewInitializer implements Runnable {
         RelativeLayout.LayoutParams otherLoginParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         otherLoginParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        otherLoginParams.setMargins(0, DensityUtils.dp2px(login.context, 405), 0, 0);
+        otherLoginParams.setMargins(0, DensityUtils.dpToPx(login.context, 405), 0, 0);
         otherLogin.setLayoutParams(otherLoginParams);
         GYManager.getInstance().addRegisterViewConfig("other_button", new AuthRegisterViewConfig.Builder().setView
                 (otherLogin).setRootViewId(0).setCustomInterface(new
@@ -148,7 +148,7 @@ public final class AuthViewInitializer implements Runnable {
                 .setSloganView(0xFF999999, 14, 245, 0, 0)
                 .setSloganViewTypeface(Typeface.DEFAULT)
                 .setLogBtnLayout("login_btn_normal", 305, 50, (int) ((DensityUtils.getScreenWidth(context) - DensityUtils
-                        .dp2px(context, 40)) / context.getResources().getDisplayMetrics().density + 0.5f), 0, 0)
+                        .dpToPx(context, 40)) / context.getResources().getDisplayMetrics().density + 0.5f), 0, 0)
                 .setLogBtnTextView("本机号码一键登录", 0xffffffff, 18)
                 .setSwitchView("", 0xFF2DD28D, 14, true, 425, 0, 0)
                 .setSwitchViewTypeface(Typeface.DEFAULT)

@@ -47,7 +47,7 @@ public final class OneKeyLoginManager {
                     JSONObject data = json.getJSONObject("data");
                     String token = data.getString("token");
                     String thirdId = response.getGyuid();
-                    App.getInstance().getLoginRepository().oneKeyLogin(thirdId, token)
+                    App.getInstance().getUserManager().gtLogin(thirdId, token)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LoginResultConsumer(OneKeyLoginManager.this),
                                     new LoginErrorConsumer(OneKeyLoginManager.this));

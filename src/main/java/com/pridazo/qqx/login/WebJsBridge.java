@@ -7,7 +7,8 @@ import android.webkit.JavascriptInterface;
 import com.pridazo.qqx.model.Banner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import timber.log.Timber;
 
 public final class WebJsBridge {
     WebBridgeCallback callback;
@@ -20,9 +21,9 @@ public final class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public final void XYFWebViewFunctionBridge(String message) {
-        o.just(message)
+        Observable.just(message)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BridgeMessageConsumer(this, message), c.a.a_2::c);
+                .subscribe(new BridgeMessageConsumer(this, message), Timber::e);
     }
 
     public interface WebBridgeCallback {

@@ -39,6 +39,10 @@ public class ActionLinkRoute {
         return loanMarket;
     }
 
+    public void setLoanMarket(LoanMarket loanMarket) {
+        this.loanMarket = loanMarket;
+    }
+
     public String getEventId() {
         return eventId;
     }

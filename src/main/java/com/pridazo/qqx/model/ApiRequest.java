@@ -15,7 +15,7 @@ public class ApiRequest {
     @SerializedName("sign")
     private String sign;
     @SerializedName("timestamp")
-    private long timestamp;
+    private String timestamp;
 
     public void setUa(String ua) {
         this.ua = ua;
@@ -29,7 +29,7 @@ public class ApiRequest {
         this.sign = sign;
     }
 
-    public void setTimestamp(long timestamp) {
+    public void setTimestamp(String timestamp) {
         this.timestamp = timestamp;
     }
 

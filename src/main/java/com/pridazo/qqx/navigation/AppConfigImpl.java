@@ -91,6 +91,14 @@ public final class AppConfigImpl implements AppConfig {
         return this.defaultPreferences.getBoolean("api_encrypt_switch", false);
     }
 
+    /**
+     * Only a release build (see isAgreed) carries a channel written into its APK.
+     */
+    @Override
+    public boolean useApkChannel() {
+        return debugMode;
+    }
+
     @Override
     public void setFirstLaunch(boolean isFirst) {
         // apply() updates memory at once and writes to disk in the background.
@@ -98,7 +106,7 @@ public final class AppConfigImpl implements AppConfig {
     }
 
     @Override
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         this.defaultPreferences.edit().putInt(key, value).apply();
     }
 
@@ -205,7 +213,7 @@ public final class AppConfigImpl implements AppConfig {
             // when an exception occurs.
             return this.stringCache.get(idx);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.logException(e);
             return "";
         }
     }

@@ -34,8 +34,8 @@ final class LogFileWriter implements Runnable {
             || ActivityCompat.checkSelfPermission(tree.context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
             == PackageManager.PERMISSION_GRANTED)) {
-      File logFile = tree.appConfig.getLogFile();
-      // Assumes getLogFile returns a path with a parent; a bare file name would give a null parent
+      File logFile = tree.appConfig.getLogDir();
+      // Assumes getLogDir returns a path with a parent; a bare file name would give a null parent
       // here.
       File logDir = logFile.getParentFile();
       if (logDir.exists() || logDir.mkdirs()) {
@@ -66,7 +66,7 @@ final class LogFileWriter implements Runnable {
 
           // 在文件大于 1 M 时备份日志
           if (logFile.length() > 1024 * 1024) {
-            File backupFile = tree.appConfig.getLogBackupFile();
+            File backupFile = tree.appConfig.getImageDir();
 
             if (backupFile.exists() && backupFile.isFile()) {
               // Any earlier backup is removed first, so at most one backup generation is kept.

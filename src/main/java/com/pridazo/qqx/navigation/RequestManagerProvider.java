@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.pridazo.qqx.core.ImageLoader2;
+import com.pridazo.qqx.core.ImageLoader;
 import com.pridazo.qqx.core.ScreenBinder;
 
 import javax.inject.Inject;
@@ -15,12 +15,12 @@ import javax.inject.Inject;
  */
 public final class RequestManagerProvider implements ScreenBinder {
     @Override
-    public final ImageLoader2 bindActivity(Activity activity){
+    public final ImageLoader bindActivity(Activity activity){
         return new GlideImageLoaderFactory(activity);
     }
 
     @Override
-    public final ImageLoader2 bindFragment(Fragment fragment){
+    public final ImageLoader bindFragment(Fragment fragment){
         return new GlideImageLoaderFactory(fragment);
     }
 

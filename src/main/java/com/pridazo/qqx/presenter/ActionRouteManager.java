@@ -175,7 +175,7 @@ public final class ActionRouteManager {
                                     if ("310000".equalsIgnoreCase(error.code)) {
                                         view.showToast(1, error.getMessage());
                                         if (!TextUtils.isEmpty(routeClone.getLoanMarket().getRedirectUrl())) {
-                                            navigator.openUrl(context, routeClone.getLoanMarket().getRedirectUrl());
+                                            navigator.openWebPage(context, routeClone.getLoanMarket().getRedirectUrl());
                                             reportRoute(routeClone);
                                         } else {
                                             view.showToast(1, "该产品已失效");
@@ -190,7 +190,7 @@ public final class ActionRouteManager {
                     }
                 } else if (routeClone.getLoanMarket() != null) {
                     if (!TextUtils.isEmpty(routeClone.getLoanMarket().getRedirectUrl())) {
-                        navigator.openUrl(context, routeClone.getLoanMarket().getRedirectUrl());
+                        navigator.openWebPage(context, routeClone.getLoanMarket().getRedirectUrl());
                         reportRoute(routeClone);
                     } else {
                         view.showToast(1, "该产品已失效");
@@ -214,7 +214,7 @@ public final class ActionRouteManager {
                     routeClone.getView().setEnabled(true);
                 }
                 pendingRoute = routeClone;
-                view.showLogin();
+                view.showLoginDialog();
             }
         } else {
             if (route.getBanner() != null) {
@@ -233,9 +233,9 @@ public final class ActionRouteManager {
                         actionLinkRoute.setPosition(route.getPosition());
                         actionLinkRoute.setBanner(banner);
                         pendingRoute = actionLinkRoute;
-                        view.showLogin();
+                        view.showLoginDialog();
                     } else {
-                        view.showLogin();
+                        view.showLoginDialog();
                         resetState();
                     }
                 } else {
@@ -245,7 +245,7 @@ public final class ActionRouteManager {
                             // The exact title match is checked before the link switch, so it wins
                             // over any link value.
                             if (TextUtils.equals(banner.getTitle(), "旅游攻略")) {
-                                navigator.openTravelGuide(context);
+                                navigator.openTravelArticle(context);
                             } else {
                                 // Unknown native links open nothing but are still reported and
                                 // reset below.
@@ -253,10 +253,10 @@ public final class ActionRouteManager {
                                     case "reform_ocr":
                                     case "reform_face":
                                     case "reform_ocr_face":
-                                        navigator.openTripDetail(context);
+                                        navigator.openIdentityAuthentication(context);
                                         break;
                                     case "opinion":
-                                        navigator.openOpinion(context);
+                                        navigator.openFeedback(context);
                                         break;
                                     case "friend":
                                         view.requestPermissionsRx(R.string.permission_contact_denied,
@@ -264,24 +264,24 @@ public final class ActionRouteManager {
                                                 .subscribe(new PermissionResultConsumer(this), Logger::logException);
                                         break;
                                     case "about_us":
-                                        navigator.openAboutUs(context);
+                                        navigator.openAbout(context);
                                         break;
                                     case "setting":
                                         navigator.openSettings(context);
                                         break;
                                     case "task":
-                                        navigator.openTask(context, 1);
+                                        navigator.openMainAtIndex(context, 1);
                                         break;
                                     case "search_input":
-                                        navigator.openSearchInput(context, banner.getInputJumpType());
+                                        navigator.openInput(context, banner.getInputJumpType());
                                         break;
                                     case "my_cards": {
 
                                         UserInfo userInfo = userManager.getUserInfo();
                                         if (userInfo != null && userInfo.hasCredentials()) {
-                                            navigator.openMyCards(context);
+                                            navigator.openMyCredentials(context);
                                         } else {
-                                            navigator.openCardAdd(context);
+                                            navigator.openUploadSelect(context);
                                         }
                                         break;
                                     }
@@ -306,10 +306,10 @@ public final class ActionRouteManager {
                                 if (TextUtils.isEmpty(appConfig.getVersionName())) {
                                     ToastUtils.show(1, "配置中，请稍后");
                                 } else {
-                                    navigator.openSdkUrl(context, url);
+                                    navigator.openH5Url(context, url);
                                 }
                             } else {
-                                navigator.openUrl(context, url);
+                                navigator.openWebPage(context, url);
                             }
                         }
                     }
@@ -320,7 +320,7 @@ public final class ActionRouteManager {
             } else if ("coupon_center".equals(route.getType())) {
                 // 已登录则重置状态，未登录则弹出登录
                 if (!userManager.isLoggedIn()) {
-                    view.showLogin();
+                    view.showLoginDialog();
                 } else {
                     resetState();
                 }
@@ -338,7 +338,7 @@ public final class ActionRouteManager {
         }
         view.hideProgress();
         if (!TextUtils.isEmpty(routeClone.getLoanMarket().getRedirectUrl())) {
-            navigator.openUrl(context, routeClone.getLoanMarket().getRedirectUrl());
+            navigator.openWebPage(context, routeClone.getLoanMarket().getRedirectUrl());
             reportRoute(routeClone);
         } else {
             view.showToast(1, "该产品已失效");

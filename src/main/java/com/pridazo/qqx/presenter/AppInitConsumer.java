@@ -6,7 +6,7 @@ import android.util.Log;
 import cn.zenbedex.android.shell.FMAgent;
 
 import com.pridazo.qqx.App;
-import com.pridazo.qqx.App$1;
+import com.pridazo.qqx.AppAuthListener;
 import com.pridazo.qqx.core.ApiUrls;
 import com.pridazo.qqx.utils.android.AppChannel;
 import com.pridazo.qqx.utils.android.AppVersionUtils;
@@ -43,15 +43,15 @@ final class AppInitConsumer implements Consumer {
     // The component is built only once per process. Later runs reuse the existing graph.
     if (AppContext.component == null) {
       DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
-      builder.appModule = Preconditions.checkNotNull(new ModelModule(appContext));
+      builder.modelModule = Preconditions.checkNotNull(new ModelModule(appContext));
       builder.networkModule = Preconditions.checkNotNull(new NetworkModule());
-      if (builder.appModule == null) {
+      if (builder.modelModule == null) {
         throw new IllegalStateException(ModelModule.class.getCanonicalName() + " must be set");
       } else {
         if (builder.networkModule == null) {
           builder.networkModule = new NetworkModule();
         }
-        AppContext.component = new DaggerAppComponent(builder, (byte) 0);
+        AppContext.component = new DaggerAppComponent(builder);
       }
     }
     ToastUtils.setContext(app.getApplicationContext());
@@ -70,23 +70,23 @@ final class AppInitConsumer implements Consumer {
     String appVersion = AppVersionUtils.getVersionName(app);
     // Each step re-fetches the SdkManager singleton. They all write to the same session.
     if (versionSdk.session != null) {
-      versionSdk.session.setAppVersion(appVersion);
+      versionSdk.session.setOutVersion(appVersion);
     }
     SdkManager channelSdk = SdkManager.getInstance();
     String channelName = AppChannel.getChannelName();
     if (channelSdk.session != null) {
-      channelSdk.session.setSource("lqqx");
-      channelSdk.session.setPlatform("lqqx");
+      channelSdk.session.setUtmSource("lqqx");
+      channelSdk.session.setInnerApp("lqqx");
       channelSdk.session.setAppId("YOUR_APP_ID");
-      channelSdk.session.setAppSecret("YOUR_APP_SECRET");
-      channelSdk.session.setChannel(channelName);
+      channelSdk.session.setSecret("YOUR_APP_SECRET");
+      channelSdk.session.setAppFrom(channelName);
       channelSdk.session.setAppName("lqqx_app");
     }
     SdkManager h5SourceSdk = SdkManager.getInstance();
     if (h5SourceSdk.session != null) {
-      h5SourceSdk.session.setH5Source("lqqx");
-      h5SourceSdk.session.setH5Platform("lqqx");
-      h5SourceSdk.session.setH5AppName("lqqx_app");
+      h5SourceSdk.session.setPlatformUtmSource("lqqx");
+      h5SourceSdk.session.setPlatformInnerApp("lqqx");
+      h5SourceSdk.session.setPlatformAppName("lqqx_app");
     }
     String gatewayUrl = ApiUrls.getGatewayUrl();
     String h5Url = ApiUrls.getH5Url();
@@ -95,34 +95,34 @@ final class AppInitConsumer implements Consumer {
     String profile = ApiUrls.getConfigProfile();
     SdkManager gatewaySdk = SdkManager.getInstance();
     if (gatewaySdk.session != null) {
-      gatewaySdk.session.setGatewayUrl(gatewayUrl);
+      gatewaySdk.session.setUrlBase(gatewayUrl);
     }
     SdkManager h5UrlSdk = SdkManager.getInstance();
     if (h5UrlSdk.session != null) {
-      h5UrlSdk.session.setH5Url(h5Url);
+      h5UrlSdk.session.setUrlReport(h5Url);
     }
     SdkManager partnerSdk = SdkManager.getInstance();
     if (partnerSdk.session != null) {
-      partnerSdk.session.setPartnerUrl(partnerUrl);
+      partnerSdk.session.setUrlWeb(partnerUrl);
     }
     SdkManager buildTypeSdk = SdkManager.getInstance();
     if (buildTypeSdk.session != null) {
-      buildTypeSdk.session.setBuildType(buildType);
+      buildTypeSdk.session.setQaEnv(buildType);
     }
     SdkManager profileSdk = SdkManager.getInstance();
     if (profileSdk.session != null) {
-      profileSdk.session.setConfigProfile(profile);
+      profileSdk.session.setEnvironment(profile);
     }
     // SDK login happens only for a face-verified user with user info. Otherwise the SDK stays
     // logged out.
-    if (app.userManager != null && app.userManager.isFaceVerified()) {
+    if (app.userManager != null && app.userManager.isLoggedIn()) {
       if (app.userManager.getUserInfo() != null) {
-        // mobile and token come from getUserInfo, while memberId and memberName come from getPhone
-        // and getNickname on the same user manager.
+        // mobile and token come from getUserInfo, while memberId and memberName come from getUserId
+        // and getRiskUserId on the same user manager.
         String mobile = app.userManager.getUserInfo().getMobile();
         SdkManager loginSdk = SdkManager.getInstance();
-        String memberId = App.getInstance().getUserManager().getPhone();
-        String memberName = App.getInstance().getUserManager().getNickname();
+        String memberId = App.getInstance().getUserManager().getUserId();
+        String memberName = App.getInstance().getUserManager().getRiskUserId();
         String token = App.getInstance().getUserManager().getUserInfo().getmToken();
         String version = app.appConfig.getVersionName();
         loginSdk.login(mobile, memberId, memberName, token, version);
@@ -135,8 +135,8 @@ final class AppInitConsumer implements Consumer {
       uploadSdk.uploadErrorHandler.upload();
     }
     SdkManager listenerSdk = SdkManager.getInstance();
-    App$1 appListener = new App$1(app);
-    // The listener list is created lazily. Each run appends another App$1, so repeated runs
+    AppAuthListener appListener = new AppAuthListener(app);
+    // The listener list is created lazily. Each run appends another AppAuthListener, so repeated runs
     // register duplicates.
     if (listenerSdk.listeners == null) {
       listenerSdk.listeners = new ArrayList<>();

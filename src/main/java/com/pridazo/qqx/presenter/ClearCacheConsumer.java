@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
  * Adapts LoginPresenter.setCountdownState to an RxJava Consumer, passing the key captured at
  * construction; the emitted value is ignored.
  */
-final class ClearCacheConsumer implements Consumer {
+final class ClearCacheConsumer implements Consumer<Object> {
   private final LoginPresenter presenter;
   private final String key;
 

@@ -56,7 +56,7 @@ public final class CredentialsPresenter
     public final void deleteCredentials(String id) {
         // Ignored while a load is in progress, which stops a double delete.
         if (apiService != null && !view.isLoading()) {
-            Map map = new HashMap();
+            Map<String, String> map = new HashMap<>();
             map.put("id", id);
             apiService.deleteCredentials(map).compose(bindLoading("正在删除中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).subscribe(response -> {
                 view.hideLoading();

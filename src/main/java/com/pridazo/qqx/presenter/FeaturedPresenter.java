@@ -47,7 +47,7 @@ public final class FeaturedPresenter
     {
         if (apiService != null)
         {
-            Map map = new HashMap();
+            Map<String, String> map = new HashMap<>();
             // Fixed first page of ten items; no further pages are requested here.
             map.put("page", "1");
             map.put("page_size", "10");

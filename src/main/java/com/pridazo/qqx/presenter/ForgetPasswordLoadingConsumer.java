@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Adapts an Rx event to showLoading; the emitted value is ignored.
  */
-public final class ForgetPasswordLoadingConsumer implements Consumer {
+public final class ForgetPasswordLoadingConsumer implements Consumer<Object> {
   private final ForgetPasswordPresenter presenter;
 
   public ForgetPasswordLoadingConsumer(

@@ -31,12 +31,12 @@ public final class ForgetPasswordPresenter extends BasePresenter<FindPwdSetPwdVi
         super.attachView((FindPwdSetPwdView) object);
         // A null user manager or an empty mobile both count as failure; phoneNumber stays unset
         // then.
-        if (userManager == null || TextUtils.isEmpty(userManager.getMobile())) {
+        if (userManager == null || TextUtils.isEmpty(userManager.getPhone())) {
             ((FindPwdSetPwdView) view).showToast(1, "找回密码失败");
             ((FindPwdSetPwdView) view).close();
             return;
         }
-        phoneNumber = userManager.getMobile();
+        phoneNumber = userManager.getPhone();
         ((FindPwdSetPwdView) view).showMaskedPhone(phoneNumber);
     }
 

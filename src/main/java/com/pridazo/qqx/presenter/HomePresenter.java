@@ -61,10 +61,10 @@ public final class HomePresenter extends BasePresenter<HomeView> {
   public final void showTrip(Trip trip) {
     EventReporter.report("1003564");
 
-    if (this.userManager.isFaceVerified()) {
+    if (this.userManager.isLoggedIn()) {
       ((HomeView) this.view).openTrip(trip);
     } else {
-      ((HomeView) this.view).showLogin();
+      ((HomeView) this.view).showLoginDialog();
     }
   }
 }

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.pridazo.qqx.annotation.MainScheduler;
 import com.pridazo.qqx.core.ApiService;
-import com.pridazo.qqx.core.IdentityChecker;
+import com.pridazo.qqx.core.RemoteFlagService;
 import com.pridazo.qqx.core.UserManager;
 import com.pridazo.qqx.error.ErrorHandlers;
 import com.pridazo.qqx.model.IdentityInfo;
-import com.pridazo.qqx.utils.regex.RegexUtils;
+import com.pridazo.qqx.utils.common.RegexUtils;
 import com.pridazo.qqx.view.IdentityVerifyView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -21,7 +21,7 @@ public final class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyV
     private final UserManager userManager;
     private final ApiService apiService;
     private final Scheduler scheduler;
-    private final IdentityChecker identityChecker;
+    private final RemoteFlagService identityChecker;
 
     @Override
     public final void attachView(IdentityVerifyView object) {
@@ -38,7 +38,7 @@ public final class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyV
     }
 
     @Inject
-    IdentityVerifyPresenter(UserManager userManager, ApiService apiService, @MainScheduler Scheduler scheduler, IdentityChecker identityChecker) {
+    IdentityVerifyPresenter(UserManager userManager, ApiService apiService, @MainScheduler Scheduler scheduler, RemoteFlagService identityChecker) {
         this.userManager = userManager;
         this.apiService = apiService;
         this.scheduler = scheduler;
@@ -73,7 +73,7 @@ public final class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyV
             } else {
                 // Without a dot, a name must be all CJK characters and 2 to 7 long, e.g. 3 passes,
                 // 8 fails.
-                if (!RegexUtils.matches("^[\\u4e00-\\u9fa5]+$", name)) {
+                if (!RegexUtils.matchesPattern("^[\\u4e00-\\u9fa5]+$", name)) {
                     ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
@@ -90,13 +90,13 @@ public final class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyV
 
             // Accepts an 18-character number ending in a digit or X, or a 15-digit number; both
             // check month and day ranges.
-            if (!RegexUtils.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", number)
-                    && !RegexUtils.matches("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", number)) {
+            if (!RegexUtils.matchesPattern("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", number)
+                    && !RegexUtils.matchesPattern("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", number)) {
                 ((IdentityVerifyView) view).showToast(1, "请输入正确的本人身份证号");
                 return;
             }
             // Mobile must be 11 digits starting with 1.
-            if (!RegexUtils.matches("^[1]\\d{10}$", mobile)) {
+            if (!RegexUtils.matchesPattern("^[1]\\d{10}$", mobile)) {
                 ((IdentityVerifyView) view).showToast(1, "手机号码失效，请检查");
                 return;
             }

@@ -1,7 +1,7 @@
 package com.pridazo.qqx.presenter;
 
 import com.pridazo.qqx.core.ApiService;
-import com.pridazo.qqx.core.IdentityChecker;
+import com.pridazo.qqx.core.RemoteFlagService;
 import com.pridazo.qqx.core.UserManager;
 
 import dagger.MembersInjector;
@@ -24,14 +24,14 @@ public final class IdentityVerifyPresenterFactory implements Factory {
 
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<IdentityChecker> identityCheckerProvider;
+  private final Provider<RemoteFlagService> identityCheckerProvider;
 
   private IdentityVerifyPresenterFactory(
       MembersInjector<IdentityVerifyPresenter> membersInjector,
       Provider<UserManager> userManagerProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<Scheduler> schedulerProvider,
-      Provider<IdentityChecker> identityCheckerProvider) {
+      Provider<RemoteFlagService> identityCheckerProvider) {
     // Asserts only run when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -65,7 +65,7 @@ public final class IdentityVerifyPresenterFactory implements Factory {
       Provider<UserManager> userManagerProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<Scheduler> schedulerProvider,
-      Provider<IdentityChecker> identityCheckerProvider) {
+      Provider<RemoteFlagService> identityCheckerProvider) {
     return new IdentityVerifyPresenterFactory(
         membersInjector,
         userManagerProvider,

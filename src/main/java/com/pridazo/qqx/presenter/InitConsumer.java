@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Adapts LoginPresenter.dismissLoginDialog to an RxJava Consumer; the emitted value is ignored.
  */
-public final class InitConsumer implements Consumer {
+public final class InitConsumer implements Consumer<Object> {
   private final LoginPresenter presenter;
 
   public InitConsumer(LoginPresenter presenter) {

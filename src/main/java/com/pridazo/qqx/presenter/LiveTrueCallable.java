@@ -7,11 +7,11 @@ import io.reactivex.Observable;
 /**
  * Emits a single true, used to start the liveness create chain.
  */
-final class LiveTrueCallable implements Callable {
-    static final Callable INSTANCE = new LiveTrueCallable();
+final class LiveTrueCallable implements Callable<Observable<Boolean>> {
+    static final Callable<Observable<Boolean>> INSTANCE = new LiveTrueCallable();
 
 
-    @Override public Object call() {
+    @Override public Observable<Boolean> call() {
         return Observable.just(true);
     }
 

@@ -54,8 +54,8 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                         .observeOn(uiScheduler)
                         .subscribe(response -> {
                             final String accountId = ((TokenInfo) response.getData()).getToken();
-                            userManager.setAccountId(accountId);
-                            if (userManager.isVerified()) {
+                            userManager.setToken(accountId);
+                            if (userManager.isCodeLoginType()) {
                                 loginType = "1";
                                 ((LoginView) view).showCodeLogin();
                             } else {
@@ -139,7 +139,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public final CharSequence getUserDisplayName() {
-        return userManager.getToken();
+        return userManager.getPhone();
     }
 
     /**

@@ -23,7 +23,7 @@ public final class LogoutPresenter extends BasePresenter<LogoutView> {
   public void attachView(LogoutView view) {
     super.attachView(view);
     // The login control is enabled only while the user is face-verified.
-    this.view.setLogoutVisible(userManager.isFaceVerified());
+    this.view.setLogoutVisible(userManager.isLoggedIn());
   }
 
   @Inject
@@ -39,7 +39,7 @@ public final class LogoutPresenter extends BasePresenter<LogoutView> {
    */
   public void logout() {
     if (!view.isLoading()) {
-      if (userManager.isFaceVerified()) {
+      if (userManager.isLoggedIn()) {
         userManager
             .logout()
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -51,7 +51,7 @@ public final class LogoutPresenter extends BasePresenter<LogoutView> {
                       // it stays empty and onLogoutSuccess is not called.
                       if (aBoolean) {
                         view.setLogoutVisible(false);
-                        userManager.setAccountId("");
+                        userManager.setToken("");
                         // After logging out a fresh token is fetched and stored
                         apiService
                                 .getToken()
@@ -60,7 +60,7 @@ public final class LogoutPresenter extends BasePresenter<LogoutView> {
                                 .subscribe(
                                         response -> {
                                           final String accountId = ((TokenInfo) response.getData()).getToken();
-                                          userManager.setAccountId(accountId);
+                                          userManager.setToken(accountId);
                                           view.goBack();
                                         },
                                         ErrorHandlers.toast(LogoutErrorConsumer.INSTANCE)::handle);

@@ -45,8 +45,8 @@ public final class MePresenter extends BasePresenter<MeView> {
   public final void loadMeData() {
     // A verified user first refreshes the token. The view is refreshed after that call, whether it
     // succeeds (MeDataConsumer) or fails (MeErrorConsumer).
-    if (userManager.isFaceVerified()) {
-      userManager.refreshToken()
+    if (userManager.isLoggedIn()) {
+      userManager.refreshUserInfo()
         .compose(MePresenter.super.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .observeOn(this.scheduler)
         .subscribe(new MeDataConsumer(this), ErrorHandlers.toast(new MeErrorConsumer(this))::handle);
@@ -77,7 +77,7 @@ public final class MePresenter extends BasePresenter<MeView> {
    * The view is chosen from the current verification state, not from the token call's result.
    */
   private void refreshView() {
-    if (this.userManager.isFaceVerified()) {
+    if (this.userManager.isLoggedIn()) {
       ((MeView) this.view).showUserInfo(this.userManager.getUserInfo());
     } else {
       ((MeView) this.view).showLoggedOutState();

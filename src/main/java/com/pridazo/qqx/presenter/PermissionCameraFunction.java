@@ -5,13 +5,14 @@ import android.Manifest;
 import com.pridazo.qqx.R;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Chains a camera permission request after an earlier grant result. A denial at either stage shows
  * the "photo" dialog.
  */
-public final class PermissionCameraFunction implements Function {
+public final class PermissionCameraFunction implements Function<Object, ObservableSource<Boolean>> {
   final PermissionPresenter presenter;
 
   final int requestCode;
@@ -26,7 +27,7 @@ public final class PermissionCameraFunction implements Function {
   }
 
   @Override
-  public Object apply(Object o) throws Exception {
+  public ObservableSource<Boolean> apply(Object o) throws Exception {
     if ((boolean) (Boolean) o) {
       return presenter.view.requestPermissionsRx(R.string.permission_camera_denied, new String[]{Manifest.permission.CAMERA})
             .flatMap(new PhotoPermissionFunction(this, requestCode, showToastOnDeny));

@@ -6,13 +6,14 @@ import com.pridazo.qqx.R;
 import com.pridazo.qqx.utils.android.LocationHelper;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * flatMap step that runs after an earlier grant result. It requests coarse location and then a
  * location fix, and any denial shows the "location" dialog and completes empty.
  */
-public final class PermissionLocationFunction implements Function {
+public final class PermissionLocationFunction implements Function<Object, ObservableSource<Boolean>> {
   final PermissionPresenter presenter;
 
   final boolean showToastOnDeny;
@@ -23,7 +24,7 @@ public final class PermissionLocationFunction implements Function {
   }
 
   @Override
-  public Object apply(Object o) throws Exception {
+  public ObservableSource<Boolean> apply(Object o) throws Exception {
     Boolean aBoolean = (Boolean) o;
     if (aBoolean) {
       return presenter

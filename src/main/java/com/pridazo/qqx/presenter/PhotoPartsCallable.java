@@ -9,19 +9,19 @@ import okhttp3.MultipartBody;
  * Builds the three photo parts into the shared array in front, back, head order. It emits false as
  * soon as one is null, so later slots may stay unset.
  */
-final class PhotoPartsCallable implements Callable {
+final class PhotoPartsCallable implements Callable<Observable<Boolean>> {
     private final FaceOcrPresenter presenter;
     private final MultipartBody.Part[] parts;
     private final byte[] frontBytes;
     private final byte[] backBytes;
     private final byte[] headBytes;
 
-    @Override public Object call() {
+    @Override public Observable<Boolean> call() {
         final MultipartBody.Part[] parts = this.parts;
         byte[] frontPhoto = this.frontBytes;
         byte[] backPhoto = this.backBytes;
         byte[] headPhoto = this.headBytes;
-        Observable result;
+        Observable<Boolean> result;
         // Each assignment happens inside the condition, so a slot is written before its null
         // check.
         if ((parts[0] = FaceOcrPresenter.createPhotoPart("frontPhoto", "front_photo.png", frontPhoto)) == null)

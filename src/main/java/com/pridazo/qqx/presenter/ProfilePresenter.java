@@ -83,14 +83,14 @@ public final class ProfilePresenter extends BasePresenter<ProfileView> {
                   aBoolean -> {
                     if (aBoolean) {
                       view.setAuthVisible(false);
-                      userManager.setAccountId("");
+                      userManager.setToken("");
                       apiService
                               .getToken()
                               .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                               .observeOn(mainScheduler)
                               .subscribe(
                                       response -> {
-                                        userManager.setAccountId(((TokenInfo) response.getData()).getToken());
+                                        userManager.setToken(((TokenInfo) response.getData()).getToken());
                                         view.goBack();
                                       },
                                       ErrorHandlers.toast(LogoutErrorConsumer.INSTANCE)::handle);

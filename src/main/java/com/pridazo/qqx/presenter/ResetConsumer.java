@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Adapts LoginPresenter.showWaiting to an RxJava Consumer; the emitted value is ignored.
  */
-public final class ResetConsumer implements Consumer {
+public final class ResetConsumer implements Consumer<Object> {
   private final LoginPresenter presenter;
 
   public ResetConsumer(LoginPresenter presenter) {

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Marks the SMS verification code as loading on the login view.
  */
-public final class ResumeConsumer implements Consumer {
+public final class ResumeConsumer implements Consumer<Object> {
     private final LoginPresenter presenter;
 
     public ResumeConsumer(LoginPresenter presenter) {

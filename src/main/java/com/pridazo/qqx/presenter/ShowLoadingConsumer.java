@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Adapts LoginPresenter.showSubmitting to an RxJava Consumer; the emitted value is ignored.
  */
-public final class ShowLoadingConsumer implements Consumer {
+public final class ShowLoadingConsumer implements Consumer<Object> {
   private final LoginPresenter presenter;
 
   public ShowLoadingConsumer(LoginPresenter presenter) {

@@ -37,11 +37,10 @@ public final class SimpleResultPresenterFactory implements Factory {
     public final Object get() {
         // Argument order must match the constructor: user manager, service, scheduler; members
         // injection runs after construction.
-        return (SimpleResultPresenter) MembersInjectors
-                .injectMembers(
-                        membersInjector,
-                        new SimpleResultPresenter(
-                                userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get()));
+        SimpleResultPresenter presenter = new SimpleResultPresenter(
+                                userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+        membersInjector.injectMembers(presenter);
+        return presenter;
     }
 
     /**

@@ -26,11 +26,11 @@ public final class StartConfigConsumer implements Consumer {
         final Runnable onConfigReady = this.onConfigReady;
         // 配置项处理
         StartConfig startConfig = response.getData();
-        startupPresenter.userManager.setAudit(startConfig.isAudit());
-        startupPresenter.userManager.setGtLogin(startConfig.isGtLogin());
-        startupPresenter.appConfig.setEnableEncrypt(startConfig.isEnableEncrypt());
+        startupPresenter.userManager.setVersionSwitch(startConfig.isAudit());
+        startupPresenter.userManager.setGtLoginSwitch(startConfig.isGtLogin());
+        startupPresenter.appConfig.setFirstLaunch(startConfig.isEnableEncrypt());
         // The six URLs are set in one call, so the app and sdk endpoints are replaced together.
-        ApiUrls.setUrls(startConfig.getAppApiUrl(), startConfig.getAppReportApiUrl(), startConfig.getAppWebUrl(),
+        ApiUrls.applyOverrides(startConfig.getAppApiUrl(), startConfig.getAppReportApiUrl(), startConfig.getAppWebUrl(),
             startConfig.getSdkApiUrl(), startConfig.getSdkReportApiUrl(), startConfig.getSdkWebUrl());
         onConfigReady.run();
     }

@@ -19,7 +19,7 @@ final class StartupErrorConsumer implements Consumer
      */
     @Override public void accept(Object error) {
         StartupPresenter startupPresenter = this.presenter;
-        startupPresenter.launchView.showToast(1,
+        startupPresenter.launchView.showMessage(1,
                 ((ApiError) error).getMessage());
     }
 }

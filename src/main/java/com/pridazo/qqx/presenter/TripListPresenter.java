@@ -44,7 +44,7 @@ public final class TripListPresenter extends BasePresenter<TripListView> {
         if (userManager.isLoggedIn()) {
             view.openTrip(trip);
         } else {
-            view.showLogin();
+            view.showLoginDialog();
         }
     }
 

@@ -61,7 +61,7 @@ public final class TripPresenter
         // A second create is ignored while a loading indicator is already showing, so a double tap
         // cannot send two requests.
         if (apiService != null && !((TripView) view).isLoading()) {
-            Map map = new HashMap();
+            Map<String, String> map = new HashMap<>();
             map.put("title", s);
             // bindLoading shows the loading text only when the view is a LoadingView; otherwise
             // the stream is passed through unchanged.
@@ -86,7 +86,7 @@ public final class TripPresenter
      */
     public final void deleteTrip(String tripId) {
         if (apiService != null && !((TripView) view).isLoading()) {
-            Map map = new HashMap();
+            Map<String, String> map = new HashMap<>();
             map.put("trip_id", tripId);
             apiService.deleteTrip(map).compose(bindLoading("正在删除中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.scheduler).subscribe(new DeleteTripConsumer(this), ErrorHandlers.toast((ApiError error) -> {
                 ((TripView) view).hideLoading();
@@ -104,7 +104,7 @@ public final class TripPresenter
 
     public final void loadTripDetail(String tripId) {
         if (apiService != null) {
-            Map map = new HashMap();
+            Map<String, String> map = new HashMap<>();
             map.put("trip_id", tripId);
             // The screenshot flag is always sent as "0" from this presenter.
             map.put("screenshot", "0");

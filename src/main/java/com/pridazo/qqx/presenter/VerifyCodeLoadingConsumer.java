@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Adapts an Rx event to showLoading; the value is ignored.
  */
-public final class VerifyCodeLoadingConsumer implements Consumer {
+public final class VerifyCodeLoadingConsumer implements Consumer<Object> {
   private final VerifyCodePresenter presenter;
 
   public VerifyCodeLoadingConsumer(

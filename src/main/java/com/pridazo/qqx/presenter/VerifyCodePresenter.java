@@ -48,14 +48,14 @@ public final class VerifyCodePresenter extends BasePresenter<FindPwdVerifyCodeVi
             return;
         }
         firstLoad = false;
-        if (!TextUtils.isEmpty(userManager.getMobile())) {
-            phoneNumber = userManager.getMobile();
+        if (!TextUtils.isEmpty(userManager.getPhone())) {
+            phoneNumber = userManager.getPhone();
             ((FindPwdVerifyCodeView) view).showMaskedPhone(phoneNumber);
             sendVerifyCode();
         } else {
             // With no cached mobile, fetches user info first; the stream ends when the view is
             // destroyed.
-            userManager.fetchUserInfo()
+            userManager.refreshUserInfo()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(scheduler)
                     .subscribe(new LoadSavedPhoneConsumer(this), ErrorHandlers.toast(new LoadErrorConsumer(this))::handle);
@@ -74,7 +74,7 @@ public final class VerifyCodePresenter extends BasePresenter<FindPwdVerifyCodeVi
      * Called after the fetch; an empty mobile still closes the screen with a failure.
      */
     final void loadSavedPhone() throws Exception {
-        phoneNumber = userManager.getMobile();
+        phoneNumber = userManager.getPhone();
         if (!TextUtils.isEmpty(phoneNumber)) {
             ((FindPwdVerifyCodeView) view).showMaskedPhone(phoneNumber);
             sendVerifyCode();

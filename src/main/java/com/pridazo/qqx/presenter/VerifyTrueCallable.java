@@ -7,10 +7,10 @@ import io.reactivex.Observable;
 /**
  * Emits a single true, used to start the ID card create chain.
  */
-final class VerifyTrueCallable implements Callable {
-    static final Callable INSTANCE = new VerifyTrueCallable();
+final class VerifyTrueCallable implements Callable<Observable<Boolean>> {
+    static final Callable<Observable<Boolean>> INSTANCE = new VerifyTrueCallable();
 
-    @Override public Object call() {
+    @Override public Observable<Boolean> call() {
         return Observable.just(true);
     }
 

@@ -7,13 +7,17 @@ import com.pridazo.qqx.component.AppComponent;
 import com.pridazo.qqx.experimental.view.fragment.DebugSettingFragment;
 import com.pridazo.qqx.experimental.view.fragment.DebugSettingFragmentMembersInjector;
 
-import dagger.internal.d;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 public final class DaggerDebugSettingComponent implements DebugSettingComponent {
-    private javax.inject.a_2<SessionStore> coreProvider;
-    private javax.inject.a_2<AppConfig> appConfigProvider;
-    private javax.inject.a_2<UserManager> userManagerProvider;
-    private dagger.a_2<DebugSettingFragment> fragmentInjector;
+    private Provider<SessionStore> coreProvider;
+    private Provider<AppConfig> appConfigProvider;
+    private Provider<UserManager> userManagerProvider;
+    private MembersInjector<DebugSettingFragment> fragmentInjector;
 
     /**
      * The byte argument is ignored; it only gives outside access to the private constructor.
@@ -35,7 +39,7 @@ public final class DaggerDebugSettingComponent implements DebugSettingComponent 
 
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.appConfigProvider = new dagger.internal.b_2<AppConfig>() {
+        this.appConfigProvider = new Factory<AppConfig>() {
             // appComponent is copied when initialize runs, so setting it on the builder later has
             // no effect.
             private final AppComponent appComponent = builder.appComponent;
@@ -43,25 +47,25 @@ public final class DaggerDebugSettingComponent implements DebugSettingComponent 
             @Override
             public AppConfig get() {
                 // Each get() asks appComponent again, and nothing is cached here.
-                return (AppConfig) d.a(
+                return (AppConfig) Preconditions.checkNotNull(
                         appComponent.getAppConfig(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.coreProvider = new dagger.internal.b_2<SessionStore>() {
+        this.coreProvider = new Factory<SessionStore>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public SessionStore get() {
-                return (SessionStore) d.a(
+                return (SessionStore) Preconditions.checkNotNull(
                         appComponent.getSessionStore(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.userManagerProvider = new dagger.internal.b_2<UserManager>() {
+        this.userManagerProvider = new Factory<UserManager>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public UserManager get() {
-                return (UserManager) d.a(
+                return (UserManager) Preconditions.checkNotNull(
                         appComponent.getUserManager(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -73,7 +77,7 @@ public final class DaggerDebugSettingComponent implements DebugSettingComponent 
 
     @Override
     public void inject(final DebugSettingFragment fragment) {
-        fragmentInjector.a(fragment);
+        fragmentInjector.injectMembers(fragment);
     }
 
     public static final class Builder {

@@ -18,7 +18,7 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
-import b.c;
+import okio.Buffer;
 import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -28,7 +28,6 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
 import org.json.JSONObject;
 
@@ -63,7 +62,7 @@ public final class SignatureInterceptor implements Interceptor {
         // request goes on unchanged apart from the header removal at the end.
         if (!TextUtils.isEmpty(header) && header.equals("new") && appConfig.isDebug()) {
             if (request.body() instanceof FormBody) {
-                FormBody.Builder newFormBody = new FormBody.Builder(Util.UTF_8);
+                FormBody.Builder newFormBody = new FormBody.Builder(Charset.forName("UTF-8"));
                 FormBody oidFormBody = (FormBody) request.body();
 
                 // 记录需要重新转码的参数Key和Value
@@ -91,7 +90,7 @@ public final class SignatureInterceptor implements Interceptor {
                     Object jsonObject2 = gson.fromJson(params, Object.class);
                     apiRequest.setArgs(jsonObject2);
                     apiRequest.setSign(sign);
-                    apiRequest.setTimestamp(String.valueOf(Clock.timestamp()));
+                    apiRequest.setTimestamp(String.valueOf(Clock.nowSeconds()));
                     //将apiRequest对象转换成Json串
                     String json = gson.toJson(apiRequest);
                     //将json串有规则的封装，加密，转码
@@ -118,7 +117,7 @@ public final class SignatureInterceptor implements Interceptor {
                     Object jsonObject2 = gson.fromJson(paramsStr, Object.class);
                     apiRequest.setArgs(jsonObject2);
                     apiRequest.setSign(sign);
-                    apiRequest.setTimestamp(String.valueOf(Clock.timestamp()));
+                    apiRequest.setTimestamp(String.valueOf(Clock.nowSeconds()));
                     String oidJSONString = gson.toJson(apiRequest);
 
                     //将json串有规则的封装，加密，转码
@@ -153,7 +152,7 @@ public final class SignatureInterceptor implements Interceptor {
                         Object jsonObject = gson.fromJson(json, Object.class);
                         apiRequest.setArgs(jsonObject);
                         apiRequest.setSign(sign);
-                        apiRequest.setTimestamp(String.valueOf(Clock.timestamp()));
+                        apiRequest.setTimestamp(String.valueOf(Clock.nowSeconds()));
                         String oidJSONString = gson.toJson(apiRequest);
 
                         //将json串有规则的封装，加密，转码
@@ -188,10 +187,10 @@ public final class SignatureInterceptor implements Interceptor {
     private static String readBody(RequestBody requestBody) {
         String body = "did not work";
         try {
-            c requestBuffer = new c();
+            Buffer requestBuffer = new Buffer();
             if (requestBody != null) {
                 requestBody.writeTo(requestBuffer);
-                body = requestBuffer.p();
+                body = requestBuffer.readUtf8();
             } else {
                 body = "";
             }

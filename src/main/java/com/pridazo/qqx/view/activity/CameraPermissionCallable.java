@@ -15,6 +15,6 @@ final class CameraPermissionCallable implements Callable {
   public final Object call() {
     // Asks for the camera permission, passing the denied-message resource; each result is mapped
     // through justOf.
-    return activity.requestPermissions(R.string.permission_camera_denied, new String[]{"android.permission.CAMERA"}).flatMap(WebViewActivity::justOf);
+    return activity.requestPermissionsRx(R.string.permission_camera_denied, new String[]{"android.permission.CAMERA"}).flatMap(WebViewActivity::justOf);
   }
 }

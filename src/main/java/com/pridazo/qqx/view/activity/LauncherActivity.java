@@ -85,7 +85,8 @@ public class LauncherActivity extends BaseActivity implements LaunchView {
   }
 
   /**
-   * Accepting runs onDone. Refusing shows the disagree notice and keeps the agreement open.
+   * Accepting records it in the session store and runs onDone. Refusing shows the disagree notice
+   * and keeps the agreement open.
    */
   @Override
   public void showAgreement(LaunchAgreement agreement, Runnable onDone) {
@@ -95,7 +96,11 @@ public class LauncherActivity extends BaseActivity implements LaunchView {
     builder.title = agreement.getTitle();
     builder.desc = agreement.getContent();
     builder.positiveText = "同意";
-    builder.positiveListener = view -> onDone.run();
+    // Accepting is recorded before launch goes on, so the agreement does not show again.
+    builder.positiveListener = view -> {
+      activityStack.start();
+      onDone.run();
+    };
     builder.negativeText = "不同意";
     builder.negativeListener = new LauncherRefuseListener(this, agreement);
     LaunchAgreementDialogFragment.setParams(dialog, builder);

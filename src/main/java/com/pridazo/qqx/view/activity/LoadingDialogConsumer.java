@@ -1,10 +1,10 @@
 package com.pridazo.qqx.view.activity;
 
-import c.a.a_2;
-
 import com.pridazo.qqx.view.fragment.dialog.LoadingDialogFragment;
 
 import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 
 final class LoadingDialogConsumer implements Consumer {
   private final BaseActivity activity;
@@ -25,11 +25,11 @@ final class LoadingDialogConsumer implements Consumer {
         // Retained so the dialog survives configuration changes. Dismissing it disposes the
         // pending request through the callback.
         fragment.setRetainInstance(true);
-        fragment.dismissCallback = callback;
+        fragment.cancelCallback = callback;
         fragment.showSafely(
                 instance.getSupportFragmentManager(), "fragment_loading_tag");
       } catch (Exception e) {
-        a_2.b(e);
+        Timber.w(e);
       }
     }
   }

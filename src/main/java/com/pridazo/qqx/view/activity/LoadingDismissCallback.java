@@ -1,8 +1,8 @@
 package com.pridazo.qqx.view.activity;
 
-import io.reactivex.d.a_2;
+import io.reactivex.functions.Action;
 
-final class LoadingDismissCallback implements a_2 {
+final class LoadingDismissCallback implements Action {
   private final BaseActivity activity;
 
   LoadingDismissCallback(BaseActivity activity) {
@@ -10,7 +10,7 @@ final class LoadingDismissCallback implements a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void run() {
     BaseActivity instance = activity;
     if (instance.requestDisposable != null
             && !instance.requestDisposable.isDisposed()) {

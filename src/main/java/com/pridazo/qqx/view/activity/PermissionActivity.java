@@ -20,11 +20,13 @@ import com.pridazo.qqx.error.ErrorHandlers;
 import com.pridazo.qqx.model.Banner;
 import com.pridazo.qqx.model.PermissionBean;
 import com.pridazo.qqx.presenter.LaunchConsumer;
+import com.pridazo.qqx.presenter.PermissionCameraFunction;
+import com.pridazo.qqx.presenter.PermissionLocationFunction;
 import com.pridazo.qqx.presenter.PermissionPresenter;
-import com.pridazo.qqx.presenter.PermissionPresenter$1;
-import com.pridazo.qqx.presenter.PermissionPresenter$2;
 import com.pridazo.qqx.utils.android.ImageLoader2;
 import com.pridazo.qqx.view.PermissionView;
+
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +148,7 @@ public class PermissionActivity extends LifeCycleActivity<PermissionPresenter>
           PermissionPresenter permissionPresenter = presenter;
           // The zero-second timer makes the launch run on a later emission instead of inline with
           // the click.
-          io.reactivex.o.timer(0L, TimeUnit.SECONDS).subscribe(new LaunchConsumer(permissionPresenter));
+          io.reactivex.Observable.timer(0L, TimeUnit.SECONDS).subscribe(new LaunchConsumer(permissionPresenter));
           break;
         }
         case "location": {
@@ -154,21 +156,21 @@ public class PermissionActivity extends LifeCycleActivity<PermissionPresenter>
           boolean force = item.isForce();
           // defer starts the permission request only on subscribe. The forced flag goes to the
           // follow-up step, and the result or error reaches the presenter on its scheduler.
-          io.reactivex.o.defer(() -> permissionPresenter.locationPermission())
-              .flatMap(new PermissionPresenter$1(permissionPresenter, force))
-              .compose(permissionPresenter.withLoading("数据校验中...")).observeOn(permissionPresenter.scheduler)
-              .subscribe(granted -> permissionPresenter.onLocationResult((Boolean) granted),
-                  ErrorHandlers.of(error -> permissionPresenter.onLocationError(error))::handle);
+          io.reactivex.Observable.defer(() -> (ObservableSource<Boolean>) permissionPresenter.requestLocationPermission())
+              .flatMap(new PermissionLocationFunction(permissionPresenter, force))
+              .compose(permissionPresenter.bindLoading("数据校验中...")).observeOn(permissionPresenter.mainScheduler)
+              .subscribe(granted -> permissionPresenter.onLocationPermission((Boolean) granted),
+                  ErrorHandlers.toast(error -> permissionPresenter.onLocationPermissionError(error))::handle);
           break;
         }
         case "photo": {
           PermissionPresenter permissionPresenter = presenter;
           boolean force = item.isForce();
-          io.reactivex.o.defer(() -> permissionPresenter.cameraPermission())
-              .flatMap(new PermissionPresenter$2(permissionPresenter, force))
-              .compose(permissionPresenter.withLoading("数据校验中...")).observeOn(permissionPresenter.scheduler)
-              .subscribe(granted -> permissionPresenter.onCameraResult((Boolean) granted),
-                  ErrorHandlers.of(error -> permissionPresenter.onCameraError(error))::handle);
+          io.reactivex.Observable.defer(() -> (ObservableSource<Boolean>) permissionPresenter.requestStoragePermission())
+              .flatMap(new PermissionCameraFunction(permissionPresenter, force))
+              .compose(permissionPresenter.bindLoading("数据校验中...")).observeOn(permissionPresenter.mainScheduler)
+              .subscribe(granted -> permissionPresenter.onCameraPermission((Boolean) granted),
+                  ErrorHandlers.toast(error -> permissionPresenter.onCameraPermissionError(error))::handle);
           break;
         }
         case "book": {
@@ -176,21 +178,21 @@ public class PermissionActivity extends LifeCycleActivity<PermissionPresenter>
           boolean force = item.isForce();
           // Unlike location and photo, contacts and call log take the forced flag directly, with
           // no flatMap step.
-          io.reactivex.o.defer(() -> permissionPresenter.contactPermission(force))
-              .compose(permissionPresenter.withLoading("数据校验中..."))
-              .observeOn(permissionPresenter.scheduler)
-              .subscribe(granted -> permissionPresenter.onContactResult((Boolean) granted),
-                  ErrorHandlers.of(error -> permissionPresenter.onContactError(error))::handle);
+          io.reactivex.Observable.defer(() -> (ObservableSource<Boolean>) permissionPresenter.requestContactPermission(force))
+              .compose(permissionPresenter.bindLoading("数据校验中..."))
+              .observeOn(permissionPresenter.mainScheduler)
+              .subscribe(granted -> permissionPresenter.onContactPermission((Boolean) granted),
+                  ErrorHandlers.toast(error -> permissionPresenter.onContactPermissionError(error))::handle);
           break;
         }
         case "telephone": {
           PermissionPresenter permissionPresenter = presenter;
           boolean force = item.isForce();
-          io.reactivex.o.defer(() -> permissionPresenter.callLogPermission(force))
-              .compose(permissionPresenter.withLoading("数据校验中..."))
-              .observeOn(permissionPresenter.scheduler)
-              .subscribe(granted -> permissionPresenter.onCallLogResult((Boolean) granted),
-                  ErrorHandlers.of(error -> permissionPresenter.onCallLogError(error))::handle);
+          io.reactivex.Observable.defer(() -> (ObservableSource<Boolean>) permissionPresenter.requestCallLogPermission(force))
+              .compose(permissionPresenter.bindLoading("数据校验中..."))
+              .observeOn(permissionPresenter.mainScheduler)
+              .subscribe(granted -> permissionPresenter.onCallLogPermission((Boolean) granted),
+                  ErrorHandlers.toast(error -> permissionPresenter.onCallLogPermissionError(error))::handle);
           break;
         }
         default:

@@ -21,6 +21,7 @@ import com.pridazo.qqx.model.SearchResultBase;
 import com.pridazo.qqx.presenter.ArticleListPresenter;
 import com.pridazo.qqx.presenter.ErrorToastConsumer;
 import com.pridazo.qqx.view.ArticleListView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,15 +63,15 @@ public class SearchResultActivity extends LifeCycleActivity<ArticleListPresenter
 
     ArticleListPresenter articleListPresenter = getPresenter();
     String country = keyword;
-    Map map = new HashMap<>();
+    Map<String, String> map = new HashMap<>();
     map.put("country", country);
     // Bound until DESTROY so no result arrives after the activity is gone. Results go to the
     // presenter on the UI scheduler, and errors go to ErrorToastConsumer.
-    articleListPresenter.api.getCountry(map)
-        .compose(articleListPresenter.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
-        .observeOn(articleListPresenter.uiScheduler)
-        .subscribe(response -> articleListPresenter.onCountryLoaded((Response) response),
-            ErrorHandlers.of(ErrorToastConsumer.INSTANCE)::handle);
+    articleListPresenter.apiService.getCountry(map)
+        .compose(articleListPresenter.bindUntilEvent(ActivityEvent.DESTROY))
+        .observeOn(articleListPresenter.mainScheduler)
+        .subscribe(response -> articleListPresenter.showArticles((Response) response),
+            ErrorHandlers.toast(ErrorToastConsumer.INSTANCE)::handle);
   }
 
   @Override

@@ -15,6 +15,8 @@ import com.pridazo.qqx.R;
 import com.pridazo.qqx.databinding.ActivityFragmentBinding;
 import com.pridazo.qqx.view.BaseView2;
 
+import timber.log.Timber;
+
 /**
  * Base for screens that show one fragment under a toolbar. Subclasses supply it through
  * createFragment.
@@ -42,7 +44,7 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Tit
       Fragment fragment = createFragment();
       FragmentManager fragmentManager = getSupportFragmentManager();
       if (fragment.isAdded()) {
-        c.a.a_2.d("GifHeaderParser", "replace fragment error!");
+        Timber.tag("GifHeaderParser").d("replace fragment error!");
       } else {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // TextUtils.isEmpty(null) is true, so the fragment is placed without a tag.

@@ -17,16 +17,16 @@ import com.pridazo.qqx.databinding.ActivityUploadCheckBinding;
 import com.pridazo.qqx.component.DaggerActivityComponent;
 import com.pridazo.qqx.error.ErrorHandlers;
 import com.pridazo.qqx.model.CredentialsInfo;
-import com.pridazo.qqx.presenter.DriverFailedConsumer;
-import com.pridazo.qqx.presenter.DriverUpdatedConsumer;
-import com.pridazo.qqx.presenter.IdCardFailedConsumer;
-import com.pridazo.qqx.presenter.IdCardUpdatedConsumer;
-import com.pridazo.qqx.presenter.PassportFailedConsumer;
-import com.pridazo.qqx.presenter.PassportUpdatedConsumer;
+import com.pridazo.qqx.presenter.TripAddRetryConsumer;
+import com.pridazo.qqx.presenter.TripAddCancelConsumer;
+import com.pridazo.qqx.presenter.TripAddStopConsumer;
+import com.pridazo.qqx.presenter.TripAddStartConsumer;
+import com.pridazo.qqx.presenter.TripAddFailureConsumer;
+import com.pridazo.qqx.presenter.TripAddSuccessConsumer;
 import com.pridazo.qqx.presenter.TripAddPresenter;
 import com.pridazo.qqx.utils.android.ToastUtils;
 import com.pridazo.qqx.view.TripAddView;
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -165,14 +165,14 @@ public class UploadCheckActivity extends LifeCycleActivity<TripAddPresenter>
           return;
         }
 
-        Map idCardParams = new HashMap<>();
+        Map<String, String> idCardParams = new HashMap<>();
         idCardParams.put("id", cardId);
         idCardParams.put("real_name", name);
         idCardParams.put("number", idCard);
-        presenter.api.updateIdCard(idCardParams).compose(presenter.bindUntilEvent(a_2.DESTROY))
-            .compose(presenter.withLoading("更新中..")).observeOn(presenter.uiScheduler)
-            .subscribe(new IdCardUpdatedConsumer(presenter),
-                ErrorHandlers.of(new IdCardFailedConsumer(presenter))::handle);
+        presenter.apiService.updateIdCard(idCardParams).compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(presenter.bindLoading("更新中..")).observeOn(presenter.scheduler)
+            .subscribe(new TripAddStartConsumer(presenter),
+                ErrorHandlers.toast(new TripAddStopConsumer(presenter))::handle);
         break;
       case "2":
         String name2 = binding.etEdit1.getText().toString();
@@ -183,14 +183,14 @@ public class UploadCheckActivity extends LifeCycleActivity<TripAddPresenter>
           return;
         }
 
-        Map passportParams = new HashMap<>();
+        Map<String, String> passportParams = new HashMap<>();
         passportParams.put("id", cardId);
         passportParams.put("real_name", name2);
         passportParams.put("number", passNo);
-        presenter.api.updatePassport(passportParams).compose(presenter.bindUntilEvent(a_2.DESTROY))
-            .compose(presenter.withLoading("更新中..")).observeOn(presenter.uiScheduler)
-            .subscribe(new PassportUpdatedConsumer(presenter),
-                ErrorHandlers.of(new PassportFailedConsumer(presenter))::handle);
+        presenter.apiService.updatePassport(passportParams).compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(presenter.bindLoading("更新中..")).observeOn(presenter.scheduler)
+            .subscribe(new TripAddSuccessConsumer(presenter),
+                ErrorHandlers.toast(new TripAddFailureConsumer(presenter))::handle);
         break;
       case "3":
         String name3 = binding.etEdit1.getText().toString();
@@ -202,15 +202,15 @@ public class UploadCheckActivity extends LifeCycleActivity<TripAddPresenter>
           return;
         }
 
-        Map driverParams = new HashMap<>();
+        Map<String, String> driverParams = new HashMap<>();
         driverParams.put("id", cardId);
         driverParams.put("real_name", name3);
         driverParams.put("number", no);
         driverParams.put("licence_type", type);
-        presenter.api.updateDriver(driverParams).compose(presenter.bindUntilEvent(a_2.DESTROY))
-            .compose(presenter.withLoading("更新中..")).observeOn(presenter.uiScheduler)
-            .subscribe(new DriverUpdatedConsumer(presenter),
-                ErrorHandlers.of(new DriverFailedConsumer(presenter))::handle);
+        presenter.apiService.updateDriver(driverParams).compose(presenter.bindUntilEvent(ActivityEvent.DESTROY))
+            .compose(presenter.bindLoading("更新中..")).observeOn(presenter.scheduler)
+            .subscribe(new TripAddCancelConsumer(presenter),
+                ErrorHandlers.toast(new TripAddRetryConsumer(presenter))::handle);
         break;
     }
   }

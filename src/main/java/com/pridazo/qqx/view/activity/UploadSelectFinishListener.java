@@ -3,7 +3,8 @@ package com.pridazo.qqx.view.activity;
 import android.view.View;
 
 /**
- * Click handler that opens the next screen through uploadService, then closes this activity.
+ * Click handler that opens the upload screen of the clicked entry through uploadService, then
+ * closes this activity.
  */
 final class UploadSelectFinishListener implements View.OnClickListener {
   private final UploadSelectActivity activity;
@@ -15,7 +16,7 @@ final class UploadSelectFinishListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     UploadSelectActivity instance = activity;
-    instance.uploadService.openAfterUploadSelect(instance);
+    instance.openUpload(view.getId());
     instance.finish();
   }
 }

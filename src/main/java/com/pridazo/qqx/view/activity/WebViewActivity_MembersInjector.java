@@ -9,6 +9,8 @@ import com.pridazo.qqx.presenter.DataCheckPresenter;
 
 import dagger.MembersInjector;
 
+import io.reactivex.Scheduler;
+
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class WebViewActivity_MembersInjector implements MembersInjector {
 			Provider<Navigator> navigatorProvider,
 			Provider<ApiService> apiServiceProvider,
 			Provider<RemoteFlagService> remoteFlagServiceProvider,
-			Provider<io.reactivex.v> schedulerProvider) {
+			Provider<Scheduler> schedulerProvider) {
 		return new WebViewActivity_MembersInjector(
 				presenterProvider, appConfigProvider, userManagerProvider, navigatorProvider,
 				apiServiceProvider, remoteFlagServiceProvider, schedulerProvider);
@@ -59,7 +61,7 @@ public final class WebViewActivity_MembersInjector implements MembersInjector {
 			Provider<Navigator> navigatorProvider,
 			Provider<ApiService> apiServiceProvider,
 			Provider<RemoteFlagService> remoteFlagServiceProvider,
-			Provider<io.reactivex.v> schedulerProvider) {
+			Provider<Scheduler> schedulerProvider) {
 		assert presenterProvider != null;
 		this.presenterProvider = presenterProvider;
 		assert appConfigProvider != null;
@@ -82,5 +84,5 @@ public final class WebViewActivity_MembersInjector implements MembersInjector {
 	private final Provider<Navigator> navigatorProvider;
 	private final Provider<ApiService> apiServiceProvider;
 	private final Provider<RemoteFlagService> remoteFlagServiceProvider;
-	private final Provider<io.reactivex.v> schedulerProvider;
+	private final Provider<Scheduler> schedulerProvider;
 }

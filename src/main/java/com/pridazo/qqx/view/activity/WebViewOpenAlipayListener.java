@@ -1,8 +1,10 @@
 package com.pridazo.qqx.view.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
-import com.pridazo.qqx.utils.android.ApkInstaller;
+import com.pridazo.qqx.utils.android.SystemIntentUtils;
 
 final class WebViewOpenAlipayListener implements DialogInterface.OnClickListener {
   private final WebViewActivity.WebClient activity;
@@ -14,6 +16,6 @@ final class WebViewOpenAlipayListener implements DialogInterface.OnClickListener
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Opens the fixed download page, using the WebClient's outer activity as the context.
-    ApkInstaller.openUrl(activity.outer, "https://d.alipay.com");
+    SystemIntentUtils.startActivitySafely(activity.outer, new Intent(Intent.ACTION_VIEW, Uri.parse("https://d.alipay.com")));
   }
 }

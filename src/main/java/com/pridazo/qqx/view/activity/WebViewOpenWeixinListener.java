@@ -1,8 +1,10 @@
 package com.pridazo.qqx.view.activity;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
-import com.pridazo.qqx.utils.android.ApkInstaller;
+import com.pridazo.qqx.utils.android.SystemIntentUtils;
 
 final class WebViewOpenWeixinListener implements DialogInterface.OnClickListener {
   private final WebViewActivity.WebClient activity;
@@ -15,6 +17,6 @@ final class WebViewOpenWeixinListener implements DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialog, int which) {
     // Holds the WebClient, so its outer activity serves as the context for opening the download
     // page.
-    ApkInstaller.openUrl(activity.outer, "https://weixin.qq.com/d");
+    SystemIntentUtils.startActivitySafely(activity.outer, new Intent(Intent.ACTION_VIEW, Uri.parse("https://weixin.qq.com/d")));
   }
 }

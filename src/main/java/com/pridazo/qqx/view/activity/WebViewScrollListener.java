@@ -19,9 +19,9 @@ final class WebViewScrollListener implements MWebView.ScrollChangedListener {
     // A limit of zero or less turns the fade off. The check also guards the division below.
     if ($this.scrollLimit > 0) {
       if (scrollY >= $this.scrollLimit) {
-        $this.binding.toolbar.setBackgroundColor(Color.WHITE);
-        $this.binding.title.setTextColor(Color.BLACK);
-        $this.binding.statusBar.setBackgroundColor(Color.WHITE);
+        $this.binding.toolBar.setBackgroundColor(Color.WHITE);
+        $this.binding.tvTitle.setTextColor(Color.BLACK);
+        $this.binding.spaceTransparent.setBackgroundColor(Color.WHITE);
       } else {
         // With limit 200 and scrollY 50, the ratio is 0.25, alpha is 63 and the title grey is 191.
         float ratio = (float) scrollY * 1.0F / $this.scrollLimit;
@@ -34,18 +34,18 @@ final class WebViewScrollListener implements MWebView.ScrollChangedListener {
         // white title.
         int alpha = (int) (255 * scrolledPolicy);
         int color = Color.argb(alpha, alpha, alpha, alpha);
-        $this.binding.toolbar.setBackgroundColor(color);
-        $this.binding.statusBar.setBackgroundColor(color);
+        $this.binding.toolBar.setBackgroundColor(color);
+        $this.binding.spaceTransparent.setBackgroundColor(color);
         int textColor = (int) ((1 - scrolledPolicy) * 255);
-        $this.binding.title.setTextColor(Color.rgb(textColor, textColor, textColor));
+        $this.binding.tvTitle.setTextColor(Color.rgb(textColor, textColor, textColor));
         // Below half the limit the back icon turns white and the black-icon line after this block
         // is skipped.
         if (scrollY < $this.scrollLimit / 2) {
-          $this.binding.back.setImageResource(R.drawable.svg_back_white);
+          $this.binding.ivBack.setImageResource(R.drawable.svg_back_white);
           return;
         }
       }
-      $this.binding.back.setImageResource(R.drawable.svg_back_black);
+      $this.binding.ivBack.setImageResource(R.drawable.svg_back_black);
     }
   }
 }

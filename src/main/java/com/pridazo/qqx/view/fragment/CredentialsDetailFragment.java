@@ -101,13 +101,13 @@ public class CredentialsDetailFragment extends LifeCycleFragment<CredentialsPres
         // Nothing is requested when the presenter has no apiService. The result is dropped once
         // the view is destroyed and is delivered on presenter.scheduler.
         if (presenter.apiService != null) {
-            Map params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             params.put("id", id);
             presenter.apiService.getCredentialsDetailInfo(params)
                     .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(presenter.scheduler)
                     .subscribe(response -> presenter.onCredentialsLoaded(response),
-                            ErrorHandlers.withCallback(error -> presenter.onCredentialsError(error))::handle);
+                            ErrorHandlers.toast(error -> presenter.onCredentialsError(error))::handle);
         }
     }
 
@@ -167,8 +167,9 @@ public class CredentialsDetailFragment extends LifeCycleFragment<CredentialsPres
     @Override
     public void share() {
         // credentials stays null until a non-null showCredentials call, so share and download can
-        // receive null before loading finishes.
-        navigator.shareCredentials(getContext(), credentials);
+        // receive null before loading finishes. Both open the credential's photos, which is where
+        // they are saved.
+        navigator.openLookCredentials(getContext(), credentials);
     }
 
     @Override

@@ -51,16 +51,16 @@ public class FeedbackFragment extends LifeCycleFragment<FeedbackPresenter> imple
             // is sent.
             if (!TextUtils.isEmpty(content)) {
                 FeedbackPresenter presenter = getPresenter();
-                Map params = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 params.put("content", content);
                 // The loading indicator covers the request, and the result is dropped once the
                 // view is destroyed. Errors go to the default handler.
                 presenter.apiService.feedback(params)
                         .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .compose(presenter.withLoading("加载中..."))
+                        .compose(presenter.bindLoading("加载中..."))
                         .observeOn(presenter.scheduler)
                         .subscribe(response -> presenter.showMessage(response),
-                                ErrorHandlers.defaultHandler()::handle);
+                                ErrorHandlers.toast()::handle);
             } else {
                 ToastUtils.show(1, "请输入反馈内容");
             }

@@ -21,7 +21,7 @@ final class FindPwdSetPwdClickListener implements View.OnClickListener {
             String verifyCode = fragment.verifyCode;
             if (presenter.userManager != null) {
                 // The loading consumer runs on subscription and the success consumer on
-                // presenter.scheduler. Failures go through ErrorHandlers.logOnlyHandler to
+                // presenter.scheduler. API failures go through ErrorHandlers.toast to
                 // presenter.onError.
                 presenter.userManager.setLoginPassword(
                         presenter.phoneNumber,
@@ -30,8 +30,8 @@ final class FindPwdSetPwdClickListener implements View.OnClickListener {
                         verifyString,
                         verifyCode).doOnSubscribe(new ForgetPasswordLoadingConsumer(presenter))
                         .observeOn(presenter.scheduler).
-                        subscribe(new ForgetPasswordSaveConsumer(presenter), ErrorHandlers.logOnlyHandler(
-                                presenter::onError)::accept);
+                        subscribe(new ForgetPasswordSaveConsumer(presenter), ErrorHandlers.toast(
+                                presenter::onError)::handle);
             }
         }
     }

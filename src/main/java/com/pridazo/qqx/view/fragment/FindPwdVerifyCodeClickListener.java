@@ -29,7 +29,7 @@ final class FindPwdVerifyCodeClickListener implements View.OnClickListener {
                         presenter.verifyToken,
                         code).
                         doOnSubscribe(new VerifyCodeLoadingConsumer(presenter)).observeOn(presenter.scheduler).subscribe(
-                        new VerifySuccessConsumer(presenter), ErrorHandlers.logOnlyHandler(presenter::onError)::accept);
+                        new VerifySuccessConsumer(presenter), ErrorHandlers.toast(presenter::onError)::handle);
             }
         }
     }

@@ -79,8 +79,8 @@ public class HomeFragment extends LifeCycleFragment<TripListPresenter> implement
                 presenter.apiService.indexHeadTab()
                         .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .observeOn(presenter.scheduler)
-                        .subscribe(response -> presenter.onHeadTabLoaded(response),
-                                ErrorHandlers.withCallback(NoOpConsumer.INSTANCE)::handle);
+                        .subscribe(response -> presenter.onTripsLoaded(response),
+                                ErrorHandlers.toast(NoOpConsumer.INSTANCE)::handle);
             }
         }
 

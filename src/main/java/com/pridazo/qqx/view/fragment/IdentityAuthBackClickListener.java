@@ -20,8 +20,8 @@ final class IdentityAuthBackClickListener implements View.OnClickListener {
                 // currentSide 1 marks the back side. The button is disabled before the camera
                 // permission check so repeated taps cannot start it twice.
                 this.fragment.currentSide = 1;
-                this.fragment.binding.backButton.setEnabled(false);
-                ((FaceOcrPresenter) this.fragment.getPresenter()).checkCameraPermission(this.fragment.binding.backButton);
+                this.fragment.binding.stepTwoIcon.setEnabled(false);
+                ((FaceOcrPresenter) this.fragment.getPresenter()).checkCameraPermission(this.fragment.binding.stepTwoIcon);
             } else {
                 ToastUtils.show(0, "身份证反面已完成认证");
             }

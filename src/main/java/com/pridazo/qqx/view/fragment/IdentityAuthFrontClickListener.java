@@ -16,8 +16,8 @@ final class IdentityAuthFrontClickListener implements View.OnClickListener {
                 this.fragment.currentSide = 0;
                 // The button is disabled before the order is created, so repeated taps cannot
                 // start a second one.
-                this.fragment.binding.frontButton.setEnabled(false);
-                ((FaceOcrPresenter) this.fragment.getPresenter()).createVerifyOrder(this.fragment.binding.frontButton);
+                this.fragment.binding.stepOneIcon.setEnabled(false);
+                ((FaceOcrPresenter) this.fragment.getPresenter()).createVerifyOrder(this.fragment.binding.stepOneIcon);
                 return;
             }
             // Once the front side is done, further taps only show a toast.

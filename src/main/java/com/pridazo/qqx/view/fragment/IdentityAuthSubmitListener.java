@@ -21,8 +21,8 @@ final class IdentityAuthSubmitListener implements View.OnClickListener {
             // torn down.
             presenter.userManager.refreshUserInfo().
                     compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.scheduler).
-                    subscribe(new SimpleResultSuccessConsumer(presenter), ErrorHandlers.logOnlyHandler(
-                            presenter::onError)::accept);
+                    subscribe(new SimpleResultSuccessConsumer(presenter), ErrorHandlers.toast(
+                            presenter::onError)::handle);
         }
     }
 

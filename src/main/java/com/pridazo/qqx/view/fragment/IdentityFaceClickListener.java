@@ -17,6 +17,6 @@ final class IdentityFaceClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		((FaceOcrPresenter) fragment.resolvePresenter())
-				.checkCameraPermission(fragment.binding.btnFace);
+				.checkCameraPermission(fragment.binding.stepOneIcon);
 	}
 }

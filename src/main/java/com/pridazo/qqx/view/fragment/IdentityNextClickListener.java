@@ -14,16 +14,16 @@ final class IdentityNextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// A disabled fragment routes every tap to onDisabledClick. Otherwise steps one and two
-		// must be done first.
-		if (fragment.enabled) {
-			if (fragment.firstStepDone && fragment.secondStepDone) {
+		// Before authorization every tap requests it. Otherwise the front and back steps must be
+		// done first.
+		if (fragment.isAuthorized) {
+			if (fragment.frontDone && fragment.backDone) {
 				if (!fragment.thirdStepDone) {
 					// The OCR button is disabled before the order is created, so another tap on it
 					// can't start a second one.
-					fragment.binding.btnOcr.setEnabled(false);
+					fragment.binding.stepThreeIcon.setEnabled(false);
 					((FaceOcrPresenter) fragment.resolvePresenter())
-							.createIdCardOrder(fragment.binding.btnOcr);
+							.createIdCardOrder(fragment.binding.stepThreeIcon);
 				} else {
 					ToastUtils.show(0, "人脸已完成认证，请完成下一步操作");
 				}
@@ -32,7 +32,7 @@ final class IdentityNextClickListener implements View.OnClickListener {
 				ToastUtils.show(1, "请按照顺序完成认证");
 			}
 		} else {
-			fragment.onDisabledClick();
+			fragment.requestAuthorization();
 		}
 	}
 }

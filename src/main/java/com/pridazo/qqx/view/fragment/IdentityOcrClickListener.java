@@ -17,6 +17,6 @@ final class IdentityOcrClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		((FaceOcrPresenter) fragment.resolvePresenter())
-				.createIdCardOrder(fragment.binding.btnOcr);
+				.createIdCardOrder(fragment.binding.stepThreeIcon);
 	}
 }

@@ -17,6 +17,6 @@ final class IdentityUploadClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		((FaceOcrPresenter) fragment.resolvePresenter())
-				.createVerifyOrder(fragment.binding.btnFace);
+				.createVerifyOrder(fragment.binding.stepOneIcon);
 	}
 }

@@ -20,14 +20,14 @@ final class IdentityVerifyClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		// All three steps must be done before the OCR result is confirmed.
-		if (fragment.firstStepDone && fragment.secondStepDone && fragment.thirdStepDone) {
+		if (fragment.frontDone && fragment.backDone && fragment.thirdStepDone) {
 			FaceOcrPresenter presenter = (FaceOcrPresenter) fragment.resolvePresenter();
 			// Bound until DESTROY_VIEW, so a late result is dropped once the view is gone. A
 			// loading indicator shows meanwhile, and results arrive on presenter.mainScheduler.
-			presenter.api.confirmOcr().compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-					.compose(presenter.withLoading("验证中..")).observeOn(presenter.mainScheduler)
+			presenter.apiService.confirmOcr().compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+					.compose(presenter.bindLoading("验证中..")).observeOn(presenter.mainScheduler)
 					.subscribe(new LiveCameraConsumer(presenter),
-							ErrorHandlers.create(new LiveHideLoadingConsumer(presenter))::handle);
+							ErrorHandlers.toast(new LiveHideLoadingConsumer(presenter))::handle);
 		} else {
 			ToastUtils.show(1, "请按照顺序完成认证");
 		}

@@ -20,13 +20,13 @@ final class LocationPermissionConsumer implements io.reactivex.functions.Consume
         // A granted permission ends here with no dialog.
         if (permission.granted) {
             if (fragment.otherFragment != null) {
-                fragment.otherFragment.onLocationPermissionResult(true);
+                fragment.otherFragment.toggleLocationViews(true);
             }
             return;
         }
         // A denial is reported first, then the dialog below is shown on every denial.
         if (fragment.otherFragment != null) {
-            fragment.otherFragment.onLocationPermissionResult(false);
+            fragment.otherFragment.toggleLocationViews(false);
         }
         // Explain why location access is needed and let the user allow it
         TipDialogFragment.Builder builder = new TipDialogFragment.Builder(fragment.getContext());

@@ -17,7 +17,7 @@ import com.pridazo.qqx.adapter.BannerAdapter;
 import com.pridazo.qqx.bus.RxBus;
 import com.pridazo.qqx.core.AppConfig;
 import com.pridazo.qqx.core.ContextChecker;
-import com.pridazo.qqx.core.EmptyRequestManager;
+import com.pridazo.qqx.core.ImageLoader;
 import com.pridazo.qqx.core.Navigator;
 import com.pridazo.qqx.core.ServiceLocator;
 import com.pridazo.qqx.core.UserManager;
@@ -74,7 +74,7 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
 
         // The account switch button exists only in non-release builds, with separate long-click
         // and click handlers.
-        if (!appConfig.isRelease()) {
+        if (!appConfig.isAgreed()) {
             binding.changeButton.setVisibility(View.VISIBLE);
             binding.changeButton.setOnLongClickListener(new MeFragmentLongClickListener(this));
             binding.changeButton.setOnClickListener(new MeFragmentAccountClickListener(this));
@@ -110,9 +110,9 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
     public final void showLoggedOutState() {
         // Clears the portrait and loads an empty URL with the placeholder, so the previous user's
         // picture does not stay visible.
-        ServiceLocator.instance.clear(binding.portraitImage);
-        (ServiceLocator.instance != null ? ServiceLocator.instance.with(this) : EmptyRequestManager.INSTANCE).load("")
-                .withDefaults().withPlaceholder().into(binding.portraitImage);
+        ServiceLocator.screenBinder.attachView(binding.portraitImage);
+        (ServiceLocator.screenBinder != null ? ServiceLocator.screenBinder.bindFragment(this) : ImageLoader.DEFAULT).load("")
+                .error().placeholder().into(binding.portraitImage);
         binding.userNameText.setText(R.string.text_me_login);
     }
 
@@ -243,7 +243,7 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
                 groupBinding.recyclerView.setAdapter(childAdapter);
                 // The group index is the position minus groupStart. buildViewTypes adds rows only
                 // for non-null, non-empty groups.
-                childAdapter.banners = groups.get(position - groupStart);
+                childAdapter.items = groups.get(position - groupStart);
                 childAdapter.notifyDataSetChanged();
             }
         }

@@ -29,14 +29,14 @@ final class MyCredentialsFragmentLoadMoreListener implements UltimateRecyclerVie
       int page = origin.pageNumber;
       int pageSize = origin.pageSize;
       if (presenter.apiService != null) {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
         map.put("page_size", String.valueOf(pageSize));
-        // Emissions stop at DESTROY_VIEW. Results arrive on observeScheduler, and errors go
+        // Emissions stop at DESTROY_VIEW. Results arrive on the presenter scheduler, and errors go
         // through a CredentialsConsumer handler.
         presenter.apiService.getMyCredentialsList(map).compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .observeOn(presenter.observeScheduler)
-            .subscribe(response -> presenter.onCredentialsLoaded((Response) response), ErrorHandlers.create(new CredentialsConsumer(presenter))::handle);
+            .observeOn(presenter.scheduler)
+            .subscribe(response -> presenter.showCredentials((Response) response), ErrorHandlers.toast(new CredentialsConsumer(presenter))::handle);
       }
     }
   }

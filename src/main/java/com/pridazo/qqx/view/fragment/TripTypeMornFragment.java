@@ -157,10 +157,10 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
             binding.tvStartTimeFlag.setText("*  开始时间");
             binding.tvEndTimeFlag.setText("*  结束时间");
 
-            binding.tvNameFlag.highlight("*", getResources().getColor(R.color.brightRed));
-            binding.tvAddressFlag.highlight("*", getResources().getColor(R.color.brightRed));
-            binding.tvStartTimeFlag.highlight("*", getResources().getColor(R.color.brightRed));
-            binding.tvEndTimeFlag.highlight("*", getResources().getColor(R.color.brightRed));
+            binding.tvNameFlag.setHighlightText("*", getResources().getColor(R.color.brightRed));
+            binding.tvAddressFlag.setHighlightText("*", getResources().getColor(R.color.brightRed));
+            binding.tvStartTimeFlag.setHighlightText("*", getResources().getColor(R.color.brightRed));
+            binding.tvEndTimeFlag.setHighlightText("*", getResources().getColor(R.color.brightRed));
 
             binding.tvContactsFlag.setText("行程联系人");
             binding.tvPhoneFlag.setText("联系人电话");
@@ -174,7 +174,7 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
                 } else {
                     // Otherwise both permissions are asked for at once, and the callback decides
                     // what follows.
-                    rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new TripTypeMornLocationPermissionCallback(this));
+                    rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new TripTypeMornLocationPermissionCallback(this));
                 }
             } else {
                 // Below API 23 permissions are granted at install time, so no runtime request is
@@ -476,7 +476,7 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 startActivityForResult(SystemIntentUtils.buildPickContactIntent(), 4001);
             } else {
-                rxPermissions.request(Manifest.permission.READ_CONTACTS).subscribe(new TripTypeMornContactPermissionCallback(this));
+                rxPermissions.requestEach(Manifest.permission.READ_CONTACTS).subscribe(new TripTypeMornContactPermissionCallback(this));
             }
         } catch (Exception e) {
             showToast(1, "请确认联系人权限已开启");

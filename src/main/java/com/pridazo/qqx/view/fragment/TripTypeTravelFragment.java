@@ -117,7 +117,7 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
 
         TripEventPresenter presenter = getPresenter();
         presenter.tripId = tripId;
-        presenter.tripType = tripType;
+        presenter.eventType = tripType;
         presenter.tripItem = tripItem;
 
         // Runtime location permissions exist only from API 23. Below that they are granted at

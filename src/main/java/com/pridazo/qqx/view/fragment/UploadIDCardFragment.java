@@ -91,11 +91,11 @@ public class UploadIDCardFragment extends LifeCycleFragment<IdCardPresenter> imp
     }
 
     final void showLiveErrorDialog() {
-        new AuthorityDialogFragment.Builder(getContext())
+        new AuthorityDialogFragment.AuthorityDialogBuilder(getContext())
                 .setIcon(R.drawable.svg_time)
-                .setMessage(R.string.net_auth_live_error)
-                .setCancelListener(new FinishActivityClickListener(this))
-                .setPositiveButton(R.string.net_error_retry, new RetryClickListener(this))
+                .setPrompt(R.string.net_auth_live_error)
+                .setNegative(new FinishActivityClickListener(this))
+                .setPositive(R.string.net_error_retry, new RetryClickListener(this))
                 .build().show(getFragmentManager(), "ocr_face");
     }
 
@@ -153,11 +153,11 @@ public class UploadIDCardFragment extends LifeCycleFragment<IdCardPresenter> imp
 
     @Override
     public void showError(String message) {
-        AuthorityDialogFragment.Builder builder = new AuthorityDialogFragment.Builder(getContext())
+        AuthorityDialogFragment.AuthorityDialogBuilder builder = new AuthorityDialogFragment.AuthorityDialogBuilder(getContext())
                 .setIcon(R.drawable.svg_small_identity);
-        builder.message = message;
-        builder.setPositiveButton("重新授权", new RetryAuthClickListener(this))
-                .setNegativeButton("取消", null)
+        builder.prompt = message;
+        builder.setPositive("重新授权", new IdCardFrontUploadClickListener(this))
+                .setNegative("取消", null)
                 .build().show(getFragmentManager(), "ocr_errno");
     }
 

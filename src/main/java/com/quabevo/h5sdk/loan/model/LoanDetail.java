@@ -13,4 +13,7 @@ public final class LoanDetail {
     public String purpose;
     public Action action;
     public String detailId;
+    public String brand;
+    public String more;
+    public boolean confirm;
 }

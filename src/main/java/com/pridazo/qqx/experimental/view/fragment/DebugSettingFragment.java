@@ -28,7 +28,7 @@ import com.pridazo.qqx.experimental.di.DaggerDebugSettingComponent;
 import com.pridazo.qqx.eventreport.EventReportImpl;
 import com.pridazo.qqx.utils.android.ToastUtils;
 import com.pridazo.qqx.utils.common.FileUtils;
-import com.pridazo.qqx.utils.common.SizeFormatter;
+import com.evvera.common.utils.android.StorageUtils;
 
 import logging.core.Logger;
 
@@ -67,7 +67,7 @@ public class DebugSettingFragment extends PreferenceFragment
         // The component is built from the application's appComponent. Injection must finish before
         // onPreferenceChange can use userManager or cacheCleaner.
         DaggerDebugSettingComponent.Builder builder = DaggerDebugSettingComponent.builder();
-        builder.appComponent = Preconditions.checkNotNull(((App) getActivity().getApplication()).appComponent);
+        builder.appComponent = Preconditions.checkNotNull(((App) getActivity().getApplication()).component);
         if (builder.appComponent == null) {
             throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
@@ -102,7 +102,7 @@ public class DebugSettingFragment extends PreferenceFragment
         // 初始化 环境选择 监听
         ListPreference environment = (ListPreference) findPreference(getString(R.string.debug_key_environment));
         environment.setOnPreferenceChangeListener(this);
-        Pair<CharSequence[], CharSequence[]> environments = ApiUrls.getEnvironmentOptions();
+        Pair<String[], String[]> environments = ApiUrls.getEnvironmentOptions();
         environment.setEntries(environments.first);
         environment.setEntryValues(environments.second);
         // ApiUrls.getId() is used as a position in the options array, so it must lie within
@@ -118,7 +118,7 @@ public class DebugSettingFragment extends PreferenceFragment
         if (dataSize <= 0) {
             data.setSummary("无数据占用");
         } else {
-            data.setSummary("数据占用:" + SizeFormatter.format(dataSize));
+            data.setSummary("数据占用:" + StorageUtils.formatSize(dataSize));
         }
 
         // 初始化 缓存
@@ -131,7 +131,7 @@ public class DebugSettingFragment extends PreferenceFragment
         if (cacheSize <= 0) {
             cache.setSummary("无数据占用");
         } else {
-            cache.setSummary("数据占用:" + SizeFormatter.format(cacheSize));
+            cache.setSummary("数据占用:" + StorageUtils.formatSize(cacheSize));
         }
 
         // 注册交易监听
@@ -174,7 +174,7 @@ public class DebugSettingFragment extends PreferenceFragment
                 ApiUrls.switchEnvironment(envId);
                 preference.setSummary("当前环境:" + ApiUrls.getLabel());
                 ToastUtils.show(Toast.LENGTH_SHORT, "应用将在5秒之后重新启动");
-                userManager.hasPassword();
+                userManager.logoutLocally();
                 cacheCleaner.stop();
                 return true;
             }
@@ -204,7 +204,7 @@ public class DebugSettingFragment extends PreferenceFragment
                         return true;
                     }
                 } catch (Exception e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
             }
         }
@@ -223,12 +223,12 @@ public class DebugSettingFragment extends PreferenceFragment
                 // The delete result is only logged. The summary comes from the size measured
                 // afterwards, so a partial delete still shows a non-zero size.
                 boolean result = FileUtils.delete(getActivity().getFilesDir());
-                Logger.info("delete:" + result);
+                Logger.log("delete:" + result);
                 long dataSize = FileUtils.getDirSize(getActivity().getFilesDir());
                 if (dataSize <= 0) {
                     preference.setSummary("无数据占用");
                 } else {
-                    preference.setSummary("数据占用:" + SizeFormatter.format(dataSize));
+                    preference.setSummary("数据占用:" + StorageUtils.formatSize(dataSize));
                 }
                 return true;
             } else if (key.equals(getString(R.string.debug_key_storage_cache))) {
@@ -239,7 +239,7 @@ public class DebugSettingFragment extends PreferenceFragment
                 if (cacheSize <= 0) {
                     preference.setSummary("无数据占用");
                 } else {
-                    preference.setSummary("数据占用:" + SizeFormatter.format(cacheSize));
+                    preference.setSummary("数据占用:" + StorageUtils.formatSize(cacheSize));
                 }
             }
         }

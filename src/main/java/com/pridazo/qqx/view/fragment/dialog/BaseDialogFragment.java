@@ -45,7 +45,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
             try {
                 super.onActivityCreated(savedInstanceState);
             } catch (Exception e) {
-                Logger.logError(e, "dialog crash");
+                Logger.logException(e);
             }
         } else {
             setShowsDialog(false);

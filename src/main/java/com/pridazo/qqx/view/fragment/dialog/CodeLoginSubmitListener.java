@@ -39,9 +39,9 @@ final class CodeLoginSubmitListener implements View.OnClickListener {
                             .doOnSubscribe(new ResumeConsumer(presenter))
                             .observeOn(presenter.uiScheduler)
                             .subscribe(response -> presenter.onSmsLoginResult(response),
-                                    ErrorHandlers.logOnlyHandler(error -> {
+                                    ErrorHandlers.toast(error -> {
                                         presenter.onSmsLoginError(error);
-                                    })::accept);
+                                    })::handle);
                 }
             }
         }

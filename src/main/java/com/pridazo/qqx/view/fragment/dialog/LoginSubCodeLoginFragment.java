@@ -72,7 +72,7 @@ public class LoginSubCodeLoginFragment extends SubFragment<LoginPresenter> imple
             presenter.apiService.getProtocolConfig().compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(presenter.uiScheduler)
                     .subscribe(protocolList -> presenter.onListLoaded((Response) protocolList),
-                            ErrorHandlers.create(e -> presenter.onLoadError(e))::handle);
+                            ErrorHandlers.toast(e -> presenter.onLoadError(e))::handle);
         }
     }
 

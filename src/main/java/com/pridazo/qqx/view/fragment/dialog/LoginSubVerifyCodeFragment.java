@@ -79,13 +79,13 @@ public class LoginSubVerifyCodeFragment extends SubFragment<LoginPresenter> {
                     LoginPresenter presenter = getPresenter();
                     String code = String.valueOf(chars);
                     // Without a userManager the full code is not sent. Results are handled on
-                    // uiScheduler, and the entered code is passed on to onVerifyCodeResult.
+                    // uiScheduler, and the entered code is passed on to handleLoginResponse.
                     if (presenter.userManager != null) {
                         presenter.userManager.login(presenter.mobile, code, presenter.loginType)
                                 .doOnSubscribe(new InitConsumer(presenter))
                                 .observeOn(presenter.uiScheduler)
-                                .subscribe(response -> presenter.onVerifyCodeResult(code, response),
-                                        ErrorHandlers.logOnlyHandler(error -> presenter.onVerifyCodeError(error))::accept);
+                                .subscribe(response -> presenter.handleLoginResponse(code, response),
+                                        ErrorHandlers.toast(error -> presenter.onVerifyError(error))::handle);
                     }
                 }
             }

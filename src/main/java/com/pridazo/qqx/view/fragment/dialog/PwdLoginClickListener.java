@@ -38,9 +38,9 @@ final class PwdLoginClickListener implements View.OnClickListener {
                             .doOnSubscribe(new ShowLoadingConsumer(presenter))
                             .observeOn(presenter.uiScheduler)
                             .subscribe(response -> presenter.onPasswordLoginResult(response),
-                                    ErrorHandlers.logOnlyHandler(error -> {
+                                    ErrorHandlers.toast(error -> {
                                         presenter.onPasswordLoginError(error);
-                                    })::accept);
+                                    })::handle);
                 }
             }
         }

@@ -27,8 +27,8 @@ final class SetPwdSubmitListener implements View.OnClickListener {
                         presenter.verifyStr, presenter.loginName)
                         .doOnSubscribe(new ResetConsumer(presenter))
                         .observeOn(presenter.uiScheduler)
-                        .subscribe(new RetryConsumer(presenter), ErrorHandlers.logOnlyHandler(
-                                error -> presenter.onSubmitError(error))::accept);
+                        .subscribe(new RetryConsumer(presenter), ErrorHandlers.toast(
+                                error -> presenter.onSubmitError(error))::handle);
             }
         }
     }

@@ -260,7 +260,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 								lp.bottomMargin = ScreenUtils.dpToPx(18);
 								layout.addView(itemView);
 
-								// This runs before callback.onLoaded fills the adapter, so at this
+								// This runs before callback.showItems fills the adapter, so at this
 								// point the amount, period and bank lookups find nothing and the
 								// button starts disabled.
 								refreshButton();

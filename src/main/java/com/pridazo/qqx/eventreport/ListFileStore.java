@@ -1,0 +1,63 @@
+package com.pridazo.qqx.eventreport;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Keeps the events not yet reported in a file (event/event.ev), one JSON line each. Added events
+ * stay in memory (dirty) until clearDirty() appends them to the file, which happens before each
+ * upload; clear() empties the file once an upload has succeeded.
+ */
+final class ListFileStore {
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    private final File file;
+    private final Gson gson = new Gson();
+    private final List<Object> dirty = new ArrayList<>();
+
+    ListFileStore(File file) {
+        this.file = file;
+    }
+
+    synchronized void add(Object item) {
+        dirty.add(item);
+    }
+
+    /**
+     * Items that fail to be written stay dirty and are tried again on the next call.
+     */
+    synchronized void clearDirty() {
+        if (dirty.isEmpty()) {
+            return;
+        }
+        File dir = file.getParentFile();
+        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+            return;
+        }
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file, true), UTF_8)) {
+            for (Object item : dirty) {
+                writer.write(gson.toJson(item));
+                writer.write('\n');
+            }
+            dirty.clear();
+        } catch (IOException e) {
+            Timber.e(e, "write " + file.getName());
+        }
+    }
+
+    synchronized void clear() {
+        if (file.exists() && !file.delete()) {
+            Timber.w("cannot delete %s", file.getName());
+        }
+    }
+}
