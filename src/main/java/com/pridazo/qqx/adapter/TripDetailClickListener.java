@@ -23,7 +23,7 @@ final class TripDetailClickListener implements View.OnClickListener {
             if (adapter.listener != null) {
                 TripEventType type = new TripEventType();
                 type.setEventType(item.getEventType());
-                adapter.listener.editTripEvent(adapter.trip.getTripId(), type, item);
+                adapter.listener.notifyTripEvent(adapter.trip.getTripId(), type, item);
             }
         } else {
             ToastUtils.show(1, "行程样例不可修改，创建自己的行程吧");

@@ -334,8 +334,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Modules are filled directly and nothing here checks them, so a module left null is passed to
-   * the factories as null.
+   * Modules filled directly are not checked, so through the public constructor a module left null
+   * is passed to the factories as null; build() fills in the stateless ones.
    */
   public static final class Builder {
     public ConfigModule configModule;

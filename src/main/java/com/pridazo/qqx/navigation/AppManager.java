@@ -14,15 +14,18 @@ import java.util.List;
 
 /**
  * SessionStore over the application's activity stack and the launch state. The launch agreement
- * shows until start() records that the user went on; the process in which that first happens is
- * the first run, which the launcher answers with the guide page (isPaused()). stop() finishes
- * every open activity and ends the process.
+ * shows until a launch in which the user went on (start(), from accepting or retrying) has
+ * completed: isPaused(), asked when the launch completes, records the agreement and answers true
+ * for that first run, which the launcher answers with the guide page. A refused agreement never
+ * completes a launch, so nothing is recorded. stop() finishes every open activity and ends the
+ * process.
  */
 public final class AppManager implements SessionStore, Application.ActivityLifecycleCallbacks {
     private static final String AGREED = "AppManager_launch_agreed";
 
     private final SharedPreferences preferences;
     private final List<Activity> activities = new ArrayList<>();
+    private boolean started;
     private boolean firstRun;
 
     AppManager(Application application) {
@@ -37,14 +40,15 @@ public final class AppManager implements SessionStore, Application.ActivityLifec
 
     @Override
     public synchronized void start() {
-        if (shouldShowLaunchDialog()) {
-            firstRun = true;
-            preferences.edit().putBoolean(AGREED, true).apply();
-        }
+        started = true;
     }
 
     @Override
     public synchronized boolean isPaused() {
+        if (started && shouldShowLaunchDialog()) {
+            preferences.edit().putBoolean(AGREED, true).apply();
+            firstRun = true;
+        }
         return firstRun;
     }
 

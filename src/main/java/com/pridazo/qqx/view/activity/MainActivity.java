@@ -89,9 +89,12 @@ public class MainActivity extends BaseActivity implements MainView {
     }
     binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
     binding.viewPager.setAdapter(new TabPagerAdapter(fragments));
-    binding.bottomNavigationView.setOnCheckedChangeListener(new MainTabCheckedListener(this));
+    // The default tab is checked before the listener is set: its page is the pager's first one, and
+    // its fragment has no view yet to be told that it was selected.
     tabController.selectDefaultTab();
-    selectTab(getIntent());
+    binding.bottomNavigationView.setOnCheckedChangeListener(new MainTabCheckedListener(this));
+    // A tab asked for in the intent is selected once the pager has laid out its pages.
+    binding.viewPager.post(() -> selectTab(getIntent()));
 
     presenter.view = this;
     presenter.lifecycleProvider = this;

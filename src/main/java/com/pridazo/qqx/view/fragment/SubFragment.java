@@ -68,7 +68,7 @@ public class SubFragment<P extends RxPresenter> extends BaseFragment implements 
                     e.printStackTrace();
                 } catch (ClassCastException e) {
                     e.printStackTrace();
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                 }
             }

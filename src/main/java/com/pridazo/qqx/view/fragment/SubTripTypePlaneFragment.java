@@ -32,7 +32,7 @@ public class SubTripTypePlaneFragment extends SubFragment<TripEventPresenter> im
      * Keys must match those read in onCreate; arguments in a Bundle survive fragment recreation,
      * unlike constructor parameters.
      */
-    public static SubTripTypePlaneFragment newInstance2(String tripId, TripEventType tripType, TripItem tripItem) {
+    public static SubTripTypePlaneFragment newInstance(String tripId, TripEventType tripType, TripItem tripItem) {
         SubTripTypePlaneFragment fragment = new SubTripTypePlaneFragment();
         Bundle args = new Bundle();
         args.putString("Navigation_key_trip_id", tripId);

@@ -32,7 +32,7 @@ public class SubTripTypeTrainFragment extends SubFragment<TripEventPresenter> im
     /**
      * Keys must match those read in onCreate; Bundle arguments survive fragment recreation.
      */
-    public static SubTripTypeTrainFragment newInstance3(String tripId, TripEventType tripType, TripItem tripItem) {
+    public static SubTripTypeTrainFragment newInstance(String tripId, TripEventType tripType, TripItem tripItem) {
         SubTripTypeTrainFragment fragment = new SubTripTypeTrainFragment();
         Bundle args = new Bundle();
         args.putString("Navigation_key_trip_id", tripId);

@@ -35,7 +35,7 @@ public class SubTripTypeTravelOtherFragment extends SubFragment<TripEventPresent
     // 行程单详情
     private TripItem tripItem;
 
-    public static SubTripTypeTravelOtherFragment newInstance4(String tripId, TripEventType tripType, TripItem tripItem) {
+    public static SubTripTypeTravelOtherFragment newInstance(String tripId, TripEventType tripType, TripItem tripItem) {
         SubTripTypeTravelOtherFragment fragment = new SubTripTypeTravelOtherFragment();
         Bundle args = new Bundle();
         args.putString("Navigation_key_trip_id", tripId);

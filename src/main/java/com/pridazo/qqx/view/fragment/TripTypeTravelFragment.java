@@ -170,26 +170,26 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
             // empty.
             if ("1".equals(tripItem.getTravelType())) {
                 currentPage = 0;
-                planeFragment = SubTripTypePlaneFragment.newInstance2(tripId, tripType, tripItem);
-                trainFragment = SubTripTypeTrainFragment.newInstance3(tripId, tripType, null);
-                otherFragment = SubTripTypeTravelOtherFragment.newInstance4(tripId, tripType, null);
+                planeFragment = SubTripTypePlaneFragment.newInstance(tripId, tripType, tripItem);
+                trainFragment = SubTripTypeTrainFragment.newInstance(tripId, tripType, null);
+                otherFragment = SubTripTypeTravelOtherFragment.newInstance(tripId, tripType, null);
             } else if ("2".equals(tripItem.getTravelType())) {
                 currentPage = 1;
-                planeFragment = SubTripTypePlaneFragment.newInstance2(tripId, tripType, null);
-                trainFragment = SubTripTypeTrainFragment.newInstance3(tripId, tripType, tripItem);
-                otherFragment = SubTripTypeTravelOtherFragment.newInstance4(tripId, tripType, null);
+                planeFragment = SubTripTypePlaneFragment.newInstance(tripId, tripType, null);
+                trainFragment = SubTripTypeTrainFragment.newInstance(tripId, tripType, tripItem);
+                otherFragment = SubTripTypeTravelOtherFragment.newInstance(tripId, tripType, null);
             } else {
                 currentPage = 2;
-                planeFragment = SubTripTypePlaneFragment.newInstance2(tripId, tripType, null);
-                trainFragment = SubTripTypeTrainFragment.newInstance3(tripId, tripType, null);
-                otherFragment = SubTripTypeTravelOtherFragment.newInstance4(tripId, tripType, tripItem);
+                planeFragment = SubTripTypePlaneFragment.newInstance(tripId, tripType, null);
+                trainFragment = SubTripTypeTrainFragment.newInstance(tripId, tripType, null);
+                otherFragment = SubTripTypeTravelOtherFragment.newInstance(tripId, tripType, tripItem);
             }
         } else {
             // With no item, every tab starts empty and currentPage keeps its previous value (0
             // unless set before).
-            planeFragment = SubTripTypePlaneFragment.newInstance2(tripId, tripType, null);
-            trainFragment = SubTripTypeTrainFragment.newInstance3(tripId, tripType, null);
-            otherFragment = SubTripTypeTravelOtherFragment.newInstance4(tripId, tripType, null);
+            planeFragment = SubTripTypePlaneFragment.newInstance(tripId, tripType, null);
+            trainFragment = SubTripTypeTrainFragment.newInstance(tripId, tripType, null);
+            otherFragment = SubTripTypeTravelOtherFragment.newInstance(tripId, tripType, null);
         }
         fragments[0] = planeFragment;
         fragments[1] = trainFragment;
