@@ -31,6 +31,8 @@ final class AppCall {
     boolean encrypted;
     /** The client's response key (encrypt-key header); null when it sent none. */
     byte[] responseKey;
+    /** The envelope's message when the endpoint answers; null leaves it "success". */
+    String message;
 
     AppCall(HttpExchange exchange, String base, String route) throws IOException {
         this.exchange = exchange;

@@ -34,6 +34,13 @@ final class AppEndpoints {
         endpoints.put("lqqx/popup", AppEndpoints::popup);
         endpoints.put("lqqx/index-head-tab", AppEndpoints::indexHeadTab);
         endpoints.put("device/get-fingerprint", AppEndpoints::deviceFingerprint);
+        StartupEndpoints.register(endpoints);
+        TripEndpoints.register(endpoints);
+        AccountEndpoints.register(endpoints);
+        CardEndpoints.register(endpoints);
+        SearchEndpoints.register(endpoints);
+        IdentityEndpoints.register(endpoints);
+        LoanEndpoints.register(endpoints);
         return endpoints;
     }
 

@@ -11,6 +11,8 @@ final class Refusal extends Exception {
     static final String BAD_SIGN = "40002";
     /** No endpoint at that route. */
     static final String UNKNOWN = "40400";
+    /** The service is down for the moment: answered with HTTP 503 instead of 200. */
+    static final String UNAVAILABLE = "50300";
 
     final String code;
 

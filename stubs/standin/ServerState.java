@@ -54,6 +54,8 @@ public final class ServerState {
     private final List<String[]> tabs = new ArrayList<>();
     private final Map<String, String> tokens = new LinkedHashMap<>();
     private final List<Request> requests = new ArrayList<>();
+    /** Each user's trips, the recommended page and the travel articles (TripEndpoints). */
+    public final TripState trips = new TripState();
 
     ServerState() {
         tabs.add(new String[]{"我的行程", "my_trip"});

@@ -90,7 +90,7 @@ public class StandInServerTest {
         badSign.addProperty("args", CryptoUtils.encrypt(apiRequest("{\"page\":\"index\"}", "lqqx/token"), CryptoUtils.KEY));
         assertEquals("40002", code(post(base + "api/v2/lqqx/popup", RequestBody.create(JSON, badSign.toString()), false)));
 
-        JsonObject sdk = JsonParser.parseString(post(base + "sdk/api/loan/detail",
+        JsonObject sdk = JsonParser.parseString(post(base + "sdk/api/no-such",
                 RequestBody.create(JSON, "{}"), false)).getAsJsonObject();
         assertEquals("404000", sdk.get("status").getAsString());
     }

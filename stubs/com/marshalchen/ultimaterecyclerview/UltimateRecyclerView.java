@@ -124,7 +124,8 @@ public class UltimateRecyclerView extends FrameLayout {
     }
 
     private void checkEnd() {
-        if (!loadMoreEnabled || onLoadMoreListener == null || adapter == null
+        // With no items yet (only the load-more row) there is nothing to page on from.
+        if (!loadMoreEnabled || onLoadMoreListener == null || adapter == null || adapter.getAdapterItemCount() == 0
                 || !(mRecyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }

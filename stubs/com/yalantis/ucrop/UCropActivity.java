@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -70,7 +71,9 @@ public class UCropActivity extends Activity {
         if (scale < 1f) {
             cropped = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
         }
-        try (OutputStream out = context.getContentResolver().openOutputStream(output)) {
+        // A file Uri is written as a plain file, the way ContentResolver reads one.
+        try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                : context.getContentResolver().openOutputStream(output)) {
             if (out == null || !cropped.compress(format, 100, out)) {
                 throw new IOException("cannot write " + output);
             }

@@ -13,6 +13,23 @@ import standin.StandInServer;
 public class StandInApp extends App {
     @Override
     public void onCreate() {
+        // Each test's App starts as in a new process: the route manager App builds once per process,
+        // and the event bus it listens on, would otherwise outlive the test that made them.
+        App.sharedFeatures = null;
+        try {
+            java.lang.reflect.Field bus = com.pridazo.qqx.bus.RxBus.class.getDeclaredField("instance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            // So are the environment and the base URLs a cold-start answer set (ApiUrls).
+            for (String name : new String[]{"current", "overrideApiUrl", "overrideReportUrl", "overrideBaseUrl",
+                    "overrideGatewayUrl", "overrideH5Url", "overridePartnerUrl"}) {
+                java.lang.reflect.Field url = com.pridazo.qqx.core.ApiUrls.class.getDeclaredField(name);
+                url.setAccessible(true);
+                url.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             String base = StandInServer.start();
             PreferenceManager.getDefaultSharedPreferences(this).edit()

@@ -3,12 +3,14 @@ package com.pridazo.qqx.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.pridazo.qqx.R;
@@ -16,9 +18,11 @@ import com.pridazo.qqx.presenter.AccountPresenter2;
 import net.soulwolf.widget.ratiolayout.widget.RatioImageView;
 
 /**
- * Binding for fragment_look_credentials: the front and back photos of a card.
+ * Binding for fragment_look_credentials: the front and back photos of a card and the save button,
+ * whose clicks go to the presenter (logout, refresh and reloadProfile, which hand them to the
+ * view's onFrontPhotoClick, onBackPhotoClick and onSaveClick).
  */
-public class FragmentLookCredentialsBinding extends ViewDataBinding {
+public class FragmentLookCredentialsBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,28 +34,41 @@ public class FragmentLookCredentialsBinding extends ViewDataBinding {
     public final RatioImageView ratioImageSecond;
     @NonNull
     private final LinearLayout rootLayout;
+    @NonNull
+    private final Button saveButton;
+    @NonNull
+    private final android.view.View.OnClickListener frontClick;
+    @NonNull
+    private final android.view.View.OnClickListener backClick;
+    @NonNull
+    private final android.view.View.OnClickListener saveClick;
     @Nullable
     private AccountPresenter2 presenter;
     private long mDirtyFlags;
 
     static {
-        // Slot 0 is the root; the id'd views follow in layout order, so mapBindings is asked
-        // for 3 slots.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ratio_image_first, 1);
-        sViewsWithIds.put(R.id.ratio_image_second, 2);
+        // Slot 0 is the root; the bound views (tags binding_1 to binding_3: both photos and the
+        // save button) follow, so mapBindings is asked for 4 slots.
+        sViewsWithIds = null;
     }
 
     public FragmentLookCredentialsBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, FragmentLookCredentialsBinding.sIncludes, FragmentLookCredentialsBinding.sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, FragmentLookCredentialsBinding.sIncludes, FragmentLookCredentialsBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // The layout tag is removed, so a second bind() on this root throws.
         this.rootLayout.setTag(null);
         this.ratioImageFirst = (RatioImageView) bindings[1];
+        this.ratioImageFirst.setTag(null);
         this.ratioImageSecond = (RatioImageView) bindings[2];
+        this.ratioImageSecond.setTag(null);
+        this.saveButton = (Button) bindings[3];
+        this.saveButton.setTag(null);
         this.setRootTag(root);
+        this.frontClick = new OnClickListener(this, 1);
+        this.backClick = new OnClickListener(this, 2);
+        this.saveClick = new OnClickListener(this, 3);
         this.invalidateAll();
     }
 
@@ -71,7 +88,7 @@ public class FragmentLookCredentialsBinding extends ViewDataBinding {
     }
 
     /**
-     * Only stores the presenter; no view of this layout is bound to it.
+     * Each click reads the presenter at that moment, so setting it needs no rebinding.
      */
     public void setPresenter(@Nullable final AccountPresenter2 presenter) {
         this.presenter = presenter;
@@ -99,8 +116,38 @@ public class FragmentLookCredentialsBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
+        }
+        // Bit value 2: the click listeners must be attached.
+        if ((dirtyFlags & 2L) != 0L) {
+            this.ratioImageFirst.setOnClickListener(this.frontClick);
+            this.ratioImageSecond.setOnClickListener(this.backClick);
+            this.saveButton.setOnClickListener(this.saveClick);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
+        AccountPresenter2 presenter = this.presenter;
+        // A null presenter makes any click do nothing.
+        if (presenter == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                presenter.logout();
+                break;
+            case 2:
+                presenter.refresh();
+                break;
+            case 3:
+                presenter.reloadProfile();
+                break;
+            default:
+                break;
         }
     }
 

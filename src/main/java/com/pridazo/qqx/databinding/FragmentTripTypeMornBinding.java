@@ -3,6 +3,7 @@ package com.pridazo.qqx.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -22,9 +23,10 @@ import com.pridazo.qqx.view.widget.ColorTextView;
 
 /**
  * Binding for fragment_trip_type_morn (hotel, scenic spot, food and other events): name, address
- * with its location pickers, start and end time, and the contact and phone rows.
+ * with its location pickers, start and end time, and the contact and phone rows. The location
+ * pickers ask the presenter to locate (onStart), the contact picker to pick a contact (onStop).
  */
-public class FragmentTripTypeMornBinding extends ViewDataBinding {
+public class FragmentTripTypeMornBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,14 +69,22 @@ public class FragmentTripTypeMornBinding extends ViewDataBinding {
     @NonNull
     public final ColorTextView tvStartTimeFlag;
     @NonNull
+    public final TextView tvContactPick;
+    @NonNull
     private final LinearLayout rootLayout;
     @Nullable
     private TripItemEditPresenter presenter;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
     private long mDirtyFlags;
 
     static {
-        // Slot 0 is the root; the id'd views follow in layout order, so mapBindings is asked
-        // for 19 slots.
+        // Slot 0 is the root; the id'd views follow in layout order, then the contact picker, so
+        // mapBindings is asked for 20 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_name_flag, 1);
         sViewsWithIds.put(R.id.et_name, 2);
@@ -94,12 +104,13 @@ public class FragmentTripTypeMornBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_phone_flag, 16);
         sViewsWithIds.put(R.id.et_phone, 17);
         sViewsWithIds.put(R.id.btn_confirm, 18);
+        sViewsWithIds.put(R.id.tv_contact_pick, 19);
     }
 
     public FragmentTripTypeMornBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1L;
-        final Object[] bindings = mapBindings(bindingComponent, root, 19, FragmentTripTypeMornBinding.sIncludes, FragmentTripTypeMornBinding.sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, FragmentTripTypeMornBinding.sIncludes, FragmentTripTypeMornBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         // The layout tag is removed, so a second bind() on this root throws.
         this.rootLayout.setTag(null);
@@ -121,7 +132,11 @@ public class FragmentTripTypeMornBinding extends ViewDataBinding {
         this.tvPhoneFlag = (ColorTextView) bindings[16];
         this.etPhone = (EditText) bindings[17];
         this.btnConfirm = (Button) bindings[18];
+        this.tvContactPick = (TextView) bindings[19];
         this.setRootTag(root);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback3 = new OnClickListener(this, 3);
         this.invalidateAll();
     }
 
@@ -141,7 +156,7 @@ public class FragmentTripTypeMornBinding extends ViewDataBinding {
     }
 
     /**
-     * Only stores the presenter; no view of this layout is bound to it.
+     * Only stores the presenter; the click listeners read it when a click comes.
      */
     public void setPresenter(@Nullable final TripItemEditPresenter presenter) {
         this.presenter = presenter;
@@ -169,8 +184,29 @@ public class FragmentTripTypeMornBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 2L) != 0L) {
+            this.tvLocationPick.setOnClickListener(this.mCallback1);
+            this.ivAddressPick.setOnClickListener(this.mCallback2);
+            this.tvContactPick.setOnClickListener(this.mCallback3);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // With no presenter set, a click does nothing.
+        TripItemEditPresenter presenter = this.presenter;
+        if (presenter == null) {
+            return;
+        }
+        if (sourceId == 3) {
+            presenter.onStop();
+        } else {
+            presenter.onStart();
         }
     }
 

@@ -1,10 +1,14 @@
 package com.pridazo.qqx.eventreport;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
@@ -16,7 +20,8 @@ import timber.log.Timber;
 /**
  * Keeps the events not yet reported in a file (event/event.ev), one JSON line each. Added events
  * stay in memory (dirty) until clearDirty() appends them to the file, which happens before each
- * upload; clear() empties the file once an upload has succeeded.
+ * upload; clear() empties the file once an upload has succeeded, and load() reads back what it
+ * still holds.
  */
 final class ListFileStore {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
@@ -53,6 +58,32 @@ final class ListFileStore {
         } catch (IOException e) {
             Timber.e(e, "write " + file.getName());
         }
+    }
+
+    /**
+     * The events written to the file and not yet cleared; lines that cannot be read are skipped.
+     */
+    synchronized List<Object> load() {
+        List<Object> items = new ArrayList<>();
+        if (!file.isFile()) {
+            return items;
+        }
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                try {
+                    EventReportImpl.Event event = gson.fromJson(line, EventReportImpl.Event.class);
+                    if (event != null && event.params != null) {
+                        items.add(event);
+                    }
+                } catch (JsonParseException e) {
+                    Timber.w("skipped a line of %s", file.getName());
+                }
+            }
+        } catch (IOException e) {
+            Timber.e(e, "read " + file.getName());
+        }
+        return items;
     }
 
     synchronized void clear() {

@@ -15,7 +15,8 @@ import io.reactivex.schedulers.Schedulers;
  * Groups items into buffers from the supplier and emits a buffer when it holds maxSize items, when
  * the timespan has passed since the last emission, or when the sentinel arrives (the sentinel
  * itself is not buffered). Empty buffers are emitted too; the rest of the buffer goes out on
- * completion.
+ * completion. A first buffer that the supplier hands over already filled (events a failed upload
+ * left behind) goes out at once on subscription.
  */
 final class TimedBufferObservable<T> extends Observable<List<T>> {
     private final ObservableSource<T> source;
@@ -66,6 +67,11 @@ final class TimedBufferObservable<T> extends Observable<List<T>> {
                 return;
             }
             downstream.onSubscribe(this);
+            synchronized (this) {
+                if (!buffer.isEmpty()) {
+                    emit();
+                }
+            }
             restartTimer();
         }
 

@@ -4,7 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A configured entry (banner, icon, Me item, search entry): its picture, title and link, and
- * how the link opens. login, native and sdk are 0/1 flags.
+ * how the link opens. login, native and sdk are 0/1 flags; a route the app builds itself (a page's
+ * bridge message, a search entry) names the kind in action instead: native, url, sdk or jumpSdk.
  */
 public class Banner {
 
@@ -42,8 +43,6 @@ public class Banner {
     private int sdk;
     @SerializedName("action")
     private String action;
-    @SerializedName("action_value")
-    private String actionValue;
 
     public int getId() {
         return id;
@@ -114,7 +113,7 @@ public class Banner {
     }
 
     public void setActionValue(String actionValue) {
-        this.actionValue = actionValue;
+        this.link = actionValue;
     }
 
     public boolean isLogin() {
@@ -122,11 +121,11 @@ public class Banner {
     }
 
     public boolean isNative() {
-        return nativeLink == 1;
+        return nativeLink == 1 || "native".equals(action);
     }
 
     public boolean isSDK() {
-        return sdk == 1;
+        return sdk == 1 || "sdk".equals(action) || "jumpSdk".equals(action);
     }
 
 }

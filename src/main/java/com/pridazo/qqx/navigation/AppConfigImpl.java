@@ -130,7 +130,7 @@ public final class AppConfigImpl implements AppConfig {
         headers.put("App-Version", AppVersionUtils.getVersionName(this.context));
         App special = (App) this.context.getApplicationContext();
         // The token is sent as an empty string until App.userManager is set.
-        headers.put("token", special.userManager == null ? "" : special.userManager.getUserId());
+        headers.put("token", special.userManager == null ? "" : special.userManager.getToken());
         headers.put("Device-ID", this.getVersionName());
         headers.put("OS", "android");
         headers.put("OS-Version", AppVersionUtils.getOsVersion());

@@ -116,11 +116,11 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public final void showEmpty() {
-        ((LoginView) view).onEmptyResult();
+        ((LoginView) view).openProtocolOne();
     }
 
     public final void hideProgress() {
-        ((LoginView) view).hideProgress();
+        ((LoginView) view).openProtocolTwo();
     }
 
     public final void selectPasswordLogin() {

@@ -15,6 +15,7 @@ import com.pridazo.qqx.core.RemoteFlagService;
 import com.pridazo.qqx.core.SessionStore;
 import com.pridazo.qqx.core.UserManager;
 import com.pridazo.qqx.databinding.ActivityMainBinding;
+import com.pridazo.qqx.event.LoginStatusChangedEvent;
 import com.pridazo.qqx.event.RouteLimitEvent;
 import com.pridazo.qqx.bus.RxBus;
 import com.pridazo.qqx.model.ActionLinkRoute;
@@ -33,6 +34,7 @@ import com.pridazo.qqx.view.widget.dialog.BigPicADFragment;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +105,16 @@ public class MainActivity extends BaseActivity implements MainView {
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .observeOn(presenter.scheduler)
         .subscribe(new VersionCheckConsumer(presenter), new VersionErrorConsumer(presenter));
+    // A login or logout redraws the selected tab, so the Me tab shows the user or the login entry.
+    RxBus.observe(LoginStatusChangedEvent.class)
+        .compose(bindUntilEvent(ActivityEvent.DESTROY))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(event -> {
+          MainTabManager.TabInfo tab = tabController.findTab(currentTab, true);
+          if (tab != null && tab.fragment instanceof MainTabManager.TabSelectListener && tab.fragment.getView() != null) {
+            ((MainTabManager.TabSelectListener) tab.fragment).onTabSelected();
+          }
+        }, Throwable::printStackTrace);
   }
 
   @Override

@@ -84,6 +84,18 @@ public class AddTripFragment extends LifeCycleFragment<TripPresenter> implements
         return binding.getRoot();
     }
 
+    /**
+     * Back from an event screen the trip's detail is loaded again, so a saved event shows. The
+     * first load is attachView's.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (trip != null && tripDetail != null) {
+            getPresenter().loadTripDetail(trip.getTripId());
+        }
+    }
+
     @Override
     protected final void setupComponent() {
         DaggerFragmentComponent.builder()

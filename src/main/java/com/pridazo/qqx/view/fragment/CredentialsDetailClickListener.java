@@ -16,10 +16,10 @@ final class CredentialsDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // With no credentials loaded, a tap does nothing and the flag stays unchanged.
         if (this.fragment.credentials != null) {
-            // When numberVisible is true, this tap clears it and writes the unmasked values.
-            // Otherwise it sets it and writes masked ones.
-            if (this.fragment.numberVisible) {
-                this.fragment.numberVisible = false;
+            // When numberVisible is false, this tap sets it and writes the unmasked values.
+            // Otherwise it clears it and writes masked ones.
+            if (!this.fragment.numberVisible) {
+                this.fragment.numberVisible = true;
                 this.fragment.binding.ivNumberSwitch.setImageResource(R.drawable.icon_number_show_flag);
                 this.fragment.binding.tvRealName.setText(this.fragment.credentials.getRealName());
                 // The text view is rewritten only when a number exists. With an empty number it
@@ -30,7 +30,7 @@ final class CredentialsDetailClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            this.fragment.numberVisible = true;
+            this.fragment.numberVisible = false;
             this.fragment.binding.ivNumberSwitch.setImageResource(R.drawable.icon_number_close_flag);
             this.fragment.binding.tvRealName.setText(TextMasker.mask(this.fragment.credentials.getRealName()));
             if (!TextUtils.isEmpty(this.fragment.credentials.getNumber())) {

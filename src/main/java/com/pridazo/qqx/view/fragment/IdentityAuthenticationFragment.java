@@ -81,7 +81,10 @@ public class IdentityAuthenticationFragment extends LifeCycleFragment<FaceOcrPre
         binding.stepTwoIcon.setOnClickListener(new IdentityAuthBackClickListener(this));
         binding.stepThreeIcon.setOnClickListener(new IdentityNextClickListener(this));
         binding.confirmButton.setOnClickListener(new IdentityVerifyClickListener(this));
-        binding.titleTipText.setOnClickListener(new IdentityRetryClickListener(this));
+        binding.continueToAuthText.setOnClickListener(new IdentityRetryClickListener(this));
+        // The link to the identity info page shows only when the route lets the ID card be skipped.
+        binding.continueToAuthText.setVisibility(getActivity().getIntent()
+                .getBooleanExtra("Navigation_key_id_card_is_skip", false) ? View.VISIBLE : View.GONE);
         timer.start();
         return binding.getRoot();
     }

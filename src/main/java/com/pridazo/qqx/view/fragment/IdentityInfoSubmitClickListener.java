@@ -19,11 +19,11 @@ final class IdentityInfoSubmitClickListener implements View.OnClickListener {
 		if (fragment.idCardInfo != null && !TextUtils.isEmpty(fragment.idCardInfo.getIdCardNumber())) {
 			((IdentityVerifyPresenter) fragment.resolvePresenter())
 					.validateInput(fragment.binding.nameInput.input.getText(),
-							fragment.idCardInfo.getIdCardNumber(), fragment.userManager.getToken());
+							fragment.idCardInfo.getIdCardNumber(), fragment.userManager.getPhone());
 		} else {
 			((IdentityVerifyPresenter) fragment.resolvePresenter())
 					.validateInput(fragment.binding.nameInput.input.getText(),
-							fragment.binding.idCardInput.input.getText(), fragment.userManager.getToken());
+							fragment.binding.idCardInput.input.getText(), fragment.userManager.getPhone());
 		}
 	}
 }

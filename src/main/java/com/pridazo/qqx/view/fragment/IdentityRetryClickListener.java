@@ -11,7 +11,7 @@ final class IdentityRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Opens the face OCR help screen; this does not repeat the verification.
-		fragment.navigator.openActiveFaceOcrFaq(fragment.getContext());
+		// Opens the identity info page; this does not repeat the verification.
+		fragment.navigator.openIdentityInfo(fragment.getContext());
 	}
 }

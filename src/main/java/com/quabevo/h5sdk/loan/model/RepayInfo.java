@@ -27,6 +27,7 @@ public final class RepayInfo {
         String status;
         String limit = "额度范围";
         String link;
+        String number;
     }
 
     public static final class RepayDetail {
@@ -94,6 +95,7 @@ public final class RepayInfo {
                     item.details = UrlUtils.join("\n", details);
                     item.limit = record.limit;
                     item.action = action;
+                    item.number = record.number;
                     result.add(item);
                 }
             }

@@ -298,6 +298,8 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 				// When the keyboard state changes, the whole list is redrawn.
 				adapter.adapter.notifyDataSetChanged();
 			}
+			// Closing the keyboard confirms the amount typed: it is clamped and the trial re-runs.
+			new AmountInputValidator(this).onReceiveValue(visible);
 		}));
 	}
 

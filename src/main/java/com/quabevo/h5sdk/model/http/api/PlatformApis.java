@@ -101,7 +101,7 @@ public interface PlatformApis {
 
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("repay/detail")
-  Flowable<Response<RepayInfo.RepayDetail>> loanRepayDetail(@FieldMap Map<String, String> fields);
+  Flowable<Response<PlanDetails.PlanBundle>> loanRepayDetail(@FieldMap Map<String, String> fields);
 
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("repay/records")
@@ -109,7 +109,7 @@ public interface PlatformApis {
 
   @FormUrlEncoded
   @Headers("baseurl: platform_api") @POST("loan/detail")
-  Flowable<Response<PlanDetails.PlanBundle>> loanDetail(@FieldMap Map<String, String> fields);
+  Flowable<Response<RepayInfo.RepayDetail>> loanDetail(@FieldMap Map<String, String> fields);
 
   /**
    * 获取验证码 loan/send-verify-code

@@ -19,7 +19,8 @@ public final class BaseUrlRouteInterceptor implements Interceptor {
 
   /**
    * Routes on the "baseurl" marker header. "platform_api" and "platform_report" get a host chosen
-   * by environment. Any other value, or no header, keeps the original URL.
+   * by environment; in "prod" they sit beside the SDK's base URL (sp_url_base, by default
+   * https://api.service.example/api/). Any other value, or no header, keeps the original URL.
    */
   @Override public final Response intercept(Interceptor.Chain chain) throws IOException {
     Request originalRequest = chain.request();
@@ -40,7 +41,7 @@ public final class BaseUrlRouteInterceptor implements Interceptor {
         // Any QA env other than "prod", "dev" or "sit", null included, falls through to the qa1
         // host.
         if ("prod".equals(httpClient.getQaEnv())) {
-          newBaseUrl = "https://api.service.example/platform-api/v1/";
+          newBaseUrl = HttpUrl.parse(httpClient.getUrlBase()).resolve("../platform-api/v1/").toString();
         } else if ("dev".equals(httpClient.getQaEnv())) {
           newBaseUrl = "https://api.dev-service.example/platform-api/v1/";
         } else if ("sit".equals(httpClient.getQaEnv())) {
@@ -50,7 +51,7 @@ public final class BaseUrlRouteInterceptor implements Interceptor {
         }
       } else if ("platform_report".equals(headerValue)) {
         if ("prod".equals(httpClient.getQaEnv())) {
-          newBaseUrl = "https://api.service.example/report/";
+          newBaseUrl = HttpUrl.parse(httpClient.getUrlBase()).resolve("../report/").toString();
         } else if ("dev".equals(httpClient.getQaEnv())) {
           newBaseUrl = "https://api.dev-service.example/report/";
         } else if ("sit".equals(httpClient.getQaEnv())) {

@@ -1,0 +1,128 @@
+package com.pridazo.qqx;
+
+import static com.pridazo.qqx.Screens.await;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.pridazo.qqx.view.activity.GuidePageActivity;
+import com.pridazo.qqx.view.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.AccountState;
+import standin.StandInServer;
+
+/** Steps the account tests share: the main screen's Me tab, its login entry, toasts, the server. */
+public final class AccountSteps {
+    private AccountSteps() {
+    }
+
+    /**
+     * The app from its launcher (the agreement accepted, the guide skipped) to MainActivity, with
+     * the Me tab selected and shown.
+     */
+    public static MainActivity meTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity launcher;
+        try {
+            launcher = (FragmentActivity) Robolectric.buildActivity(
+                    Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        await(() -> Screens.dialog(launcher, "launch_agreement") != null);
+        click(find(Screens.dialog(launcher, "launch_agreement").getDialog().getWindow().getDecorView(), "同意"));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity guide = Robolectric.buildActivity(GuidePageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        guide.findViewById(R.id.tv_skip).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> main.getSupportFragmentManager().getFragments().size() >= 3);
+        main.findViewById(R.id.item_me).performClick();
+        await(() -> meName(main).length() > 0);
+        return main;
+    }
+
+    /**
+     * An account with this password on the server, logged in through the app's UserManager (the
+     * password login's chain), as a screen's starting state.
+     */
+    public static void logIn(String mobile, String password, String nickname) {
+        AccountState.get().addUser(mobile, password, nickname);
+        App.getInstance().getUserManager().login(mobile, password, "2").blockingFirst();
+    }
+
+    /** The view under root that shows exactly text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The name the Me tab's header shows. */
+    public static String meName(FragmentActivity main) {
+        return ((TextView) main.findViewById(R.id.user_name_text)).getText().toString();
+    }
+
+    /** Opens the login dialog from the Me tab's header and waits for its first page. */
+    public static Fragment openLogin(FragmentActivity main, String pageTag) {
+        main.findViewById(R.id.user_header_layout).performClick();
+        await(() -> Screens.dialog(main, "login") != null
+                && Screens.dialog(main, "login").getChildFragmentManager().findFragmentByTag(pageTag) != null
+                && Screens.dialog(main, "login").getChildFragmentManager().findFragmentByTag(pageTag).getView() != null);
+        return Screens.dialog(main, "login").getChildFragmentManager().findFragmentByTag(pageTag);
+    }
+
+    /** Waits for the next page of the login dialog. */
+    public static Fragment loginPage(FragmentActivity main, String pageTag) {
+        await(() -> Screens.dialog(main, "login").getChildFragmentManager().findFragmentByTag(pageTag) != null
+                && Screens.dialog(main, "login").getChildFragmentManager().findFragmentByTag(pageTag).getView() != null);
+        return Screens.dialog(main, "login").getChildFragmentManager().findFragmentByTag(pageTag);
+    }
+
+    /** The text of the latest toast (ToastUtils' toast_error view), or "". */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return "";
+        }
+        TextView message = toast.getView().findViewById(R.id.toast_message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Waits until the latest toast says text. */
+    public static void awaitToast(String text) {
+        await(() -> text.equals(toast()));
+    }
+
+    /** The number of requests the server has had on a route. */
+    public static long requests(String route) {
+        return StandInServer.state().requests().stream().filter(r -> route.equals(r.route)).count();
+    }
+
+    public static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+    }
+}

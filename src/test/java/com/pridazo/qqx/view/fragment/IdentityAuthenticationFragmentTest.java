@@ -1,0 +1,163 @@
+package com.pridazo.qqx.view.fragment;
+
+import static com.pridazo.qqx.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.evvera.faceid.live.LivenessActivity;
+import com.google.gson.JsonObject;
+import com.pridazo.qqx.App;
+import com.pridazo.qqx.CardSteps;
+import com.pridazo.qqx.R;
+import com.pridazo.qqx.Screens;
+import com.pridazo.qqx.StandInApp;
+import com.pridazo.qqx.view.activity.IdentityAuthenticationActivity;
+import com.pridazo.qqx.view.activity.LauncherActivity;
+import com.pridazo.qqx.view.activity.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.IdentityState;
+import standin.StandInServer;
+
+/**
+ * The app's identity authentication (IdentityAuthenticationFragment, FaceOcrPresenter): reached
+ * from a "reform_ocr" link, its steps wait on the Megvii licences, which the stand-in refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class IdentityAuthenticationFragmentTest {
+    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+
+    /** The launcher's cold-start points every base (the report one too) at the stand-in server. */
+    @Before
+    public void coldStart() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        // the agreement follows cold-start and lqqx/token, so the session token is settled
+        await(() -> Screens.dialog(launcher, "launch_agreement") != null);
+    }
+
+    @Test
+    public void reformLinkOpensTheStepsWhoseLicenceRefusalOffersRetryAndExit() {
+        CardSteps.logIn("13900001001");
+        JsonObject banner = new JsonObject();
+        banner.addProperty("title", "重新认证");
+        banner.addProperty("link", "reform_ocr");
+        banner.addProperty("native", 1);
+        StandInServer.state().putPopup("index", banner);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> Screens.dialog(main, "banner_dialog") != null && Screens.dialog(main, "banner_dialog").getView() != null);
+        StandInServer.state().putPopup("index", null);
+        Screens.dialog(main, "banner_dialog").getView().findViewById(R.id.btn_confirm).performClick();
+
+        long views = CardSteps.requests("lqqx/ocr-view");
+        IdentityAuthenticationActivity steps = CardSteps.next(IdentityAuthenticationActivity.class);
+        DialogFragment refusal = licenceDialog(steps, null);
+        assertEquals(views + 1, CardSteps.requests("lqqx/ocr-view"));
+        assertTrue(Screens.text(refusal.getView()).contains("认证服务暂时不可用"));
+        // the route does not let the ID card be skipped, so the link to the identity info is hidden
+        assertEquals(View.GONE, steps.findViewById(R.id.tv_continue_to_auth).getVisibility());
+
+        // the retry runs the licence check again, which refuses again
+        CardSteps.tap(refusal.getView(), "重试");
+        DialogFragment again = licenceDialog(steps, refusal);
+        // a step tapped without the licences asks for them instead of starting
+        long orders = CardSteps.requests("lqqx/id-card-create");
+        steps.findViewById(R.id.iv_step1).performClick();
+        DialogFragment asked = licenceDialog(steps, again);
+        assertEquals(orders, CardSteps.requests("lqqx/id-card-create"));
+
+        CardSteps.tap(asked.getView(), "退出");
+        assertTrue(steps.isFinishing());
+    }
+
+    /**
+     * The confirm button needs all three steps done; with the server holding them, confirming
+     * submits and opens the liveness check, whose licence refusal leaves the face step undone.
+     */
+    @Test
+    public void confirmFollowsTheStepsTheServerHolds() {
+        String mobile = "13900001002";
+        CardSteps.logIn(mobile);
+        IdentityState.get().putAppPhoto(mobile, IdentityState.FRONT, JPEG);
+        IdentityAuthenticationActivity partial = open();
+        Button confirm = partial.findViewById(R.id.btn_confirm);
+        // the back side is missing, so neither side counts
+        assertEquals("请确保身份证正面信息完整清晰", stepState(partial, R.id.tv_step1_state));
+        assertFalse(confirm.isEnabled());
+        confirm.performClick();
+        CardSteps.awaitToast("请按照顺序完成认证");
+        assertFalse(IdentityState.get().isSubmitted(mobile));
+
+        IdentityState.get().putAppPhoto(mobile, IdentityState.BACK, JPEG);
+        IdentityState.get().putAppPhoto(mobile, IdentityState.FACE, JPEG);
+        IdentityAuthenticationActivity done = open();
+        Button doneConfirm = done.findViewById(R.id.btn_confirm);
+        assertTrue(doneConfirm.isEnabled());
+        doneConfirm.performClick();
+        await(() -> IdentityState.get().isSubmitted(mobile) && liveness(done) != null);
+        Intent live = liveness(done);
+
+        Activity liveness = Robolectric.buildActivity(LivenessActivity.class, live).setup().get();
+        shadowOf(done).receiveResult(live, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+        CardSteps.awaitToast("获取失败");
+        assertEquals("请按提示完成人脸识别操作", stepState(done, R.id.tv_step3_state));
+        assertFalse(doneConfirm.isEnabled());
+    }
+
+    /** The steps screen as AppRouter opens it, once the server's view of the steps has shown. */
+    private static IdentityAuthenticationActivity open() {
+        long views = CardSteps.requests("lqqx/ocr-view");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        App.getInstance().navigator.openIdentityAuthentication(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        IdentityAuthenticationActivity steps = Robolectric.buildActivity(IdentityAuthenticationActivity.class, intent).setup().get();
+        await(() -> CardSteps.requests("lqqx/ocr-view") > views && !stepState(steps, R.id.tv_step1_state).isEmpty()
+                && Screens.dialog(steps, "ocr_face") != null);
+        return steps;
+    }
+
+    /** The liveness check the screen started for its result, or null while there is none. */
+    private static Intent liveness(Activity steps) {
+        for (Intent started = shadowOf(steps).peekNextStartedActivity(); started != null;
+                started = shadowOf(steps).peekNextStartedActivity()) {
+            if (LivenessActivity.class.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+            shadowOf(steps).getNextStartedActivity();
+        }
+        return null;
+    }
+
+    private static String stepState(Activity steps, int id) {
+        return ((TextView) steps.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the licence dialog that follows previous and returns it. */
+    private static DialogFragment licenceDialog(FragmentActivity steps, DialogFragment previous) {
+        await(() -> {
+            DialogFragment shown = Screens.dialog(steps, "ocr_face");
+            return shown != null && shown != previous && shown.getView() != null;
+        });
+        DialogFragment shown = Screens.dialog(steps, "ocr_face");
+        assertNotSame(previous, shown);
+        assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.btn_positive).getVisibility());
+        return shown;
+    }
+}

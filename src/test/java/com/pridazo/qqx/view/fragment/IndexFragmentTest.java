@@ -1,0 +1,68 @@
+package com.pridazo.qqx.view.fragment;
+
+import static com.pridazo.qqx.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.pridazo.qqx.AccountSteps;
+import com.pridazo.qqx.Screens;
+import com.pridazo.qqx.SdkStart;
+import com.pridazo.qqx.StandInApp;
+import com.pridazo.qqx.view.activity.MainActivity;
+import com.pridazo.qqx.view.activity.WebViewActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.LoanState;
+
+/**
+ * The loan market page: a pull loads lqqx/index-v2's daily recommendation, and a logged-in user's
+ * tap on a product goes through lqqx/get-visit-confirm (ActionRouteManager) to the product's page.
+ * Nothing in the app adds this fragment to a screen, so it is put on the main screen here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class IndexFragmentTest {
+
+    @After
+    public void stop() {
+        SdkStart.stop();
+    }
+
+    @Test
+    public void theMarketListsTheServersProductsAndATapConfirmsTheVisitBeforeOpeningIt() {
+        MainActivity main = SdkStart.start();
+        AccountSteps.logIn("13900000001", "secret-1", "小明");
+        LoanState.get().addProduct("P1", "示例贷", 2000, 50000, false);
+        IndexFragment index = new IndexFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index, "index").commitNow();
+
+        new IndexRefreshListener(index).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> Screens.text(index.getView()).contains("示例贷"));
+        assertTrue(Screens.text(index.getView()).contains("每日推荐"));
+
+        View row = AccountSteps.find(index.getView(), "示例贷");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        await(() -> LoanState.get().visits().contains("P1"));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString(), page.getExtras().toString().contains("market/product?number=P1"));
+    }
+}

@@ -1,0 +1,95 @@
+package com.quabevo.h5sdk.ui;
+
+import static com.pridazo.qqx.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.widget.TextView;
+
+import com.pridazo.qqx.CardSteps;
+import com.pridazo.qqx.Screens;
+import com.pridazo.qqx.SdkStart;
+import com.pridazo.qqx.StandInApp;
+import com.pridazo.qqx.view.activity.MainActivity;
+import com.quabevo.h5sdk.R;
+import com.quabevo.h5sdk.core.SdkManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.IdentityState;
+import standin.ServerState;
+import standin.StandInServer;
+
+/**
+ * The SDK's identity authentication (IdentityAuthenticationActivity, UploadSession), opened by
+ * the host through SdkManager.openPage's "native" path: the steps wait on the Megvii licences,
+ * which the stand-in refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+public class IdentityAuthenticationActivityTest {
+    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+    private static final String WEB_TOKEN = "identity-web-token";
+
+    @Test
+    public void nativePageShowsTheServersStepsAndItsLicenceRefusalOffersRetryAndExit() {
+        MainActivity main = SdkStart.start();
+        // the host's login (UserManagerImpl), with the web token the SDK sends as its Token header
+        SdkManager.getInstance().login("13900001005", "user-5", "risk-5", WEB_TOKEN, "1.0.0");
+        IdentityState.get().putSdkPhoto(WEB_TOKEN, IdentityState.FRONT, JPEG);
+        IdentityState.get().putSdkPhoto(WEB_TOKEN, IdentityState.BACK, JPEG);
+        long views = CardSteps.requests("before/ocr/view");
+
+        SdkManager.getInstance().openPage(main, "native", "");
+        IdentityAuthenticationActivity page = CardSteps.next(IdentityAuthenticationActivity.class);
+        DialogFragment refusal = licenceDialog(page, null);
+        assertTrue(Screens.text(refusal.getView()).contains("认证服务初始化超时，请重试"));
+        await(() -> "身份证反面信息识别成功".contentEquals(((TextView) page.findViewById(R.id.tv_step2_state)).getText()));
+        ServerState.Request view = StandInServer.state().requests().stream()
+                .filter(r -> "before/ocr/view".equals(r.route)).skip(views).findFirst().get();
+        assertEquals(StandInServer.SDK_API_BASE, view.base);
+        assertEquals(WEB_TOKEN, view.headers.get("token"));
+
+        // the retry runs the licence check again, which refuses again; a step tapped meanwhile asks
+        CardSteps.tap(refusal.getView(), "重试");
+        DialogFragment again = licenceDialog(page, refusal);
+        long orders = CardSteps.requests("before/face/create-record");
+        page.findViewById(R.id.iv_step3).performClick();
+        DialogFragment asked = licenceDialog(page, again);
+        assertEquals(orders, CardSteps.requests("before/face/create-record"));
+
+        // the common problems open as an SDK web page, without the licences
+        page.findViewById(R.id.tv_ques).performClick();
+        Intent faq = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), faq.getComponent().getClassName());
+        assertEquals(StandInServer.baseUrl() + StandInServer.SDK_H5_BASE + "commonproblem",
+                faq.getStringExtra("h5_sdk_webview_url"));
+
+        // the face step is not done, so confirming is refused by the order rule
+        assertFalse(page.findViewById(R.id.btn_confirm).isEnabled());
+        page.findViewById(R.id.btn_confirm).performClick();
+        CardSteps.awaitToast("请按照顺序完成认证");
+
+        CardSteps.tap(asked.getView(), "退出");
+        assertTrue(page.isFinishing());
+    }
+
+    /** Waits for the licence dialog that follows previous and returns it. */
+    private static DialogFragment licenceDialog(IdentityAuthenticationActivity page, DialogFragment previous) {
+        await(() -> {
+            DialogFragment shown = Screens.dialog(page, "ocr_face");
+            return shown != null && shown != previous && shown.getView() != null;
+        });
+        DialogFragment shown = Screens.dialog(page, "ocr_face");
+        assertNotSame(previous, shown);
+        return shown;
+    }
+}
