@@ -62,6 +62,8 @@ public class SdkManagerTest {
         AppContext.component = new DaggerAppComponent(builder);
         ToastUtils.setContext(app);
         sdk = SdkManager.getInstance();
+        // an earlier test's app start may have left the SDK subscribed to its event bus
+        com.pridazo.qqx.SdkStart.stop();
         sdk.session = AppContext.getComponent().getDataManager();
     }
 
