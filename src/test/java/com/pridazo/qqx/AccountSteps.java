@@ -1,5 +1,6 @@
 package com.pridazo.qqx;
 
+import static com.pridazo.qqx.Screens.find;
 import static com.pridazo.qqx.Screens.await;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,22 +63,6 @@ public final class AccountSteps {
     public static void logIn(String mobile, String password, String nickname) {
         AccountState.get().addUser(mobile, password, nickname);
         App.getInstance().getUserManager().login(mobile, password, "2").blockingFirst();
-    }
-
-    /** The view under root that shows exactly text, or null. */
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The name the Me tab's header shows. */

@@ -1,5 +1,6 @@
 package com.pridazo.qqx;
 
+import static com.pridazo.qqx.Screens.find;
 import static com.pridazo.qqx.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -86,25 +87,6 @@ public final class CardSteps {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** The shown TextView with exactly this text, or null. */
-    public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A PNG of one colour (needs native graphics). */

@@ -1,5 +1,6 @@
 package com.pridazo.qqx;
 
+import static com.pridazo.qqx.Screens.find;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.Screens.dialog;
 import static org.junit.Assert.assertEquals;
@@ -87,18 +88,4 @@ public class StartTest {
         button.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -1,5 +1,6 @@
 package com.pridazo.qqx.view.activity;
 
+import static com.pridazo.qqx.Screens.find;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.Screens.dialog;
 import static org.junit.Assert.assertEquals;
@@ -157,19 +158,4 @@ public class MainActivityStartupTest {
         return routes;
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
-                && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -53,7 +53,7 @@ public class IndexFragmentTest {
         await(() -> Screens.text(index.getView()).contains("示例贷"));
         assertTrue(Screens.text(index.getView()).contains("每日推荐"));
 
-        View row = AccountSteps.find(index.getView(), "示例贷");
+        View row = Screens.find(index.getView(), "示例贷");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }

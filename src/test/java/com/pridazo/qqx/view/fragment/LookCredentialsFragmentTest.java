@@ -1,7 +1,7 @@
 package com.pridazo.qqx.view.fragment;
 
 import static com.pridazo.qqx.CardSteps.awaitToast;
-import static com.pridazo.qqx.CardSteps.find;
+import static com.pridazo.qqx.Screens.find;
 import static com.pridazo.qqx.CardSteps.logIn;
 import static com.pridazo.qqx.CardSteps.meTab;
 import static com.pridazo.qqx.CardSteps.next;

@@ -1,5 +1,6 @@
 package com.pridazo.qqx.view.fragment;
 
+import com.pridazo.qqx.Screens;
 import static com.pridazo.qqx.Screens.await;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,8 +45,8 @@ final class SearchMeSteps {
 
     /** Taps the view showing exactly text under root: the nearest one, itself or a parent, that listens. */
     static void tap(View root, String text) {
-        await(() -> AccountSteps.find(root, text) != null);
-        View view = AccountSteps.find(root, text);
+        await(() -> Screens.find(root, text) != null);
+        View view = Screens.find(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

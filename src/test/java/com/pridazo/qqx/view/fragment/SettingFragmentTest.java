@@ -1,5 +1,6 @@
 package com.pridazo.qqx.view.fragment;
 
+import com.pridazo.qqx.Screens;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.view.fragment.SearchMeSteps.logIn;
 import static com.pridazo.qqx.view.fragment.SearchMeSteps.open;
@@ -48,6 +49,6 @@ public class SettingFragmentTest {
         started(FindPwdVerifyCodeActivity.class);
         settings.findViewById(R.id.btn_logout).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertNotNull(AccountSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定退出登录吗？"));
+        assertNotNull(Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定退出登录吗？"));
     }
 }

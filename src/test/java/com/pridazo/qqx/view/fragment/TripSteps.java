@@ -1,5 +1,6 @@
 package com.pridazo.qqx.view.fragment;
 
+import static com.pridazo.qqx.Screens.find;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.Screens.text;
 import static org.junit.Assert.assertNotNull;
@@ -129,25 +130,6 @@ final class TripSteps {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first visible view showing exactly this text. */
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
