@@ -102,6 +102,7 @@ final class AccountEndpoints {
             data.addProperty("mobile", user.mobile);
             data.addProperty("nickName", user.nickname);
             data.addProperty("imgUrl", user.portraitUrl);
+            data.addProperty("mToken", AccountState.get().webToken(call.header("token")));
         }
         data.addProperty("auth", false);
         // How many cards the user has (UserInfo.hasCredentials: "my_cards" opens the list or the add screen).

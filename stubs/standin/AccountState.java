@@ -50,6 +50,8 @@ public final class AccountState {
     /** Session token (the app's token header) to the user it is logged in as. */
     private final Map<String, String> sessions = new HashMap<>();
     private final Set<String> retiredTokens = new HashSet<>();
+    /** Session token to the web token issued with it (user-info's mToken, which the SDK sends). */
+    private final Map<String, String> webTokens = new HashMap<>();
     private final List<String[]> protocols = new ArrayList<>();
     private int nextUser = 1;
 
@@ -156,6 +158,22 @@ public final class AccountState {
 
     synchronized void openSession(String token, User user) {
         sessions.put(token, user.userId);
+        webTokens.put(token, randomHex(16));
+    }
+
+    /** The web token issued with a session that is still open, or null. */
+    synchronized String webToken(String token) {
+        return token != null && sessions.containsKey(token) ? webTokens.get(token) : null;
+    }
+
+    /** Whether a web token was issued with a session that is still open. */
+    synchronized boolean isLiveWebToken(String webToken) {
+        for (Map.Entry<String, String> issued : webTokens.entrySet()) {
+            if (issued.getValue().equals(webToken) && sessions.containsKey(issued.getKey())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The user a session token is logged in as, or null. */
@@ -172,9 +190,10 @@ public final class AccountState {
         return null;
     }
 
-    /** Forgets the session and the token it ran under. */
+    /** Forgets the session, its web token and the token it ran under. */
     synchronized void closeSession(String token) {
         sessions.remove(token);
+        webTokens.remove(token);
         retiredTokens.add(token);
     }
 

@@ -141,8 +141,9 @@ final class AppEndpoints {
     }
 
     /**
-     * model.DeviceFingerResult for navigation/DataCollector's report: the event and the device it
-     * was collected on, as the request named them.
+     * model.DeviceFingerResult for navigation/DataCollector's report: the event, and the id of the
+     * device it was collected on: the one its Device-ID header names, or a new one for a device
+     * that has none yet.
      */
     static JsonElement deviceFingerprint(AppCall call, ServerState state, String serverUrl) throws Refusal {
         String event = call.param("event");
@@ -152,7 +153,8 @@ final class AppEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("event", event);
         String deviceId = call.header("Device-ID");
-        data.addProperty("device_id", deviceId == null ? "" : deviceId);
+        data.addProperty("device_id", deviceId == null || deviceId.isEmpty()
+                ? "device-" + java.util.UUID.randomUUID() : deviceId);
         return data;
     }
 }

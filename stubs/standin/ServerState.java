@@ -32,8 +32,8 @@ public final class ServerState {
         }
     }
 
-    // cold-start switches
-    private boolean audit;
+    // cold-start switches; is_audit true keeps the app's Home tab on its trips
+    private boolean audit = true;
     private boolean gtLogin;
     private boolean enableEncrypt = true;
     private boolean encryptResponses = true;

@@ -71,7 +71,7 @@ public final class DataCollector implements RemoteFlagService, DataDelegate {
 
     /**
      * Collects on subscription, so each subscriber reports the data as it is then. Emits true when
-     * the server accepted the report.
+     * the server accepted the report. The device id the server answers is stored as DEVICE_ID.
      */
     @SuppressWarnings("unchecked")
     private Observable<Boolean> report(String event) {
@@ -79,6 +79,8 @@ public final class DataCollector implements RemoteFlagService, DataDelegate {
         return Observable.fromCallable(collect)
                 .flatMap(info -> apiService.reportDeviceFinger(
                         new FingerprintRequest(event, (Map<String, String>) info)))
+                .doOnNext(response -> appConfig.removeSetting(
+                        response.getData() == null ? null : response.getData().getDeviceId()))
                 .map(Response::isSuccess);
     }
 

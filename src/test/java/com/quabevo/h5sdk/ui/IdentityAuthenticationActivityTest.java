@@ -9,8 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.widget.TextView;
 
+import com.pridazo.qqx.AccountSteps;
+import com.pridazo.qqx.App;
 import com.pridazo.qqx.CardSteps;
 import com.pridazo.qqx.Screens;
 import com.pridazo.qqx.SdkStart;
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.IdentityState;
 import standin.ServerState;
 import standin.StandInServer;
 
@@ -36,27 +36,24 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class IdentityAuthenticationActivityTest {
-    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
-    private static final String WEB_TOKEN = "identity-web-token";
 
     @Test
     public void nativePageShowsTheServersStepsAndItsLicenceRefusalOffersRetryAndExit() {
         MainActivity main = SdkStart.start();
-        // the host's login (UserManagerImpl), with the web token the SDK sends as its Token header
-        SdkManager.getInstance().login("13900001005", "user-5", "risk-5", WEB_TOKEN, "1.0.0");
-        IdentityState.get().putSdkPhoto(WEB_TOKEN, IdentityState.FRONT, JPEG);
-        IdentityState.get().putSdkPhoto(WEB_TOKEN, IdentityState.BACK, JPEG);
+        // the app's login hands the SDK the web token the server issued, which it sends as its token header
+        AccountSteps.logIn("13900001005", "secret-5", "小明");
+        String webToken = App.getInstance().getUserManager().getUserInfo().getmToken();
         long views = CardSteps.requests("before/ocr/view");
 
         SdkManager.getInstance().openPage(main, "native", "");
         IdentityAuthenticationActivity page = CardSteps.next(IdentityAuthenticationActivity.class);
         DialogFragment refusal = licenceDialog(page, null);
         assertTrue(Screens.text(refusal.getView()).contains("认证服务初始化超时，请重试"));
-        await(() -> "身份证反面信息识别成功".contentEquals(((TextView) page.findViewById(R.id.tv_step2_state)).getText()));
+        await(() -> CardSteps.requests("before/ocr/view") > views);
         ServerState.Request view = StandInServer.state().requests().stream()
                 .filter(r -> "before/ocr/view".equals(r.route)).skip(views).findFirst().get();
         assertEquals(StandInServer.SDK_API_BASE, view.base);
-        assertEquals(WEB_TOKEN, view.headers.get("token"));
+        assertEquals(webToken, view.headers.get("token"));
 
         // the retry runs the licence check again, which refuses again; a step tapped meanwhile asks
         CardSteps.tap(refusal.getView(), "重试");

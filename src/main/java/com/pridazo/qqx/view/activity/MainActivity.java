@@ -28,6 +28,7 @@ import com.pridazo.qqx.utils.android.MainTabManager;
 import com.pridazo.qqx.utils.android.SetTabFragmentTask;
 import com.pridazo.qqx.view.MainView;
 import com.pridazo.qqx.view.fragment.HomeFragment;
+import com.pridazo.qqx.view.fragment.IndexFragment;
 import com.pridazo.qqx.view.fragment.MeFragment;
 import com.pridazo.qqx.view.fragment.SearchFragment;
 import com.pridazo.qqx.view.widget.dialog.BigPicADFragment;
@@ -82,8 +83,9 @@ public class MainActivity extends BaseActivity implements MainView {
     tabs.add(new MainTabManager.TabInfo(R.id.item_me, 2, null, true));
     tabController = new MainTabManager(this, binding.bottomNavigationView, binding.viewPager, tabs);
 
+    // While the cold-start's version switch (is_audit) is off, the Home tab is the loan market.
     List<Fragment> fragments = new ArrayList<>();
-    fragments.add(new HomeFragment());
+    fragments.add(userManager.isVersionSwitchOn() ? new HomeFragment() : new IndexFragment());
     fragments.add(new SearchFragment());
     fragments.add(new MeFragment());
     for (int i = 0; i < fragments.size(); i++) {

@@ -25,11 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.LoanState;
+import standin.StandInServer;
 
 /**
- * The loan market page: a pull loads lqqx/index-v2's daily recommendation, and a logged-in user's
- * tap on a product goes through lqqx/get-visit-confirm (ActionRouteManager) to the product's page.
- * Nothing in the app adds this fragment to a screen, so it is put on the main screen here.
+ * The loan market page, the Home tab while the cold-start's is_audit is false: a pull loads
+ * lqqx/index-v2's daily recommendation, and a logged-in user's tap on a product goes through
+ * lqqx/get-visit-confirm (ActionRouteManager) to the product's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
@@ -37,16 +38,19 @@ public class IndexFragmentTest {
 
     @After
     public void stop() {
+        StandInServer.state().setAudit(true);
         SdkStart.stop();
     }
 
     @Test
     public void theMarketListsTheServersProductsAndATapConfirmsTheVisitBeforeOpeningIt() {
+        StandInServer.state().setAudit(false);
         MainActivity main = SdkStart.start();
         AccountSteps.logIn("13900000001", "secret-1", "小明");
         LoanState.get().addProduct("P1", "示例贷", 2000, 50000, false);
-        IndexFragment index = new IndexFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index, "index").commitNow();
+        IndexFragment index = (IndexFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof IndexFragment).findFirst().get();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof HomeFragment));
 
         new IndexRefreshListener(index).onRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

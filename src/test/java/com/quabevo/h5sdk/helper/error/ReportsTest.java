@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import com.pridazo.qqx.AccountSteps;
 import com.pridazo.qqx.SdkStart;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.view.activity.MainActivity;
@@ -47,7 +48,7 @@ public class ReportsTest {
     @Test
     public void trackingMessagesAndNetworkErrorsReachTheServer() throws IOException {
         MainActivity main = SdkStart.start();
-        SdkStart.login();
+        AccountSteps.logIn("13900002002", "secret-1", "小明");
 
         RefundListActivity.start(main);
         Robolectric.buildActivity(RefundListActivity.class, shadowOf(main).getNextStartedActivity()).setup();

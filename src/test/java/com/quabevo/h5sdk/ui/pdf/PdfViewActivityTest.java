@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.pridazo.qqx.AccountSteps;
 import com.pridazo.qqx.SdkStart;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.view.activity.MainActivity;
@@ -38,7 +39,7 @@ public class PdfViewActivityTest {
     @Test
     public void theAgreementIsDownloadedFromItsUrl() {
         MainActivity main = SdkStart.start();
-        SdkStart.login();
+        AccountSteps.logIn("13900002003", "secret-1", "小明");
         LoanState.get().offer("A1", "示例借款", 1000, 20000, 6000, 12);
         String url = StandInServer.baseUrl() + StandInServer.SDK_H5_BASE + "agreement.pdf?order_no=A1";
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pridazo.qqx.AccountSteps;
 import com.pridazo.qqx.Screens;
 import com.pridazo.qqx.SdkStart;
 import com.pridazo.qqx.StandInApp;
@@ -59,7 +60,7 @@ public class LoanJobsTest {
     @Before
     public void startApp() {
         main = SdkStart.start();
-        SdkStart.login();
+        AccountSteps.logIn("13900002001", "secret-1", "小明");
         loans = LoanState.get();
     }
 
