@@ -9,12 +9,16 @@ import static com.pridazo.qqx.CardSteps.pullToRefresh;
 import static com.pridazo.qqx.CardSteps.tap;
 import static com.pridazo.qqx.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.StandInApp;
@@ -51,10 +55,11 @@ public class CredentialsDetailFragmentTest {
         CredentialsDetailActivity screen = next(CredentialsDetailActivity.class);
         CredentialsDetailFragment detail = (CredentialsDetailFragment) screen.getSupportFragmentManager().getFragments().get(0);
         await(() -> "1101**********1234".contentEquals(detail.binding.tvNumber.getText()));
-        assertEquals("张*", detail.binding.tvRealName.getText().toString());
+        assertShown(detail.binding.tvRealName, "张*");
+        assertShown(detail.binding.tvNumber, "1101**********1234");
         detail.binding.ivNumberSwitch.performClick();
-        assertEquals("张三", detail.binding.tvRealName.getText().toString());
-        assertEquals("110101199001011234", detail.binding.tvNumber.getText().toString());
+        assertShown(detail.binding.tvRealName, "张三");
+        assertShown(detail.binding.tvNumber, "110101199001011234");
 
         // Sharing and downloading both open the card's photos.
         View root = screen.getWindow().getDecorView();
@@ -77,5 +82,14 @@ public class CredentialsDetailFragmentTest {
         assertEquals(0, list.adapter.getAdapterItemCount());
         list.binding.recyclerView.getEmptyView().findViewById(R.id.btn_add).performClick();
         next(UploadSelectActivity.class);
+    }
+
+    /** The view shows the text, laid out whole inside the window. */
+    private static void assertShown(TextView view, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text, view.getText().toString());
+        Rect shown = new Rect();
+        assertTrue(text + " is not on screen", view.isShown() && view.getHeight() > 0
+                && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
     }
 }
