@@ -1,15 +1,16 @@
 package com.pridazo.qqx.eventreport;
 
-import java.util.concurrent.Callable;
+import io.reactivex.functions.Function;
 
-final class BufferSupplier implements Callable {
+final class BufferSupplier implements Function {
   private final EventReportImpl reporter;
 
   /**
-   * Every buffer shares the single store created in the constructor.
+   * Every buffer shares the single store created in the constructor; restore fills it from the
+   * event file.
    */
-  @Override public Object call() {
-    return new PersistentList<>(reporter.store);
+  @Override public Object apply(Object restore) {
+    return new PersistentList<>(reporter.store, (Boolean) restore);
   }
 
   BufferSupplier(EventReportImpl reporter) {

@@ -1,7 +1,6 @@
 package com.pridazo.qqx.eventreport;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -9,25 +8,26 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Groups items into buffers from the supplier and emits a buffer when it holds maxSize items, when
  * the timespan has passed since the last emission, or when the sentinel arrives (the sentinel
  * itself is not buffered). Empty buffers are emitted too; the rest of the buffer goes out on
- * completion. A first buffer that the supplier hands over already filled (events a failed upload
- * left behind) goes out at once on subscription.
+ * completion. The supplier is asked to restore only the first buffer of each subscription; if it
+ * comes already filled (events a failed upload left behind) it goes out at once.
  */
 final class TimedBufferObservable<T> extends Observable<List<T>> {
     private final ObservableSource<T> source;
     private final long timespan;
     private final TimeUnit unit;
-    private final Callable<List<T>> bufferSupplier;
+    private final Function<Boolean, List<T>> bufferSupplier;
     private final int maxSize;
     private final T sentinel;
 
     TimedBufferObservable(ObservableSource<T> source, long timespan, TimeUnit unit,
-            Callable<List<T>> bufferSupplier, int maxSize, T sentinel) {
+            Function<Boolean, List<T>> bufferSupplier, int maxSize, T sentinel) {
         this.source = source;
         this.timespan = timespan;
         this.unit = unit;
@@ -58,7 +58,7 @@ final class TimedBufferObservable<T> extends Observable<List<T>> {
         public void onSubscribe(Disposable d) {
             upstream = d;
             try {
-                buffer = bufferSupplier.call();
+                buffer = bufferSupplier.apply(true);
             } catch (Exception e) {
                 d.dispose();
                 worker.dispose();
@@ -146,7 +146,7 @@ final class TimedBufferObservable<T> extends Observable<List<T>> {
         private void emit() {
             List<T> full = buffer;
             try {
-                buffer = bufferSupplier.call();
+                buffer = bufferSupplier.apply(false);
             } catch (Exception e) {
                 done = true;
                 upstream.dispose();

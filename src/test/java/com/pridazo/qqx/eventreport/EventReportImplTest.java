@@ -83,6 +83,13 @@ public class EventReportImplTest {
             assertTrue(Long.parseLong(event.get("event_time").getAsString()) > 0);
         }
         await(() -> !file.exists());
+
+        // The next page view goes out alone: what the retry delivered is not sent again.
+        main.findViewById(R.id.item_search).performClick();
+        main.findViewById(R.id.item_home).performClick();
+        EventReporter.checkReady().test();
+        await(() -> mine().size() > 5);
+        assertEquals(6, mine().size());
     }
 
     @Test
