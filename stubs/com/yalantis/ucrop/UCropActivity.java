@@ -40,9 +40,9 @@ public class UCropActivity extends Activity {
     }
 
     /**
-     * The crop itself; also used by the boxing picker stand-in.
+     * The crop itself.
      */
-    public static void crop(Context context, Uri input, Uri output, float aspectX, float aspectY,
+    private static void crop(Context context, Uri input, Uri output, float aspectX, float aspectY,
                             int maxWidth, int maxHeight, Bitmap.CompressFormat format) throws IOException {
         Bitmap source;
         try (InputStream stream = context.getContentResolver().openInputStream(input)) {

@@ -8,8 +8,12 @@ import android.support.multidex.MultiDex;
 import android.support.v7.app.AppCompatDelegate;
 import android.util.Log;
 
+import com.bilibili.boxing.BoxingCrop;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.g.gysdk.GYManager;
 import com.pridazo.qqx.annotation.MainScheduler;
+import com.pridazo.qqx.bus.GlideImageLoader;
+import com.pridazo.qqx.bus.UCropLauncher;
 import com.pridazo.qqx.component.AppComponent;
 import com.pridazo.qqx.component.DaggerAppComponent;
 import com.pridazo.qqx.core.ApiService;
@@ -95,6 +99,9 @@ public class App extends Application {
             CryptoUtils.init();
             Timber.plant(logger);
             ToastUtils.setContext(this);
+            // The image picker's crop and thumbnail plug-ins.
+            BoxingCrop.getInstance().init(new UCropLauncher());
+            BoxingMediaLoader.getInstance().init(new GlideImageLoader());
             ServiceLocator.screenBinder = screenBinder;
             (EventReporter.reporter = analytics).init(this);
             Schedulers.io().scheduleDirect(new PreInitTask(this));

@@ -15,9 +15,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import com.pridazo.qqx.App;
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.view.activity.UserInfoActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +74,12 @@ public class UserInfoFragmentTest {
         }
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // It shows the picture's thumbnail (faded in by Glide) and hands it to uCrop, which crops it.
+        ImageView thumbnail = (ImageView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        await(() -> thumbnail.getDrawable() instanceof TransitionDrawable);
+        ShadowActivity.IntentForResult cropStart = shadowOf(picker).getNextStartedActivityForResult();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropStart.intent).setup().get();
+        shadowOf(picker).receiveResult(cropStart.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         shadowOf(activity).receiveResult(pickerStart.intent, shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
 
