@@ -10,8 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -241,46 +239,16 @@ final class AccountEndpoints {
                 || (bytes[0] & 0xFF) == 0xFF && (bytes[1] & 0xFF) == 0xD8);
     }
 
-    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
 
     /** The content of the named part of a multipart/form-data body, or null. */
     private static byte[] part(AppCall call, String name) {
-        Matcher boundary = BOUNDARY.matcher(call.header("content-type") == null ? "" : call.header("content-type"));
-        if (!call.isMultipart() || !boundary.find()) {
-            return null;
-        }
-        byte[] body = call.body;
-        byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
-        int start = indexOf(body, delimiter, 0);
-        while (start >= 0) {
-            int headersStart = start + delimiter.length + 2;
-            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
-            int next = indexOf(body, delimiter, headersStart);
-            if (headersEnd < 0 || next < 0) {
-                return null;
-            }
-            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
-            Matcher partName = PART_NAME.matcher(headers);
+        for (Map.Entry<String, byte[]> part : call.parts()) {
+            Matcher partName = PART_NAME.matcher(part.getKey());
             if (partName.find() && name.equals(partName.group(1))) {
-                // The content ends before the CRLF that precedes the next delimiter.
-                return Arrays.copyOfRange(body, headersEnd + 4, next - 2);
+                return part.getValue();
             }
-            start = next;
         }
         return null;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 }

@@ -14,9 +14,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class AppCall {
     final HttpExchange exchange;
@@ -61,6 +67,47 @@ final class AppCall {
 
     boolean isMultipart() {
         return contentType.startsWith("multipart/");
+    }
+
+    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
+
+    /** The parts of a multipart/form-data body in order, each as its headers and its content. */
+    List<Map.Entry<String, byte[]>> parts() {
+        List<Map.Entry<String, byte[]>> parts = new ArrayList<>();
+        Matcher boundary = BOUNDARY.matcher(header("content-type") == null ? "" : header("content-type"));
+        if (!isMultipart() || !boundary.find()) {
+            return parts;
+        }
+        byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length + 2;
+            int headersEnd = indexOf(body, blank, headersStart);
+            int next = indexOf(body, delimiter, headersStart);
+            if (headersEnd < 0 || next < 0 || headersEnd > next) {
+                break;
+            }
+            // The content ends before the CRLF that precedes the next delimiter.
+            parts.add(new AbstractMap.SimpleEntry<>(
+                    new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8),
+                    Arrays.copyOfRange(body, headersEnd + 4, next - 2)));
+            start = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     /**
@@ -149,7 +196,7 @@ final class AppCall {
 
     private static final java.nio.charset.Charset UTF8 = java.nio.charset.Charset.forName("UTF-8");
 
-    private static Map<String, String> parsePairs(String raw) {
+    static Map<String, String> parsePairs(String raw) {
         Map<String, String> pairs = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) {
             return pairs;
@@ -166,7 +213,7 @@ final class AppCall {
         return pairs;
     }
 
-    private static String decode(String s) {
+    static String decode(String s) {
         try {
             return URLDecoder.decode(s, "UTF-8");
         } catch (UnsupportedEncodingException | IllegalArgumentException e) {
@@ -174,7 +221,7 @@ final class AppCall {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;

@@ -24,7 +24,7 @@ final class AppEndpoints {
     private AppEndpoints() {
     }
 
-    /** Routes (paths under a base) of the app's API. Later jobs add theirs here. */
+    /** Routes (paths under a base) of the app's API. */
     static Map<String, Endpoint> create() {
         Map<String, Endpoint> endpoints = new HashMap<>();
         endpoints.put("lqqx/cold-start", AppEndpoints::coldStart);

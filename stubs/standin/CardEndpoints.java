@@ -12,14 +12,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class CardEndpoints {
@@ -250,48 +247,16 @@ public final class CardEndpoints {
                 || (bytes[0] & 0xFF) == 0xFF && (bytes[1] & 0xFF) == 0xD8);
     }
 
-    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     /** The contents of the file parts of a multipart/form-data body, in order. */
     private static List<byte[]> fileParts(AppCall call) {
         List<byte[]> parts = new ArrayList<>();
-        String type = call.header("content-type");
-        Matcher boundary = BOUNDARY.matcher(type == null ? "" : type);
-        if (!call.isMultipart() || !boundary.find()) {
-            return parts;
-        }
-        byte[] body = call.body;
-        byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
-        int start = indexOf(body, delimiter, 0);
-        while (start >= 0) {
-            int headersStart = start + delimiter.length + 2;
-            int headersEnd = indexOf(body, blank, headersStart);
-            int next = indexOf(body, delimiter, headersStart);
-            if (headersEnd < 0 || next < 0 || headersEnd > next) {
-                break;
+        for (Map.Entry<String, byte[]> part : call.parts()) {
+            if (FILE_NAME.matcher(part.getKey()).find()) {
+                parts.add(part.getValue());
             }
-            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
-            if (FILE_NAME.matcher(headers).find()) {
-                // The content ends before the CRLF that precedes the next delimiter.
-                parts.add(Arrays.copyOfRange(body, headersEnd + 4, next - 2));
-            }
-            start = next;
         }
         return parts;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 }

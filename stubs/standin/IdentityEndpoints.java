@@ -24,6 +24,8 @@ final class IdentityEndpoints {
     static final String NOT_LOGGED_IN = "30016";
     /** An upload or submit that does not fit the steps done so far (no such order, a step missing). */
     static final String OUT_OF_ORDER = "40901";
+    /** A liveness result, which nothing here can verify. */
+    static final String FACE_REFUSED = "40902";
 
     private IdentityEndpoints() {
     }
@@ -122,8 +124,8 @@ final class IdentityEndpoints {
 
     /**
      * The SDK's upload (UploadSession): file_type "ocr" with front and back (challenge, the
-     * portrait, when scanned), or "face" with delta and the liveness pictures fcr (the best one),
-     * fcc, bcr, bcc and album, each under its order_id. A failed upload closes the order.
+     * portrait, when scanned), or "face" with delta and the liveness pictures, each under its
+     * order_id; a face result is always refused. A failed upload closes the order.
      */
     static JsonElement sdkUpload(LoanEndpoints.SdkCall call, String serverUrl) throws Refusal {
         IdentityState.Record record = sdkUser(call);
@@ -134,19 +136,9 @@ final class IdentityEndpoints {
             if ("ocr".equals(type)) {
                 uploadIdCard(record, orderId, parts.get("front"), parts.get("back"));
             } else if ("face".equals(type)) {
-                if (orderId == null || !orderId.equals(record.faceOrder)) {
-                    record.faceOrder = null;
-                    throw new Refusal(OUT_OF_ORDER, "验证信息已失效，请重新认证");
-                }
-                String delta = text(parts, "delta");
-                String[] pictures = {"fcr", "fcc", "bcr", "bcc", "album"};
-                for (String name : pictures) {
-                    if (delta == null || delta.isEmpty() || !isJpeg(parts.get(name))) {
-                        record.faceOrder = null;
-                        throw new Refusal(Refusal.MALFORMED, "人脸信息不完整，请重新认证");
-                    }
-                }
-                IdentityState.accept(record, IdentityState.FACE, parts.get("fcr"));
+                // Nothing here can verify a liveness result (delta), so every one is refused.
+                record.faceOrder = null;
+                throw new Refusal(FACE_REFUSED, "人脸识别未通过，请重新认证");
             } else {
                 throw new Refusal(Refusal.MALFORMED, "file_type must be ocr or face");
             }

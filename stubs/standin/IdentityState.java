@@ -55,11 +55,6 @@ public final class IdentityState {
         accept(sdk(token), step, jpeg);
     }
 
-    /** Whether the SDK user of this token may also pick ID photos from the gallery. */
-    public synchronized void setGrayTest(String token, boolean grayTest) {
-        sdk(token).grayTest = grayTest;
-    }
-
     /** Whether the app user of this mobile has submitted the check (lqqx/ocr-submit). */
     public synchronized boolean isSubmitted(String mobile) {
         return app(mobile).submitted;

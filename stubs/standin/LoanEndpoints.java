@@ -14,11 +14,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -728,7 +724,7 @@ final class LoanEndpoints {
                     headers.put(e.getKey().toLowerCase(Locale.ROOT), e.getValue().get(0));
                 }
             }
-            body = readAll(exchange.getRequestBody());
+            body = AppCall.readAll(exchange.getRequestBody());
         }
 
         String header(String name) {
@@ -743,11 +739,11 @@ final class LoanEndpoints {
         void read() throws Refusal {
             String type = header("content-type");
             type = type == null ? "" : type.toLowerCase(Locale.ROOT);
-            Map<String, String> pairs = pairs(exchange.getRequestURI().getRawQuery());
+            Map<String, String> pairs = AppCall.parsePairs(exchange.getRequestURI().getRawQuery());
             String text = new String(body, StandardCharsets.UTF_8).trim();
             JsonObject json = null;
             if (type.startsWith("application/x-www-form-urlencoded")) {
-                pairs.putAll(pairs(text));
+                pairs.putAll(AppCall.parsePairs(text));
             } else if (text.startsWith("{")) {
                 try {
                     json = JsonParser.parseString(text).getAsJsonObject();
@@ -759,7 +755,7 @@ final class LoanEndpoints {
                 // RequestSignInterceptor's form: the values were URL-encoded before encryption
                 JsonObject args = open(pairs.get("args"), pairs.get("sign"));
                 for (Map.Entry<String, JsonElement> e : args.entrySet()) {
-                    params.addProperty(decode(e.getKey()), decode(e.getValue().getAsString()));
+                    params.addProperty(AppCall.decode(e.getKey()), AppCall.decode(e.getValue().getAsString()));
                 }
             } else if (json != null && json.has("args") && json.get("args").isJsonPrimitive() && json.has("sign")) {
                 JsonObject args = open(json.get("args").getAsString(), json.get("sign").getAsString());
@@ -823,38 +819,6 @@ final class LoanEndpoints {
             } catch (GeneralSecurityException e) {
                 throw new IllegalStateException(e);
             }
-        }
-
-        private static Map<String, String> pairs(String raw) {
-            Map<String, String> pairs = new LinkedHashMap<>();
-            if (raw == null || raw.isEmpty()) {
-                return pairs;
-            }
-            for (String pair : raw.split("&")) {
-                if (!pair.isEmpty()) {
-                    int eq = pair.indexOf('=');
-                    pairs.put(decode(eq < 0 ? pair : pair.substring(0, eq)), decode(eq < 0 ? "" : pair.substring(eq + 1)));
-                }
-            }
-            return pairs;
-        }
-
-        private static String decode(String s) {
-            try {
-                return URLDecoder.decode(s, "UTF-8");
-            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-                return s;
-            }
-        }
-
-        private static byte[] readAll(InputStream in) throws IOException {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
         }
     }
 }

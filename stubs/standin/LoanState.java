@@ -229,11 +229,6 @@ public final class LoanState {
         return codes.get(purpose + ":" + number);
     }
 
-    /** How many repay/progress answers a new repayment stays "wait" before it succeeds. */
-    public synchronized void setSettleAfterPolls(int polls) {
-        this.settleAfterPolls = polls;
-    }
-
     /** Adds a loan-market product (lqqx/index-v2's daily recommendation, loan/detail's picks). */
     public synchronized void addProduct(String number, String name, int minAmount, int maxAmount, boolean limited) {
         products.add(new Product(number, name, minAmount, maxAmount, limited));

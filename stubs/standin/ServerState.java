@@ -78,16 +78,6 @@ public final class ServerState {
         return gtLogin;
     }
 
-    /**
-     * enableEncrypt goes out as cold-start's enable_encrypt and makes the API base refuse plain
-     * parameters; encryptResponses (is_encrypt) makes answers go out encrypted with the client's
-     * key when it sent one.
-     */
-    public synchronized void setEncryption(boolean enableEncrypt, boolean encryptResponses) {
-        this.enableEncrypt = enableEncrypt;
-        this.encryptResponses = encryptResponses;
-    }
-
     public synchronized boolean isEnableEncrypt() {
         return enableEncrypt;
     }
