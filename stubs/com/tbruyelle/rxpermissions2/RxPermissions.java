@@ -20,7 +20,9 @@ import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
 
-    private static final String TAG = "RxPermissions";
+    private static final String TAG = "permission_asker";
+    /** The code the fragment asks under (a support fragment's code must fit in 8 bits). */
+    private static final int REQUEST = 0x51;
 
     private final FragmentActivity activity;
 
@@ -80,14 +82,14 @@ public class RxPermissions {
             this.all = all;
             this.results = PublishSubject.create();
             Observable<Permission> answer = results;
-            requestPermissions(missing, 42);
+            requestPermissions(missing, REQUEST);
             return answer;
         }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] grantResults) {
             PublishSubject<Permission> subject = results;
-            if (requestCode != 42 || subject == null) {
+            if (requestCode != REQUEST || subject == null) {
                 return;
             }
             results = null;
