@@ -43,7 +43,7 @@ public final class MePresenter extends BasePresenter<MeView> {
    */
   @SuppressLint("CheckResult")
   public final void loadMeData() {
-    // A verified user first refreshes the token. The view is refreshed after that call, whether it
+    // A logged-in user's info is refreshed first. The view is refreshed after that call, whether it
     // succeeds (MeDataConsumer) or fails (MeErrorConsumer).
     if (userManager.isLoggedIn()) {
       userManager.refreshUserInfo()
@@ -51,7 +51,7 @@ public final class MePresenter extends BasePresenter<MeView> {
         .observeOn(this.scheduler)
         .subscribe(new MeDataConsumer(this), ErrorHandlers.toast(new MeErrorConsumer(this))::handle);
     } else {
-      // An unverified user gets an immediate refresh, which shows the not-logged-in state.
+      // A logged-out user gets an immediate refresh, which shows the not-logged-in state.
       refreshView();
     }
 
@@ -74,7 +74,7 @@ public final class MePresenter extends BasePresenter<MeView> {
   }
 
   /**
-   * The view is chosen from the current verification state, not from the token call's result.
+   * The view is chosen from the current login state, not from the user info call's result.
    */
   private void refreshView() {
     if (this.userManager.isLoggedIn()) {

@@ -23,13 +23,16 @@ import com.quabevo.h5sdk.platform.PlatformPresenter;
 public class WebViewActivity extends BaseActivity<PlatformPresenter> implements ContractView {
 
   private MWebView webView;
-  private TextView titleView;
+
+  public static void start(Context context, String url) {
+    start(context, url, WebViewActivity.class);
+  }
 
   /**
    * Started from outside an activity (the application context), the page opens in a new task.
    */
-  public static void start(Context context, String url) {
-    Intent intent = new Intent(context, WebViewActivity.class);
+  static void start(Context context, String url, Class<? extends Activity> page) {
+    Intent intent = new Intent(context, page);
     intent.putExtra("h5_sdk_webview_url", url);
     if (!(context instanceof Activity)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -49,9 +52,17 @@ public class WebViewActivity extends BaseActivity<PlatformPresenter> implements 
 
   @Override
   protected void initViews() {
-    titleView = (TextView) findViewById(R.id.tv_title);
-    webView = (MWebView) findViewById(R.id.webview);
-    findViewById(R.id.iv_back).setOnClickListener(v -> onBackPressed());
+    webView = showPage(this);
+  }
+
+  /**
+   * Sets up the page's views (h5sdk_activity_webview) in activity and loads the URL it was started
+   * with; PlatformActivity's pages show so too.
+   */
+  static MWebView showPage(Activity activity) {
+    TextView titleView = (TextView) activity.findViewById(R.id.tv_title);
+    MWebView webView = (MWebView) activity.findViewById(R.id.webview);
+    activity.findViewById(R.id.iv_back).setOnClickListener(v -> activity.onBackPressed());
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setDomStorageEnabled(true);
     webView.setWebViewClient(new WebViewClient());
@@ -61,20 +72,28 @@ public class WebViewActivity extends BaseActivity<PlatformPresenter> implements 
         titleView.setText(title);
       }
     });
-    String url = getIntent().getStringExtra("h5_sdk_webview_url");
+    String url = activity.getIntent().getStringExtra("h5_sdk_webview_url");
     if (TextUtils.isEmpty(url)) {
       ToastUtils.toast(1, "加载失败");
     } else {
       webView.loadUrl(url);
     }
+    return webView;
   }
 
   @Override
   public void onBackPressed() {
-    if (webView != null && webView.canGoBack()) {
-      webView.goBack();
-    } else {
+    if (!goBack(webView)) {
       super.onBackPressed();
     }
+  }
+
+  /** Steps back through the page's history; false when there is nothing to step back to. */
+  static boolean goBack(MWebView webView) {
+    if (webView != null && webView.canGoBack()) {
+      webView.goBack();
+      return true;
+    }
+    return false;
   }
 }
