@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.AccountState;
 import standin.StandInServer;
 
-/** Steps the account tests share: the main screen's Me tab, its login entry, toasts, the server. */
-public final class AccountSteps {
-    private AccountSteps() {
+/** Steps the tests share: the start to the main screen's Me tab, logging in, screens, toasts, the server. */
+public class AccountSteps {
+    AccountSteps() {
     }
 
     /**
@@ -58,11 +58,53 @@ public final class AccountSteps {
 
     /**
      * An account with this password on the server, logged in through the app's UserManager (the
-     * password login's chain), as a screen's starting state.
+     * password login's chain), as a screen's starting state; its userId. The app must have been
+     * started first (meTab), or its requests go to the bases the code names instead of the server.
      */
-    public static void logIn(String mobile, String password, String nickname) {
-        AccountState.get().addUser(mobile, password, nickname);
+    public static String logIn(String mobile, String password, String nickname) {
+        String userId = AccountState.get().addUser(mobile, password, nickname);
         App.getInstance().getUserManager().login(mobile, password, "2").blockingFirst();
+        return userId;
+    }
+
+    /** The main screen's tab fragment of that class. */
+    public static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The next activity started, which must be of that class; earlier ones are passed over. */
+    public static Intent started(Class<? extends Activity> type) {
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    return true;
+                }
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return false;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next screen the app started of that class (earlier ones passed over), created and shown. */
+    public static <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
+    }
+
+    /** Taps the view showing exactly text under root: the nearest one, itself or a parent, that listens. */
+    public static void tap(View root, String text) {
+        await(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The name the Me tab's header shows. */

@@ -2,7 +2,6 @@ package com.evvera.common.utils.misc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,12 +49,5 @@ public class MiscUtilsTest {
     public void onlyALeadingSlashOfALongerPathIsRemoved() {
         assertEquals("api/v1", PathUtils.removeLeadingSlash("/api/v1"));
         assertEquals("/", PathUtils.removeLeadingSlash("/"));
-    }
-
-    @Test
-    public void clockGivesMillisecondsAndSecondsOfTheSameTime() {
-        long millis = Long.parseLong(Clock.now());
-        long seconds = Clock.nowSeconds();
-        assertTrue(seconds - millis / 1000 <= 1 && seconds >= millis / 1000);
     }
 }

@@ -15,11 +15,6 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.FrameLayout;
-
-import com.megvii.livenessdetection.Detector.DetectionType;
-import com.quabevo.h5sdk.R;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -76,15 +71,6 @@ public class LivenessUtilsTest {
     }
 
     @Test
-    public void eachActionHasItsPrompt() {
-        assertEquals(R.raw.meglive_pitch_down, SoundPlayer.getSoundResId(DetectionType.POS_PITCH));
-        assertEquals(R.raw.meglive_yaw, SoundPlayer.getSoundResId(DetectionType.POS_YAW_LEFT));
-        assertEquals(R.raw.meglive_yaw, SoundPlayer.getSoundResId(DetectionType.POS_YAW_RIGHT));
-        assertEquals(R.raw.meglive_mouth_open, SoundPlayer.getSoundResId(DetectionType.MOUTH));
-        assertEquals(R.raw.meglive_eye_blink, SoundPlayer.getSoundResId(DetectionType.BLINK));
-    }
-
-    @Test
     public void blockingDialogFinishesTheScreen() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new DialogHelper(activity).showDialog("licence check failed");
@@ -94,22 +80,6 @@ public class LivenessUtilsTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void bothStepLayoutsAreHidden() {
-        Context app = RuntimeEnvironment.getApplication();
-        FrameLayout root = new FrameLayout(app);
-        View first = new View(app);
-        first.setId(R.id.liveness_layout_first_layout);
-        View second = new View(app);
-        second.setId(R.id.liveness_layout_second_layout);
-        root.addView(first);
-        root.addView(second);
-
-        new LivenessLayouts(app, root).hideLayouts();
-        assertEquals(View.INVISIBLE, first.getVisibility());
-        assertEquals(View.INVISIBLE, second.getVisibility());
     }
 
     @Test

@@ -21,7 +21,6 @@ import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pridazo.qqx.App;
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.Screens;
@@ -49,9 +48,10 @@ public class UploadCheckActivityTest {
 
     @Test
     public void passportAndDriverLicenceAreUploadedCheckedAndListed() {
-        logIn("13900000401");
+        MainActivity main = meTab();
+        logIn("13900000401", "card1234", null);
         // With no card, "我的证件" offers to add one.
-        UploadSelectActivity select = openMyCards(meTab(), UploadSelectActivity.class);
+        UploadSelectActivity select = openMyCards(meTab(main), UploadSelectActivity.class);
         select.findViewById(R.id.tv_2).performClick();
         UploadPassportActivity passport = next(UploadPassportActivity.class);
 
@@ -123,7 +123,6 @@ public class UploadCheckActivityTest {
     private static MyCredentialsActivity myCards(String... lines) {
         MainActivity main = next(MainActivity.class);
         meTab(main);
-        await(() -> App.getInstance().getUserManager().getUserInfo().hasCredentials());
         MyCredentialsActivity screen = openMyCards(main, MyCredentialsActivity.class);
         await(() -> Arrays.asList(Screens.text(screen.getWindow().getDecorView()).split("\n")).containsAll(Arrays.asList(lines)));
         return screen;

@@ -1,12 +1,12 @@
 package com.pridazo.qqx.view.fragment;
 
+import static com.pridazo.qqx.AccountSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.next;
+import static com.pridazo.qqx.AccountSteps.page;
+import static com.pridazo.qqx.AccountSteps.started;
+import static com.pridazo.qqx.AccountSteps.tap;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.Screens.dialog;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.logIn;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.open;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.page;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.started;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +35,7 @@ public class AboutFragmentTest {
     public void showsVersionOpensProtocolsAndDialsSupportOnlyForALoggedInUser() {
         MainActivity main = AccountSteps.meTab();
         tap(page(main, MeFragment.class).getView(), "关于我们");
-        AboutActivity about = open(AboutActivity.class, started(AboutActivity.class));
+        AboutActivity about = next(AboutActivity.class);
         assertEquals("1.0", shown(about, R.id.text_version));
         await(() -> "《用户协议》".equals(shown(about, R.id.tv_register_protocol)));
         assertEquals("《隐私政策》", shown(about, R.id.tv_save_protocol));
@@ -47,7 +47,7 @@ public class AboutFragmentTest {
 
         about.findViewById(R.id.cl_tel).performClick();
         await(() -> dialog(about, "login") != null);
-        logIn("13800000803");
+        logIn("13800000803", "pass1234", "旅行者");
         about.findViewById(R.id.cl_tel).performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

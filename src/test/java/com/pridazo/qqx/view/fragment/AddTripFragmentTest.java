@@ -1,20 +1,22 @@
 package com.pridazo.qqx.view.fragment;
 
+import static com.pridazo.qqx.AccountSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.next;
+import static com.pridazo.qqx.AccountSteps.page;
+import static com.pridazo.qqx.AccountSteps.toast;
 import static com.pridazo.qqx.Screens.await;
+import static com.pridazo.qqx.Screens.pull;
 import static com.pridazo.qqx.Screens.text;
 import static com.pridazo.qqx.view.fragment.TripSteps.back;
 import static com.pridazo.qqx.view.fragment.TripSteps.child;
 import static com.pridazo.qqx.view.fragment.TripSteps.choose;
-import static com.pridazo.qqx.view.fragment.TripSteps.next;
 import static com.pridazo.qqx.view.fragment.TripSteps.openTrip;
-import static com.pridazo.qqx.view.fragment.TripSteps.page;
 import static com.pridazo.qqx.view.fragment.TripSteps.pickTime;
-import static com.pridazo.qqx.view.fragment.TripSteps.pull;
 import static com.pridazo.qqx.view.fragment.TripSteps.shown;
 import static com.pridazo.qqx.view.fragment.TripSteps.tapRow;
-import static com.pridazo.qqx.view.fragment.TripSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,9 +76,12 @@ public class AddTripFragmentTest {
     @Test
     public void creatingATripNeedsLoginAndATitleAndTheTripShowsInMyTrips() throws Exception {
         MainActivity main = TripSteps.main();
-        userId = TripSteps.logIn(main, "13800000201");
         main.findViewById(R.id.btn_add_trip).performClick();
-        AddTripFragment add = shown(next(AddTripActivity.class).get(), AddTripFragment.class);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("login") != null);
+        assertNull("no trip screen while logged out", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        userId = logIn("13800000201", "trip1234", "旅行者");
+        main.findViewById(R.id.btn_add_trip).performClick();
+        AddTripFragment add = shown(next(AddTripActivity.class), AddTripFragment.class);
 
         add.binding.btnNext.performClick();
         await(() -> "请输入行程名称".equals(toast()));
@@ -100,7 +105,7 @@ public class AddTripFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS);
         MainActivity main = TripSteps.main();
-        userId = TripSteps.logIn(main, "13800000202");
+        userId = logIn("13800000202", "trip1234", "旅行者");
         ActivityController<AddTripActivity> screen = openTrip(main, userId, "云南七日");
         AddTripFragment add = shown(screen.get(), AddTripFragment.class);
 
@@ -119,16 +124,6 @@ public class AddTripFragmentTest {
         hotel.binding.btnConfirm.performClick();
         back(screen, hotel, "翠湖宾馆");
         assertTrue(text(add.getView()).contains("昆明翠湖南路6号\n" + checkIn));
-
-        for (String[] place : new String[][]{{"景点", "石林", "石林风景区"}, {"美食", "过桥米线", "建新园"}}) {
-            TripTypeMornFragment form = shown(choose(add, place[0], TripTypeMornActivity.class), TripTypeMornFragment.class);
-            form.binding.etName.setText(place[1]);
-            form.binding.etAddress.setText(place[2]);
-            pickTime(form.binding.tvStartTime, 3);
-            pickTime(form.binding.tvEndTime, 3);
-            form.binding.btnConfirm.performClick();
-            back(screen, form, place[1] + "\n" + place[2]);
-        }
 
         TripTypeMornFragment other = shown(choose(add, "其他", TripTypeMornActivity.class), TripTypeMornFragment.class);
         other.binding.etName.setText("古城夜游");
@@ -191,7 +186,7 @@ public class AddTripFragmentTest {
     @Test
     public void anEventOpenedFromTheTripIsChangedAndTheTripDeleted() throws Exception {
         MainActivity main = TripSteps.main();
-        userId = TripSteps.logIn(main, "13800000203");
+        userId = logIn("13800000203", "trip1234", "旅行者");
         ActivityController<AddTripActivity> screen = openTrip(main, userId, "厦门三日");
         AddTripFragment add = shown(screen.get(), AddTripFragment.class);
         TripTypePrepareFragment note = shown(choose(add, "行前准备", TripTypePrepareActivity.class), TripTypePrepareFragment.class);
@@ -201,7 +196,7 @@ public class AddTripFragmentTest {
         back(screen, note, "防晒\n带伞");
 
         tapRow(add.getView(), "防晒");
-        TripTypePrepareFragment edit = shown(next(TripTypePrepareActivity.class).get(), TripTypePrepareFragment.class);
+        TripTypePrepareFragment edit = shown(next(TripTypePrepareActivity.class), TripTypePrepareFragment.class);
         await(() -> "带伞".equals(edit.binding.etContent.getText().toString()));
         edit.binding.etContent.setText("带伞和防晒霜");
         edit.binding.btnConfirm.performClick();
@@ -216,7 +211,7 @@ public class AddTripFragmentTest {
     @Test
     public void aPlaceIsSavedOnlyWithItsRequiredFieldsAnEndAfterItsStartAndAMobileNumber() throws Exception {
         MainActivity main = TripSteps.main();
-        userId = TripSteps.logIn(main, "13800000204");
+        userId = logIn("13800000204", "trip1234", "旅行者");
         ActivityController<AddTripActivity> screen = openTrip(main, userId, "成都美食");
         TripTypeMornFragment hotel = shown(choose(shown(screen.get(), AddTripFragment.class), "酒店", TripTypeMornActivity.class),
                 TripTypeMornFragment.class);

@@ -5,15 +5,16 @@ import static com.pridazo.qqx.CardSteps.meTab;
 import static com.pridazo.qqx.CardSteps.next;
 import static com.pridazo.qqx.CardSteps.openMyCards;
 import static com.pridazo.qqx.CardSteps.photo;
-import static com.pridazo.qqx.CardSteps.pullToRefresh;
 import static com.pridazo.qqx.CardSteps.tap;
 import static com.pridazo.qqx.Screens.await;
+import static com.pridazo.qqx.Screens.pull;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import com.pridazo.qqx.R;
@@ -21,6 +22,7 @@ import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.model.CredentialsInfo;
 import com.pridazo.qqx.view.activity.CredentialsDetailActivity;
 import com.pridazo.qqx.view.activity.LookCredentialsActivity;
+import com.pridazo.qqx.view.activity.MainActivity;
 import com.pridazo.qqx.view.activity.MyCredentialsActivity;
 import com.pridazo.qqx.view.activity.UploadSelectActivity;
 
@@ -41,9 +43,10 @@ public class CredentialsDetailFragmentTest {
 
     @Test
     public void detailUnmasksSharesDownloadsAndDeletesTheCard() throws Exception {
-        String userId = logIn("13900000201");
+        MainActivity main = meTab();
+        String userId = logIn("13900000201", "card1234", null);
         String id = CardEndpoints.addCard(userId, "1", photo(Color.RED), photo(Color.GREEN), "张三", "110101199001011234", null);
-        MyCredentialsActivity listScreen = openMyCards(meTab(), MyCredentialsActivity.class);
+        MyCredentialsActivity listScreen = openMyCards(meTab(main), MyCredentialsActivity.class);
         MyCredentialsFragment list = (MyCredentialsFragment) listScreen.getSupportFragmentManager().getFragments().get(0);
         await(() -> list.adapter.getAdapterItemCount() == 1);
         tap(listScreen.getWindow().getDecorView(), "身份证");
@@ -72,7 +75,7 @@ public class CredentialsDetailFragmentTest {
         await(screen::isFinishing);
 
         // The list, refreshed, no longer holds it: with no card left, the add entry shows.
-        pullToRefresh(list.binding.recyclerView);
+        pull((SwipeRefreshLayout) list.binding.recyclerView.getChildAt(0));
         await(() -> list.binding.recyclerView.getEmptyView().getVisibility() == View.VISIBLE);
         assertEquals(0, list.adapter.getAdapterItemCount());
         list.binding.recyclerView.getEmptyView().findViewById(R.id.btn_add).performClick();

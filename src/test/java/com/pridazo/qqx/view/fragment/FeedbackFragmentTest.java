@@ -1,12 +1,11 @@
 package com.pridazo.qqx.view.fragment;
 
 import static com.pridazo.qqx.AccountSteps.awaitToast;
+import static com.pridazo.qqx.AccountSteps.next;
+import static com.pridazo.qqx.AccountSteps.page;
 import static com.pridazo.qqx.AccountSteps.requests;
+import static com.pridazo.qqx.AccountSteps.tap;
 import static com.pridazo.qqx.AccountSteps.toast;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.open;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.page;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.started;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,7 +35,7 @@ public class FeedbackFragmentTest {
     public void textIsSentStoredAndConfirmedAndEmptyTextIsRefused() {
         MainActivity main = AccountSteps.meTab();
         tap(page(main, MeFragment.class).getView(), "意见反馈");
-        FeedbackActivity feedback = open(FeedbackActivity.class, started(FeedbackActivity.class));
+        FeedbackActivity feedback = next(FeedbackActivity.class);
         feedback.findViewById(R.id.btn_logout).performClick();
         assertEquals("请输入反馈内容", toast());
         assertEquals(0, requests("lqqx/feedback"));

@@ -1,6 +1,9 @@
 package com.pridazo.qqx.view.fragment;
 
+import static com.pridazo.qqx.AccountSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.page;
 import static com.pridazo.qqx.Screens.await;
+import static com.pridazo.qqx.Screens.pull;
 import static com.pridazo.qqx.Screens.text;
 
 import com.pridazo.qqx.StandInApp;
@@ -28,18 +31,18 @@ public class HomeFragmentTest {
         TripState trips = StandInServer.state().trips;
         trips.setRecommendations(Arrays.asList(TripState.banner(2, "海岛五日游", "recommend/2", 0)));
         MainActivity main = TripSteps.main();
-        HomeFragment home = TripSteps.page(main, HomeFragment.class);
+        HomeFragment home = page(main, HomeFragment.class);
         MyStrokeFragment mine = TripSteps.child(home, MyStrokeFragment.class);
         FeaturedFragment featured = TripSteps.child(home, FeaturedFragment.class);
         await(() -> text(featured.getView()).contains("海岛五日游"));
 
-        String userId = TripSteps.logIn(main, "13800000101");
+        String userId = logIn("13800000101", "trip1234", "旅行者");
         trips.addTrip(userId, "周末杭州");
-        TripSteps.pull(mine.swipeRefreshLayout);
+        pull(mine.swipeRefreshLayout);
         await(() -> text(mine.getView()).contains("周末杭州") && !mine.swipeRefreshLayout.isRefreshing());
 
         trips.setRecommendations(Arrays.asList(TripState.banner(9, "雪山徒步", "recommend/9", 0)));
-        TripSteps.pull(featured.refreshView);
+        pull(featured.refreshView);
         await(() -> text(featured.getView()).contains("雪山徒步") && !text(featured.getView()).contains("海岛五日游")
                 && !featured.refreshView.isRefreshing());
     }

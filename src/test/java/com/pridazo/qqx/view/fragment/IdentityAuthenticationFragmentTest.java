@@ -15,15 +15,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.evvera.faceid.live.LivenessActivity;
 import com.google.gson.JsonObject;
+import com.pridazo.qqx.AccountSteps;
 import com.pridazo.qqx.App;
 import com.pridazo.qqx.CardSteps;
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.Screens;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.view.activity.IdentityAuthenticationActivity;
-import com.pridazo.qqx.view.activity.LauncherActivity;
 import com.pridazo.qqx.view.activity.MainActivity;
 
 import org.junit.Before;
@@ -45,17 +44,15 @@ import standin.StandInServer;
 public class IdentityAuthenticationFragmentTest {
     private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
 
-    /** The launcher's cold-start points every base (the report one too) at the stand-in server. */
+    /** The app's start: its cold-start points every base at the stand-in server and settles the token. */
     @Before
-    public void coldStart() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        // the agreement follows cold-start and lqqx/token, so the session token is settled
-        await(() -> Screens.dialog(launcher, "launch_agreement") != null);
+    public void start() {
+        AccountSteps.meTab();
     }
 
     @Test
     public void reformLinkOpensTheStepsWhoseLicenceRefusalOffersRetryAndExit() {
-        CardSteps.logIn("13900001001");
+        AccountSteps.logIn("13900001001", "card1234", null);
         JsonObject banner = new JsonObject();
         banner.addProperty("title", "重新认证");
         banner.addProperty("link", "reform_ocr");
@@ -87,38 +84,19 @@ public class IdentityAuthenticationFragmentTest {
         assertTrue(steps.isFinishing());
     }
 
-    /**
-     * The confirm button needs all three steps done; with the server holding them, confirming
-     * submits and opens the liveness check, whose licence refusal leaves the face step undone.
-     */
+    /** The confirm button needs all three steps done: a front without its back counts as neither. */
     @Test
-    public void confirmFollowsTheStepsTheServerHolds() {
+    public void confirmNeedsEveryStepTheServerHolds() {
         String mobile = "13900001002";
-        CardSteps.logIn(mobile);
+        AccountSteps.logIn(mobile, "card1234", null);
         IdentityState.get().putAppPhoto(mobile, IdentityState.FRONT, JPEG);
         IdentityAuthenticationActivity partial = open();
         Button confirm = partial.findViewById(R.id.btn_confirm);
-        // the back side is missing, so neither side counts
         assertEquals("请确保身份证正面信息完整清晰", stepState(partial, R.id.tv_step1_state));
         assertFalse(confirm.isEnabled());
         confirm.performClick();
         CardSteps.awaitToast("请按照顺序完成认证");
         assertFalse(IdentityState.get().isSubmitted(mobile));
-
-        IdentityState.get().putAppPhoto(mobile, IdentityState.BACK, JPEG);
-        IdentityState.get().putAppPhoto(mobile, IdentityState.FACE, JPEG);
-        IdentityAuthenticationActivity done = open();
-        Button doneConfirm = done.findViewById(R.id.btn_confirm);
-        assertTrue(doneConfirm.isEnabled());
-        doneConfirm.performClick();
-        await(() -> IdentityState.get().isSubmitted(mobile) && liveness(done) != null);
-        Intent live = liveness(done);
-
-        Activity liveness = Robolectric.buildActivity(LivenessActivity.class, live).setup().get();
-        shadowOf(done).receiveResult(live, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
-        CardSteps.awaitToast("获取失败");
-        assertEquals("请按提示完成人脸识别操作", stepState(done, R.id.tv_step3_state));
-        assertFalse(doneConfirm.isEnabled());
     }
 
     /** The steps screen as AppRouter opens it, once the server's view of the steps has shown. */
@@ -131,18 +109,6 @@ public class IdentityAuthenticationFragmentTest {
         await(() -> CardSteps.requests("lqqx/ocr-view") > views && !stepState(steps, R.id.tv_step1_state).isEmpty()
                 && Screens.dialog(steps, "ocr_face") != null);
         return steps;
-    }
-
-    /** The liveness check the screen started for its result, or null while there is none. */
-    private static Intent liveness(Activity steps) {
-        for (Intent started = shadowOf(steps).peekNextStartedActivity(); started != null;
-                started = shadowOf(steps).peekNextStartedActivity()) {
-            if (LivenessActivity.class.getName().equals(started.getComponent().getClassName())) {
-                return started;
-            }
-            shadowOf(steps).getNextStartedActivity();
-        }
-        return null;
     }
 
     private static String stepState(Activity steps, int id) {

@@ -5,13 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.pridazo.qqx.AccountSteps;
 import com.pridazo.qqx.CardSteps;
 import com.pridazo.qqx.R;
-import com.pridazo.qqx.Screens;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.view.activity.IdentityAuthSucessActivity;
 import com.pridazo.qqx.view.activity.IdentityInfoActivity;
-import com.pridazo.qqx.view.activity.LauncherActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,17 +29,16 @@ import standin.IdentityState;
 @Config(application = StandInApp.class)
 public class IdentityInfoFragmentTest {
 
-    /** The launcher's cold-start points every base at the stand-in server and settles the token. */
+    /** The app's start: its cold-start points every base at the stand-in server and settles the token. */
     @Before
-    public void coldStart() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        await(() -> Screens.dialog(launcher, "launch_agreement") != null);
+    public void start() {
+        AccountSteps.meTab();
     }
 
     @Test
     public void serversNumberShowsMaskedAndNameAndNumberAreChecked() {
         String mobile = "13900001003";
-        CardSteps.logIn(mobile);
+        AccountSteps.logIn(mobile, "card1234", null);
         IdentityState.get().setIdCardNumber(mobile, "110101199003071234");
         IdentityInfoFragment held = open(true);
         assertEquals("1101**********1234", held.binding.idCardInput.input.getText().toString());
@@ -54,7 +52,7 @@ public class IdentityInfoFragmentTest {
         assertTrue(held.getActivity().isFinishing());
 
         // no number on the server: the user types it; empty keeps submit off, malformed is refused
-        CardSteps.logIn("13900001004");
+        AccountSteps.logIn("13900001004", "card1234", null);
         IdentityInfoFragment typed = open(false);
         assertTrue(typed.binding.idCardInput.input.isEnabled());
         submit(typed, "张三");

@@ -26,6 +26,7 @@ import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.view.activity.BrowsePictureActivity;
 import com.pridazo.qqx.view.activity.CredentialsDetailActivity;
 import com.pridazo.qqx.view.activity.LookCredentialsActivity;
+import com.pridazo.qqx.view.activity.MainActivity;
 import com.pridazo.qqx.view.activity.MyCredentialsActivity;
 
 import org.junit.Test;
@@ -48,9 +49,10 @@ public class LookCredentialsFragmentTest {
 
     @Test
     public void photosOpenFullScreenAndAreSavedToPictures() throws Exception {
-        String userId = logIn("13900000301");
+        MainActivity main = meTab();
+        String userId = logIn("13900000301", "card1234", null);
         CardEndpoints.addCard(userId, "3", photo(Color.RED), photo(Color.GREEN), "王五", "320102198001010011", "C1");
-        MyCredentialsActivity list = openMyCards(meTab(), MyCredentialsActivity.class);
+        MyCredentialsActivity list = openMyCards(meTab(main), MyCredentialsActivity.class);
         await(() -> find(list.getWindow().getDecorView(), "驾驶证") != null);
         tap(list.getWindow().getDecorView(), "驾驶证");
         CredentialsDetailActivity detail = next(CredentialsDetailActivity.class);

@@ -1,12 +1,12 @@
 package com.pridazo.qqx.view.fragment;
 
+import static com.pridazo.qqx.AccountSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.page;
+import static com.pridazo.qqx.AccountSteps.started;
+import static com.pridazo.qqx.AccountSteps.tap;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.Screens.dialog;
 import static com.pridazo.qqx.Screens.text;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.logIn;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.page;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.started;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -56,7 +56,7 @@ public class MeFragmentTest {
 
         tap(me, "我的证件");
         await(() -> dialog(main, "login") != null);
-        logIn("13800000801");
+        logIn("13800000801", "pass1234", "旅行者");
         started(UploadSelectActivity.class);
     }
 

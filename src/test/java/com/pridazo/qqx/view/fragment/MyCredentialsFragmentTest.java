@@ -4,15 +4,17 @@ import static com.pridazo.qqx.CardSteps.logIn;
 import static com.pridazo.qqx.CardSteps.meTab;
 import static com.pridazo.qqx.CardSteps.openMyCards;
 import static com.pridazo.qqx.CardSteps.photo;
-import static com.pridazo.qqx.CardSteps.pullToRefresh;
 import static com.pridazo.qqx.Screens.await;
+import static com.pridazo.qqx.Screens.pull;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pridazo.qqx.StandInApp;
+import com.pridazo.qqx.view.activity.MainActivity;
 import com.pridazo.qqx.view.activity.MyCredentialsActivity;
 
 import org.junit.Test;
@@ -32,13 +34,14 @@ public class MyCredentialsFragmentTest {
 
     @Test
     public void myCardsLoadsMoreAtTheEndAndRefreshesFromTheFirstPage() throws Exception {
-        String userId = logIn("13900000101");
+        MainActivity main = meTab();
+        String userId = logIn("13900000101", "card1234", null);
         long firstPages = pages("1"), secondPages = pages("2");
         byte[] front = photo(Color.BLUE);
         for (int i = 0; i < 21; i++) {
             CardEndpoints.addCard(userId, "2", front, null, "ZHANG SAN", "E1000000" + i, null);
         }
-        MyCredentialsActivity screen = openMyCards(meTab(), MyCredentialsActivity.class);
+        MyCredentialsActivity screen = openMyCards(meTab(main), MyCredentialsActivity.class);
         MyCredentialsFragment list = (MyCredentialsFragment) screen.getSupportFragmentManager().getFragments().get(0);
         await(() -> list.adapter.getAdapterItemCount() == 20);
         assertEquals(View.VISIBLE, list.footerBinding.llLoading.getVisibility());
@@ -51,7 +54,7 @@ public class MyCredentialsFragmentTest {
 
         // Pulling to refresh starts again at the first page, with the card added meanwhile counted.
         CardEndpoints.addCard(userId, "2", front, null, "LI SI", "E20000000", null);
-        pullToRefresh(list.binding.recyclerView);
+        pull((SwipeRefreshLayout) list.binding.recyclerView.getChildAt(0));
         await(() -> pages("1") == firstPages + 2 && list.adapter.getAdapterItemCount() == 20);
         scrollToEnd(list);
         await(() -> list.adapter.getAdapterItemCount() == 22);

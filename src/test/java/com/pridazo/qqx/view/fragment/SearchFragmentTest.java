@@ -1,11 +1,10 @@
 package com.pridazo.qqx.view.fragment;
 
+import static com.pridazo.qqx.AccountSteps.next;
 import static com.pridazo.qqx.AccountSteps.requests;
 import static com.pridazo.qqx.AccountSteps.toast;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.Screens.text;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.open;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.started;
 import static com.pridazo.qqx.view.fragment.SearchMeSteps.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +35,7 @@ public class SearchFragmentTest {
     public void countryQueryListsTheMatchingCountriesAndNoMatchShowsTheEmptyState() {
         MainActivity main = tab(R.id.item_search);
         main.findViewById(R.id.layout_country).performClick();
-        InputActivity input = open(InputActivity.class, started(InputActivity.class));
+        InputActivity input = next(InputActivity.class);
 
         SearchResultActivity found = search(input, "亚");
         RecyclerView list = found.findViewById(R.id.recycler_view);
@@ -54,7 +53,7 @@ public class SearchFragmentTest {
     public void areaCodeAndPostcodeAnswerForThePlaceAndAnEmptyQueryIsRefused() {
         MainActivity main = tab(R.id.item_search);
         main.findViewById(R.id.layout_qu).performClick();
-        InputActivity area = open(InputActivity.class, started(InputActivity.class));
+        InputActivity area = next(InputActivity.class);
         area.findViewById(R.id.tv_search).performClick();
         assertEquals("请输入查询内容", toast());
         assertEquals(0, requests("lqqx/get-area-by-code"));
@@ -64,7 +63,7 @@ public class SearchFragmentTest {
         assertEquals("广东省 广州", shown(area, R.id.tv_hint));
 
         main.findViewById(R.id.layout_post).performClick();
-        InputActivity post = open(InputActivity.class, started(InputActivity.class));
+        InputActivity post = next(InputActivity.class);
         ask(post, "杭州");
         await(() -> "310000".equals(shown(post, R.id.tv_search_result)));
         ask(post, "火星");
@@ -73,7 +72,7 @@ public class SearchFragmentTest {
 
     private static SearchResultActivity search(InputActivity input, String query) {
         ask(input, query);
-        return open(SearchResultActivity.class, started(SearchResultActivity.class));
+        return next(SearchResultActivity.class);
     }
 
     private static void ask(InputActivity input, String query) {

@@ -1,12 +1,12 @@
 package com.pridazo.qqx.view.fragment;
 
 import com.pridazo.qqx.Screens;
+import static com.pridazo.qqx.AccountSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.next;
+import static com.pridazo.qqx.AccountSteps.page;
+import static com.pridazo.qqx.AccountSteps.started;
+import static com.pridazo.qqx.AccountSteps.tap;
 import static com.pridazo.qqx.Screens.await;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.logIn;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.open;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.page;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.started;
-import static com.pridazo.qqx.view.fragment.SearchMeSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -36,12 +36,12 @@ public class SettingFragmentTest {
         MainActivity main = AccountSteps.meTab();
         View me = page(main, MeFragment.class).getView();
         tap(me, "设置");
-        SettingActivity loggedOut = open(SettingActivity.class, started(SettingActivity.class));
+        SettingActivity loggedOut = next(SettingActivity.class);
         assertEquals(View.GONE, loggedOut.findViewById(R.id.btn_logout).getVisibility());
 
-        logIn("13800000802");
+        logIn("13800000802", "pass1234", "旅行者");
         tap(me, "设置");
-        SettingActivity settings = open(SettingActivity.class, started(SettingActivity.class));
+        SettingActivity settings = next(SettingActivity.class);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.btn_logout).getVisibility());
         settings.findViewById(R.id.rl_user_info).performClick();
         started(UserInfoActivity.class);

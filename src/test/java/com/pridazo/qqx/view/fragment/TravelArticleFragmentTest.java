@@ -1,8 +1,9 @@
 package com.pridazo.qqx.view.fragment;
 
+import static com.pridazo.qqx.AccountSteps.next;
+import static com.pridazo.qqx.AccountSteps.page;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.Screens.text;
-import static com.pridazo.qqx.view.fragment.TripSteps.next;
 import static com.pridazo.qqx.view.fragment.TripSteps.shown;
 import static com.pridazo.qqx.view.fragment.TripSteps.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -40,18 +41,18 @@ public class TravelArticleFragmentTest {
         trips.setArticles(Arrays.asList(TripState.article("出发前必备清单", "2024-05-01", "article/1"),
                 TripState.article("第一次出境游要注意什么", "2024-05-08", "article/2")));
         MainActivity main = TripSteps.main();
-        FeaturedFragment featured = TripSteps.child(TripSteps.page(main, HomeFragment.class), FeaturedFragment.class);
+        FeaturedFragment featured = TripSteps.child(page(main, HomeFragment.class), FeaturedFragment.class);
         await(() -> text(featured.getView()).contains("旅游攻略"));
         tapRow(featured.getView(), "旅游攻略");
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
-        TravelArticleActivity articles = next(TravelArticleActivity.class).get();
+        TravelArticleActivity articles = next(TravelArticleActivity.class);
         TravelArticleFragment list = shown(articles, TravelArticleFragment.class);
         await(() -> text(list.getView()).contains("出发前必备清单\n2024-05-01\n第一次出境游要注意什么\n2024-05-08"));
         tapRow(list.getView(), "第一次出境游要注意什么");
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
-        WebViewActivity page = next(WebViewActivity.class).get();
+        WebViewActivity page = next(WebViewActivity.class);
         String url = StandInServer.baseUrl() + StandInServer.PAGES_BASE + "article/2";
         assertEquals(url, page.getIntent().getStringExtra("url"));
         WebView web = TripSteps.first(page.getWindow().getDecorView(), WebView.class);

@@ -1,10 +1,11 @@
 package com.pridazo.qqx.view.fragment;
 
+import static com.pridazo.qqx.AccountSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.next;
+import static com.pridazo.qqx.AccountSteps.toast;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.Screens.text;
-import static com.pridazo.qqx.view.fragment.TripSteps.next;
 import static com.pridazo.qqx.view.fragment.TripSteps.shown;
-import static com.pridazo.qqx.view.fragment.TripSteps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,7 @@ public class TripPreviewFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = TripSteps.main();
-        ActivityController<AddTripActivity> screen = TripSteps.openTrip(main, TripSteps.logIn(main, "13800000301"), "青岛看海");
+        ActivityController<AddTripActivity> screen = TripSteps.openTrip(main, logIn("13800000301", "trip1234", "旅行者"), "青岛看海");
         AddTripFragment add = shown(screen.get(), AddTripFragment.class);
         assertEquals("a trip without events has no picture", View.GONE, add.binding.tvAddTripHeader.getVisibility());
         TripTypePrepareFragment note = shown(TripSteps.choose(add, "行前准备", TripTypePrepareActivity.class),
@@ -59,7 +60,7 @@ public class TripPreviewFragmentTest {
 
         add.binding.tvAddTripHeader.performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        TripPreviewActivity preview = next(TripPreviewActivity.class).get();
+        TripPreviewActivity preview = next(TripPreviewActivity.class);
         TripPreviewFragment shot = shown(preview, TripPreviewFragment.class);
         await(() -> preview.isFinishing());
         assertEquals("行程长图已保存至相册 !", toast());

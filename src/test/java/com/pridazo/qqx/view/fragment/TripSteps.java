@@ -1,92 +1,49 @@
 package com.pridazo.qqx.view.fragment;
 
+import static com.pridazo.qqx.AccountSteps.next;
+import static com.pridazo.qqx.AccountSteps.page;
+import static com.pridazo.qqx.AccountSteps.started;
 import static com.pridazo.qqx.Screens.find;
 import static com.pridazo.qqx.Screens.await;
+import static com.pridazo.qqx.Screens.pull;
 import static com.pridazo.qqx.Screens.text;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.pridazo.qqx.R;
-import com.pridazo.qqx.presenter.LoginPresenter;
 import com.pridazo.qqx.view.activity.AddTripActivity;
 import com.pridazo.qqx.view.activity.MainActivity;
-import com.pridazo.qqx.view.fragment.dialog.LoginDialogFragment;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Calendar;
 
-import standin.AccountState;
 import standin.StandInServer;
 
-/** Steps the trip tests share: the main screen, logging in through the login dialog, pulling to refresh. */
+/** Steps the trip tests share: the main screen, trips, their events. */
 final class TripSteps {
     private TripSteps() {
     }
 
+    /** The app from its start to the main screen, on its Home tab. */
     static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = SearchMeSteps.tab(R.id.item_home);
         await(() -> main.findViewById(R.id.btn_add_trip) != null);
         return main;
-    }
-
-    /**
-     * Taps 创建行程 while logged out, which opens the login dialog, and logs a new account in through
-     * the dialog's presenter (password login); returns the account's user id.
-     */
-    static String logIn(MainActivity main, String mobile) {
-        String userId = AccountState.get().addUser(mobile, "trip1234", "旅行者");
-        main.findViewById(R.id.btn_add_trip).performClick();
-        await(() -> main.getSupportFragmentManager().findFragmentByTag("login") != null);
-        assertNull("no trip screen while logged out", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        LoginDialogFragment dialog = (LoginDialogFragment) main.getSupportFragmentManager().findFragmentByTag("login");
-        LoginPresenter presenter = dialog.getPresenter();
-        await(() -> !presenter.userManager.getToken().isEmpty());
-        assertNotNull(presenter.userManager.login(mobile, "trip1234", "2").blockingLast());
-        presenter.finishLogin();
-        await(() -> presenter.userManager.isLoggedIn() && main.getSupportFragmentManager().findFragmentByTag("login") == null);
-        return userId;
-    }
-
-    /** Pulls the list down: the refresh layout's listener runs, and the reload it posts. */
-    static void pull(SwipeRefreshLayout layout) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        layout.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** The next activity the app started, of this type, created and resumed. */
-    static <T extends Activity> ActivityController<T> next(Class<T> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull("no " + type.getSimpleName() + " started", intent);
-        } while (!type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** The fragment a single-fragment screen shows. */
@@ -102,12 +59,6 @@ final class TripSteps {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    /** The message of the last toast the app showed (ToastUtils' toast_message), or null. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_message)).getText().toString();
     }
 
     /** Opens a time field's picker, moves its day that many days past today and confirms. */
@@ -138,16 +89,6 @@ final class TripSteps {
         return null;
     }
 
-    /** A tab page of the main screen. */
-    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** A page of a tab, once its view is made. */
     static <T extends Fragment> T child(Fragment parent, Class<T> type) {
         await(() -> {
@@ -173,7 +114,8 @@ final class TripSteps {
         pull(mine.swipeRefreshLayout);
         await(() -> text(mine.getView()).contains(title));
         tapRow(mine.getView(), title);
-        ActivityController<AddTripActivity> screen = next(AddTripActivity.class);
+        ActivityController<AddTripActivity> screen =
+                Robolectric.buildActivity(AddTripActivity.class, started(AddTripActivity.class)).setup();
         AddTripFragment add = shown(screen.get(), AddTripFragment.class);
         await(() -> add.binding.clAdd.getVisibility() == View.VISIBLE && text(add.getView()).contains(title));
         return screen;
@@ -190,7 +132,7 @@ final class TripSteps {
             return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type) != null;
         });
         tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
-        return next(screen).get();
+        return next(screen);
     }
 
     /** Back on the trip once the event screen has closed; the trip then shows this text. */

@@ -20,6 +20,7 @@ import android.support.v4.app.Fragment;
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.Screens;
 import com.pridazo.qqx.StandInApp;
+import com.pridazo.qqx.view.activity.MainActivity;
 import com.pridazo.qqx.view.activity.UploadIDCardActivity;
 import com.pridazo.qqx.view.activity.UploadSelectActivity;
 
@@ -44,8 +45,9 @@ public class UploadIDCardFragmentTest {
 
     @Test
     public void idCardStopsAtTheRefusedLicenceWhichOffersRetryAndExit() {
-        logIn("13900000501");
-        UploadSelectActivity select = openMyCards(meTab(), UploadSelectActivity.class);
+        MainActivity main = meTab();
+        logIn("13900000501", "card1234", null);
+        UploadSelectActivity select = openMyCards(meTab(main), UploadSelectActivity.class);
         select.findViewById(R.id.tv_1).performClick();
         UploadIDCardActivity screen = next(UploadIDCardActivity.class);
         UploadIDCardFragment upload = (UploadIDCardFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container_fragment);

@@ -1,5 +1,6 @@
 package com.pridazo.qqx.view.widget.dialog;
 
+import static com.pridazo.qqx.AccountSteps.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.pridazo.qqx.R;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.model.ShareInfo;
 import com.pridazo.qqx.share.wechat.WeChatResultHandler;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -45,25 +43,19 @@ public class ShareSheetTest {
         new ShareWeChatClickListener(params, sheet).onClick(null);
         assertFalse(sheet.isShowing());
         assertFalse(WeChatResultHandler.sharing);
-        assertEquals("发送失败", toast());
+        awaitToast("发送失败");
 
         show(sheet);
         new CopyLinkClickListener(params, sheet).onClick(null);
         assertFalse(sheet.isShowing());
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功，快去分享吧", toast());
+        awaitToast("复制成功，快去分享吧");
     }
 
     private static BottomSheetDialog show(BottomSheetDialog sheet) {
         sheet.show();
         shadowOf(Looper.getMainLooper()).idle();
         return sheet;
-    }
-
-    /** The text of ToastUtils' latest toast. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message)).getText().toString();
     }
 }
