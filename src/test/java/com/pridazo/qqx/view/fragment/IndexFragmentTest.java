@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import com.pridazo.qqx.AccountSteps;
 import com.pridazo.qqx.Screens;
@@ -15,8 +13,6 @@ import com.pridazo.qqx.SdkStart;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.view.activity.MainActivity;
 import com.pridazo.qqx.view.activity.WebViewActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +39,7 @@ public class IndexFragmentTest {
     }
 
     @Test
-    public void theMarketListsTheServersProductsAndATapConfirmsTheVisitBeforeOpeningIt() {
+    public void theMarketListsTheServersProductsAndATapConfirmsTheVisitBeforeOpeningIt() throws Exception {
         StandInServer.state().setAudit(false);
         MainActivity main = SdkStart.start();
         AccountSteps.logIn("13900000001", "secret-1", "小明");
@@ -52,16 +48,11 @@ public class IndexFragmentTest {
                 .filter(fragment -> fragment instanceof IndexFragment).findFirst().get();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof HomeFragment));
 
-        new IndexRefreshListener(index).onRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.pull(index.refreshLayout);
         await(() -> Screens.text(index.getView()).contains("示例贷"));
         assertTrue(Screens.text(index.getView()).contains("每日推荐"));
 
-        View row = Screens.find(index.getView(), "示例贷");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        AccountSteps.tap(index.getView(), "示例贷");
 
         await(() -> LoanState.get().visits().contains("P1"));
         await(() -> shadowOf(main).peekNextStartedActivity() != null);

@@ -1,6 +1,5 @@
 package com.quabevo.h5sdk.loan.ui.page;
 
-import static com.pridazo.qqx.Screens.find;
 import static com.pridazo.qqx.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pridazo.qqx.AccountSteps;
 import com.pridazo.qqx.Screens;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDisplay;
 
 import standin.LoanState;
@@ -69,8 +66,8 @@ public class LoanJobsTest {
         loans.offer("121242", "示例借款", 1000, 20000, 5000, 3, 6, 12);
         LoanApplyActivity page = open(LoanApplyActivity.class, () -> LoanApplyActivity.start(main, "121242"));
         View list = page.findViewById(R.id.list);
-        await(() -> text(list).contains("借多久"));
-        assertTrue(text(list), text(list).contains("12期") && text(list).contains("示例银行(0001)"));
+        await(() -> Screens.text(list).contains("借多久"));
+        assertTrue(Screens.text(list), Screens.text(list).contains("12期") && Screens.text(list).contains("示例银行(0001)"));
 
         tap(list, "借多久");
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -103,7 +100,7 @@ public class LoanJobsTest {
     public void aWrongCodeIsRefusedAndTheOfferStaysOpen() {
         loans.offer("121243", "示例借款", 1000, 20000, 5000, 12);
         LoanApplyActivity page = open(LoanApplyActivity.class, () -> LoanApplyActivity.start(main, "121243"));
-        await(() -> text(page.findViewById(R.id.bottom_container)).contains("申请借款"));
+        await(() -> Screens.text(page.findViewById(R.id.bottom_container)).contains("申请借款"));
         page.findViewById(R.id.check).performClick();
         tap(page.findViewById(R.id.bottom_container), "申请借款");
         Dialog verify = ShadowDialog.getLatestDialog();
@@ -113,7 +110,7 @@ public class LoanJobsTest {
         ((EditText) verify.findViewById(R.id.code)).setText(wrong);
         tap(verify.findViewById(R.id.list), "提交");
 
-        await(() -> "验证码错误".equals(toast()));
+        AccountSteps.awaitToast("验证码错误");
         assertEquals(LoanState.OFFERED, loans.status("121243"));
         assertTrue(!page.isFinishing() && verify.isShowing());
     }
@@ -123,18 +120,18 @@ public class LoanJobsTest {
         loans.offer("A1", "示例借款", 1000, 20000, 3000, 3);
         loans.apply("A1");
         OrderDetailActivity pending = open(OrderDetailActivity.class, () -> OrderDetailActivity.start(main, "A1"));
-        await(() -> text(pending.findViewById(R.id.list)).contains("审核中"));
+        await(() -> Screens.text(pending.findViewById(R.id.list)).contains("审核中"));
         loans.review("A1", true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        await(() -> text(pending.findViewById(R.id.list)).contains("放款成功"));
+        await(() -> Screens.text(pending.findViewById(R.id.list)).contains("放款成功"));
 
         loans.offer("A2", "示例借款", 1000, 20000, 3000, 3);
         loans.apply("A2");
         loans.review("A2", false);
         loans.addProduct("P7", "示例推荐贷", 2000, 50000, false);
         OrderDetailActivity failed = open(OrderDetailActivity.class, () -> OrderDetailActivity.start(main, "A2"));
-        await(() -> text(failed.findViewById(R.id.list)).contains("示例推荐贷"));
-        assertTrue(text(failed.findViewById(R.id.list)).contains("审核未通过"));
+        await(() -> Screens.text(failed.findViewById(R.id.list)).contains("示例推荐贷"));
+        assertTrue(Screens.text(failed.findViewById(R.id.list)).contains("审核未通过"));
         tap(failed.findViewById(R.id.list), "示例推荐贷");
 
         await(() -> loans.visits().contains("P7"));
@@ -156,14 +153,14 @@ public class LoanJobsTest {
 
         RefundListActivity bills = open(RefundListActivity.class, () -> RefundListActivity.start(main));
         View pager = bills.findViewById(R.id.view_pager);
-        await(() -> text(pager).contains("申请中借款 ¥3000.00 3期"));
+        await(() -> Screens.text(pager).contains("申请中借款 ¥3000.00 3期"));
         ((TabLayout) bills.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        await(() -> text(pager).contains("还款中借款 ¥3000.00 3期"));
+        await(() -> Screens.text(pager).contains("还款中借款 ¥3000.00 3期"));
         ((TabLayout) bills.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        await(() -> text(pager).contains("失败借款 ¥3000.00 3期"));
+        await(() -> Screens.text(pager).contains("失败借款 ¥3000.00 3期"));
 
         RefundLogActivity records = open(RefundLogActivity.class, () -> RefundLogActivity.start(main));
-        await(() -> text(records.findViewById(R.id.list)).contains("还款中借款 第1期 ¥1030.00 还款处理中"));
+        await(() -> Screens.text(records.findViewById(R.id.list)).contains("还款中借款 第1期 ¥1030.00 还款处理中"));
     }
 
     @Test
@@ -173,8 +170,8 @@ public class LoanJobsTest {
         loans.review("A1", true);
         String bill = loans.billNo("A1");
         RefundDetailActivity detail = open(RefundDetailActivity.class, () -> RefundDetailActivity.start(main, "A1"));
-        await(() -> text(detail.findViewById(R.id.list)).contains("第3期"));
-        assertTrue(text(detail.findViewById(R.id.list)), text(detail.findViewById(R.id.list)).contains("0/3期"));
+        await(() -> Screens.text(detail.findViewById(R.id.list)).contains("第3期"));
+        assertTrue(Screens.text(detail.findViewById(R.id.list)), Screens.text(detail.findViewById(R.id.list)).contains("0/3期"));
 
         RefundMoneyActivity repay = open(RefundMoneyActivity.class, () -> RefundMoneyActivity.start(main, bill));
         tap(repay.findViewById(R.id.list), "第1期 还款日" + LocalDate.now().plusMonths(1));
@@ -192,9 +189,9 @@ public class LoanJobsTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RefundResultActivity result = Robolectric.buildActivity(RefundResultActivity.class, resultIntent).setup().get();
         clock.triggerActions();
-        await(() -> text(result.findViewById(R.id.list)).contains("还款处理中"));
+        await(() -> Screens.text(result.findViewById(R.id.list)).contains("还款处理中"));
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
-        await(() -> text(result.findViewById(R.id.list)).contains("还款成功"));
+        await(() -> Screens.text(result.findViewById(R.id.list)).contains("还款成功"));
         clock.advanceTimeBy(25, TimeUnit.SECONDS);
         idle();
         assertEquals(1, loans.paidTerms("A1"));
@@ -237,14 +234,6 @@ public class LoanJobsTest {
         idle();
     }
 
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_message);
-        return message.getText().toString();
-    }
-
     private <T extends Activity> T open(Class<T> type, Runnable start) {
         start.run();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -258,18 +247,8 @@ public class LoanJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static String text(View view) {
-        return Screens.text(view);
-    }
-
-    /** Taps the nearest clickable view around the text shown. */
     private static void tap(View root, String text) {
-        await(() -> find(root, text) != null);
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AccountSteps.tap(root, text);
         idle();
     }
 
