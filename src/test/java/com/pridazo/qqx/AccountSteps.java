@@ -27,7 +27,7 @@ import standin.StandInServer;
 
 /** Steps the tests share: the start to the main screen's Me tab, logging in, screens, toasts, the server. */
 public class AccountSteps {
-    AccountSteps() {
+    private AccountSteps() {
     }
 
     /**

@@ -12,7 +12,7 @@ import com.pridazo.qqx.view.activity.MyCredentialsActivity;
 import java.io.ByteArrayOutputStream;
 
 /** Steps the credential tests share on top of the account steps: the Me tab's "我的证件", photos. */
-public final class CardSteps extends AccountSteps {
+public final class CardSteps {
     private CardSteps() {
     }
 
@@ -32,8 +32,8 @@ public final class CardSteps extends AccountSteps {
     public static <T extends Activity> T openMyCards(MainActivity main, Class<T> type) {
         await(() -> App.getInstance().getUserManager().getUserInfo() != null
                 && App.getInstance().getUserManager().getUserInfo().hasCredentials() == (type == MyCredentialsActivity.class));
-        tap(main.getWindow().getDecorView(), "我的证件");
-        return next(type);
+        AccountSteps.tap(main.getWindow().getDecorView(), "我的证件");
+        return AccountSteps.next(type);
     }
 
     /** A PNG of one colour (needs native graphics). */

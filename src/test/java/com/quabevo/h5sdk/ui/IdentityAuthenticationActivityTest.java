@@ -12,7 +12,6 @@ import android.support.v4.app.DialogFragment;
 
 import com.pridazo.qqx.AccountSteps;
 import com.pridazo.qqx.App;
-import com.pridazo.qqx.CardSteps;
 import com.pridazo.qqx.Screens;
 import com.pridazo.qqx.SdkStart;
 import com.pridazo.qqx.StandInApp;
@@ -43,25 +42,25 @@ public class IdentityAuthenticationActivityTest {
         // the app's login hands the SDK the web token the server issued, which it sends as its token header
         AccountSteps.logIn("13900001005", "secret-5", "小明");
         String webToken = App.getInstance().getUserManager().getUserInfo().getmToken();
-        long views = CardSteps.requests("before/ocr/view");
+        long views = AccountSteps.requests("before/ocr/view");
 
         SdkManager.getInstance().openPage(main, "native", "");
-        IdentityAuthenticationActivity page = CardSteps.next(IdentityAuthenticationActivity.class);
+        IdentityAuthenticationActivity page = AccountSteps.next(IdentityAuthenticationActivity.class);
         DialogFragment refusal = licenceDialog(page, null);
         assertTrue(Screens.text(refusal.getView()).contains("认证服务初始化超时，请重试"));
-        await(() -> CardSteps.requests("before/ocr/view") > views);
+        await(() -> AccountSteps.requests("before/ocr/view") > views);
         ServerState.Request view = StandInServer.state().requests().stream()
                 .filter(r -> "before/ocr/view".equals(r.route)).skip(views).findFirst().get();
         assertEquals(StandInServer.SDK_API_BASE, view.base);
         assertEquals(webToken, view.headers.get("token"));
 
         // the retry runs the licence check again, which refuses again; a step tapped meanwhile asks
-        CardSteps.tap(refusal.getView(), "重试");
+        AccountSteps.tap(refusal.getView(), "重试");
         DialogFragment again = licenceDialog(page, refusal);
-        long orders = CardSteps.requests("before/face/create-record");
+        long orders = AccountSteps.requests("before/face/create-record");
         page.findViewById(R.id.iv_step3).performClick();
         DialogFragment asked = licenceDialog(page, again);
-        assertEquals(orders, CardSteps.requests("before/face/create-record"));
+        assertEquals(orders, AccountSteps.requests("before/face/create-record"));
 
         // the common problems open as an SDK web page, without the licences
         page.findViewById(R.id.tv_ques).performClick();
@@ -73,9 +72,9 @@ public class IdentityAuthenticationActivityTest {
         // the face step is not done, so confirming is refused by the order rule
         assertFalse(page.findViewById(R.id.btn_confirm).isEnabled());
         page.findViewById(R.id.btn_confirm).performClick();
-        CardSteps.awaitToast("请按照顺序完成认证");
+        AccountSteps.awaitToast("请按照顺序完成认证");
 
-        CardSteps.tap(asked.getView(), "退出");
+        AccountSteps.tap(asked.getView(), "退出");
         assertTrue(page.isFinishing());
     }
 

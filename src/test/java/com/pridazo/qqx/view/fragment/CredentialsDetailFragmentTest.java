@@ -1,11 +1,12 @@
 package com.pridazo.qqx.view.fragment;
 
-import static com.pridazo.qqx.CardSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.meTab;
 import static com.pridazo.qqx.CardSteps.meTab;
-import static com.pridazo.qqx.CardSteps.next;
+import static com.pridazo.qqx.AccountSteps.next;
 import static com.pridazo.qqx.CardSteps.openMyCards;
 import static com.pridazo.qqx.CardSteps.photo;
-import static com.pridazo.qqx.CardSteps.tap;
+import static com.pridazo.qqx.AccountSteps.tap;
 import static com.pridazo.qqx.Screens.await;
 import static com.pridazo.qqx.Screens.pull;
 import static org.junit.Assert.assertEquals;

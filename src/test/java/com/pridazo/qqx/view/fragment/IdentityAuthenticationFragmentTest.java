@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pridazo.qqx.AccountSteps;
 import com.pridazo.qqx.App;
-import com.pridazo.qqx.CardSteps;
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.Screens;
 import com.pridazo.qqx.StandInApp;
@@ -63,24 +62,24 @@ public class IdentityAuthenticationFragmentTest {
         StandInServer.state().putPopup("index", null);
         Screens.dialog(main, "banner_dialog").getView().findViewById(R.id.btn_confirm).performClick();
 
-        long views = CardSteps.requests("lqqx/ocr-view");
-        IdentityAuthenticationActivity steps = CardSteps.next(IdentityAuthenticationActivity.class);
+        long views = AccountSteps.requests("lqqx/ocr-view");
+        IdentityAuthenticationActivity steps = AccountSteps.next(IdentityAuthenticationActivity.class);
         DialogFragment refusal = licenceDialog(steps, null);
-        assertEquals(views + 1, CardSteps.requests("lqqx/ocr-view"));
+        assertEquals(views + 1, AccountSteps.requests("lqqx/ocr-view"));
         assertTrue(Screens.text(refusal.getView()).contains("认证服务暂时不可用"));
         // the route does not let the ID card be skipped, so the link to the identity info is hidden
         assertEquals(View.GONE, steps.findViewById(R.id.tv_continue_to_auth).getVisibility());
 
         // the retry runs the licence check again, which refuses again
-        CardSteps.tap(refusal.getView(), "重试");
+        AccountSteps.tap(refusal.getView(), "重试");
         DialogFragment again = licenceDialog(steps, refusal);
         // a step tapped without the licences asks for them instead of starting
-        long orders = CardSteps.requests("lqqx/id-card-create");
+        long orders = AccountSteps.requests("lqqx/id-card-create");
         steps.findViewById(R.id.iv_step1).performClick();
         DialogFragment asked = licenceDialog(steps, again);
-        assertEquals(orders, CardSteps.requests("lqqx/id-card-create"));
+        assertEquals(orders, AccountSteps.requests("lqqx/id-card-create"));
 
-        CardSteps.tap(asked.getView(), "退出");
+        AccountSteps.tap(asked.getView(), "退出");
         assertTrue(steps.isFinishing());
     }
 
@@ -95,18 +94,18 @@ public class IdentityAuthenticationFragmentTest {
         assertEquals("请确保身份证正面信息完整清晰", stepState(partial, R.id.tv_step1_state));
         assertFalse(confirm.isEnabled());
         confirm.performClick();
-        CardSteps.awaitToast("请按照顺序完成认证");
+        AccountSteps.awaitToast("请按照顺序完成认证");
         assertFalse(IdentityState.get().isSubmitted(mobile));
     }
 
     /** The steps screen as AppRouter opens it, once the server's view of the steps has shown. */
     private static IdentityAuthenticationActivity open() {
-        long views = CardSteps.requests("lqqx/ocr-view");
+        long views = AccountSteps.requests("lqqx/ocr-view");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         App.getInstance().navigator.openIdentityAuthentication(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         IdentityAuthenticationActivity steps = Robolectric.buildActivity(IdentityAuthenticationActivity.class, intent).setup().get();
-        await(() -> CardSteps.requests("lqqx/ocr-view") > views && !stepState(steps, R.id.tv_step1_state).isEmpty()
+        await(() -> AccountSteps.requests("lqqx/ocr-view") > views && !stepState(steps, R.id.tv_step1_state).isEmpty()
                 && Screens.dialog(steps, "ocr_face") != null);
         return steps;
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pridazo.qqx.AccountSteps;
-import com.pridazo.qqx.CardSteps;
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.view.activity.IdentityAuthSucessActivity;
@@ -45,10 +44,10 @@ public class IdentityInfoFragmentTest {
         assertFalse(held.binding.idCardInput.input.isEnabled());
         // a name that is not a real name passes the agreement's length check but not the presenter's
         submit(held, "Tom");
-        CardSteps.awaitToast("请输入正确的本人真实姓名");
+        AccountSteps.awaitToast("请输入正确的本人真实姓名");
         // the server's number and the logged-in user's mobile pass: the success page follows
         submit(held, "张三");
-        CardSteps.next(IdentityAuthSucessActivity.class);
+        AccountSteps.next(IdentityAuthSucessActivity.class);
         assertTrue(held.getActivity().isFinishing());
 
         // no number on the server: the user types it; empty keeps submit off, malformed is refused
@@ -60,16 +59,16 @@ public class IdentityInfoFragmentTest {
         typed.binding.idCardInput.input.setText("110101199013071234");
         submit(typed, "张三");
         assertTrue(typed.binding.confirmButton.isEnabled());
-        CardSteps.awaitToast("请输入正确的本人身份证号");
+        AccountSteps.awaitToast("请输入正确的本人身份证号");
     }
 
     /** The identity info page once the server's answer has come (showing a number or not). */
     private static IdentityInfoFragment open(boolean withNumber) {
-        long asked = CardSteps.requests("crp/ocr/get-user-id-card-info");
+        long asked = AccountSteps.requests("crp/ocr/get-user-id-card-info");
         IdentityInfoActivity activity = Robolectric.buildActivity(IdentityInfoActivity.class).setup().get();
         IdentityInfoFragment fragment = (IdentityInfoFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container_fragment);
-        await(() -> CardSteps.requests("crp/ocr/get-user-id-card-info") > asked
+        await(() -> AccountSteps.requests("crp/ocr/get-user-id-card-info") > asked
                 && (!withNumber || fragment.binding.idCardInput.input.length() > 0));
         return fragment;
     }

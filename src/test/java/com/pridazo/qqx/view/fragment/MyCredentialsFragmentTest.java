@@ -1,6 +1,7 @@
 package com.pridazo.qqx.view.fragment;
 
-import static com.pridazo.qqx.CardSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.logIn;
+import static com.pridazo.qqx.AccountSteps.meTab;
 import static com.pridazo.qqx.CardSteps.meTab;
 import static com.pridazo.qqx.CardSteps.openMyCards;
 import static com.pridazo.qqx.CardSteps.photo;
