@@ -45,16 +45,6 @@ public final class IdentityState {
         app(mobile).idCardNumber = number;
     }
 
-    /** Accepts a picture for a step (FRONT, BACK, FACE) of the app user of this mobile. */
-    public synchronized void putAppPhoto(String mobile, String step, byte[] jpeg) {
-        accept(app(mobile), step, jpeg);
-    }
-
-    /** Accepts a picture for a step (FRONT, BACK, FACE) of the SDK user of this session token. */
-    public synchronized void putSdkPhoto(String token, String step, byte[] jpeg) {
-        accept(sdk(token), step, jpeg);
-    }
-
     /** Whether the app user of this mobile has submitted the check (lqqx/ocr-submit). */
     public synchronized boolean isSubmitted(String mobile) {
         return app(mobile).submitted;

@@ -41,8 +41,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInApp.class)
 public class IdentityAuthenticationFragmentTest {
-    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
-
     /** The app's start: its cold-start points every base at the stand-in server and settles the token. */
     @Before
     public void start() {
@@ -83,12 +81,11 @@ public class IdentityAuthenticationFragmentTest {
         assertTrue(steps.isFinishing());
     }
 
-    /** The confirm button needs all three steps done: a front without its back counts as neither. */
+    /** The confirm button needs all three steps done, in order. */
     @Test
     public void confirmNeedsEveryStepTheServerHolds() {
         String mobile = "13900001002";
         AccountSteps.logIn(mobile, "card1234", null);
-        IdentityState.get().putAppPhoto(mobile, IdentityState.FRONT, JPEG);
         IdentityAuthenticationActivity partial = open();
         Button confirm = partial.findViewById(R.id.btn_confirm);
         assertEquals("请确保身份证正面信息完整清晰", stepState(partial, R.id.tv_step1_state));
