@@ -11,7 +11,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class AccountEndpoints {
@@ -240,16 +239,8 @@ final class AccountEndpoints {
                 || (bytes[0] & 0xFF) == 0xFF && (bytes[1] & 0xFF) == 0xD8);
     }
 
-    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
-
     /** The content of the named part of a multipart/form-data body, or null. */
     private static byte[] part(AppCall call, String name) {
-        for (Map.Entry<String, byte[]> part : call.parts()) {
-            Matcher partName = PART_NAME.matcher(part.getKey());
-            if (partName.find() && name.equals(partName.group(1))) {
-                return part.getValue();
-            }
-        }
-        return null;
+        return AppCall.namedParts(call.header("content-type"), call.body).get(name);
     }
 }

@@ -71,11 +71,30 @@ final class AppCall {
 
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
 
-    /** The parts of a multipart/form-data body in order, each as its headers and its content. */
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+
     List<Map.Entry<String, byte[]>> parts() {
+        return parts(header("content-type"), body);
+    }
+
+    /** The parts of a multipart/form-data body by name; none for any other body. */
+    static Map<String, byte[]> namedParts(String contentType, byte[] body) {
+        Map<String, byte[]> named = new LinkedHashMap<>();
+        for (Map.Entry<String, byte[]> part : parts(contentType, body)) {
+            Matcher name = PART_NAME.matcher(part.getKey());
+            if (name.find()) {
+                named.putIfAbsent(name.group(1), part.getValue());
+            }
+        }
+        return named;
+    }
+
+    /** The parts of a multipart/form-data body in order, each as its headers and its content. */
+    static List<Map.Entry<String, byte[]>> parts(String contentType, byte[] body) {
         List<Map.Entry<String, byte[]>> parts = new ArrayList<>();
-        Matcher boundary = BOUNDARY.matcher(header("content-type") == null ? "" : header("content-type"));
-        if (!isMultipart() || !boundary.find()) {
+        Matcher boundary = BOUNDARY.matcher(contentType == null ? "" : contentType);
+        if (contentType == null || !contentType.toLowerCase(java.util.Locale.ROOT).startsWith("multipart/")
+                || !boundary.find()) {
             return parts;
         }
         byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);

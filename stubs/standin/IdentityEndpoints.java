@@ -13,10 +13,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 final class IdentityEndpoints {
 
@@ -112,7 +109,7 @@ final class IdentityEndpoints {
      */
     static JsonElement appUpload(AppCall call, ServerState state, String serverUrl) throws Refusal {
         IdentityState.Record record = appUser(call);
-        Map<String, byte[]> parts = parts(call.header("content-type"), call.body);
+        Map<String, byte[]> parts = AppCall.namedParts(call.header("content-type"), call.body);
         if (!"ocr".equals(text(parts, "fileType"))) {
             throw new Refusal(Refusal.MALFORMED, "fileType must be ocr");
         }
@@ -129,7 +126,7 @@ final class IdentityEndpoints {
      */
     static JsonElement sdkUpload(LoanEndpoints.SdkCall call, String serverUrl) throws Refusal {
         IdentityState.Record record = sdkUser(call);
-        Map<String, byte[]> parts = parts(call.header("content-type"), call.body);
+        Map<String, byte[]> parts = AppCall.namedParts(call.header("content-type"), call.body);
         String type = text(parts, "file_type");
         String orderId = text(parts, "order_id");
         synchronized (IdentityState.get()) {
@@ -212,36 +209,5 @@ final class IdentityEndpoints {
     private static String text(Map<String, byte[]> parts, String name) {
         byte[] value = parts.get(name);
         return value == null ? null : new String(value, StandardCharsets.UTF_8);
-    }
-
-    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
-    private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
-
-    /** The parts of a multipart/form-data body by name; empty for any other body. */
-    private static Map<String, byte[]> parts(String contentType, byte[] bytes) {
-        Map<String, byte[]> parts = new HashMap<>();
-        Matcher boundary = BOUNDARY.matcher(contentType == null ? "" : contentType);
-        if (contentType == null || !contentType.toLowerCase(java.util.Locale.ROOT).startsWith("multipart/")
-                || !boundary.find()) {
-            return parts;
-        }
-        // ISO-8859-1 maps each byte to one char, so the pictures come back byte for byte.
-        String body = new String(bytes, StandardCharsets.ISO_8859_1);
-        for (String part : body.split(Pattern.quote("--" + boundary.group(1)))) {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd < 0) {
-                continue;
-            }
-            Matcher name = NAME.matcher(part.substring(0, headerEnd));
-            if (!name.find()) {
-                continue;
-            }
-            String content = part.substring(headerEnd + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
-        }
-        return parts;
     }
 }
