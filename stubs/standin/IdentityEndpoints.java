@@ -54,13 +54,10 @@ final class IdentityEndpoints {
         return IdentityState.get().app(mobile);
     }
 
-    /** The record of the SDK session named by the SDK's Token header (its web token). */
+    /** The record of the SDK session named by the SDK's Token header: a live web token, as the gateway takes. */
     private static IdentityState.Record sdkUser(LoanEndpoints.SdkCall call) throws Refusal {
-        String token = call.header("Token");
-        if (token == null || token.trim().isEmpty()) {
-            throw new Refusal(LoanEndpoints.LOGIN_EXPIRED, "登录已过期，请重新登录");
-        }
-        return IdentityState.get().sdk(token.trim());
+        LoanEndpoints.loggedIn(call);
+        return IdentityState.get().sdk(call.header("Token"));
     }
 
     /** model.IdentityInfo: the number the server holds for the user, or no data when it has none. */

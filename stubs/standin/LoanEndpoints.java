@@ -651,7 +651,7 @@ final class LoanEndpoints {
      * The SDK sends its web token ("token", H5HeaderInterceptor / "Token", ApiHeaderInterceptor):
      * one the app's server issued with a session that is still open (AccountState).
      */
-    private static void loggedIn(SdkCall call) throws Refusal {
+    static void loggedIn(SdkCall call) throws Refusal {
         String token = call.header("token");
         if (token == null || !AccountState.get().isLiveWebToken(token)) {
             throw new Refusal(LOGIN_EXPIRED, "登录已过期，请重新登录");

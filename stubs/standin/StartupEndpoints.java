@@ -118,6 +118,7 @@ final class StartupEndpoints {
             }
             events.add(event.getAsJsonObject());
         }
+        StartupState.get().passReportGate();
         if (StartupState.get().takeFailure(orEmpty(call.header("Device-ID")))) {
             throw new Refusal(Refusal.UNAVAILABLE, "event report is unavailable");
         }

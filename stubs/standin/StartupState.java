@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP API server: what it knows for the start-up services, in memory (the
-// permission guide's entries, the events the app reported, outages of the event report for a
-// device). The
+// permission guide's entries, the events the app reported, outages and holds of the event report
+// for a device). The
 // start-up endpoints (StartupEndpoints) answer from it; tests read and change it through the public
 // methods.
 package standin;
@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public final class StartupState {
 
@@ -35,6 +37,8 @@ public final class StartupState {
     private final List<JsonObject> events = new ArrayList<>();
     /** Device-ID to the number of its next event reports that fail. */
     private final Map<String, Integer> failingReports = new HashMap<>();
+    /** While not null and closed, event/report calls wait for it before they answer. */
+    private CountDownLatch reportGate;
 
     private StartupState() {
         authItems.add(new AuthItem("device", "设备信息", "用于安全运营及预防恶意程序", false));
@@ -53,11 +57,32 @@ public final class StartupState {
     public synchronized void reset() {
         events.clear();
         failingReports.clear();
+        reportGate = null;
     }
 
     /** The next count event/report calls from this Device-ID fail with HTTP 503. */
     public synchronized void failEventReports(String deviceId, int count) {
         failingReports.put(deviceId, count);
+    }
+
+    /** Until the gate opens, event/report calls wait (at most 10 s each) before they answer. */
+    public synchronized void holdEventReports(CountDownLatch gate) {
+        reportGate = gate;
+    }
+
+    /** Waits while a gate set by holdEventReports is closed. */
+    void passReportGate() {
+        CountDownLatch gate;
+        synchronized (this) {
+            gate = reportGate;
+        }
+        try {
+            if (gate != null) {
+                gate.await(10, TimeUnit.SECONDS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The events event/report accepted, in order, each as the app sent it. */

@@ -21,7 +21,7 @@ import timber.log.Timber;
  * Keeps the events not yet reported in a file (event/event.ev), one JSON line each. Added events
  * stay in memory (dirty) until clearDirty() appends them to the file, which happens before each
  * upload; clear() empties the file once an upload has succeeded, and load() reads back what it
- * still holds.
+ * still holds, followed by the events still dirty.
  */
 final class ListFileStore {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
@@ -61,12 +61,13 @@ final class ListFileStore {
     }
 
     /**
-     * The events written to the file and not yet cleared; lines that cannot be read are skipped.
+     * The events not yet reported: those written to the file and not yet cleared (lines that cannot
+     * be read are skipped), then those not yet written.
      */
     synchronized List<Object> load() {
         List<Object> items = new ArrayList<>();
         if (!file.isFile()) {
-            return items;
+            return new ArrayList<>(dirty);
         }
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), UTF_8))) {
             String line;
@@ -83,6 +84,7 @@ final class ListFileStore {
         } catch (IOException e) {
             Timber.e(e, "read " + file.getName());
         }
+        items.addAll(dirty);
         return items;
     }
 

@@ -6,8 +6,8 @@ import java.util.Collections;
 /**
  * A buffer of events that also hands each added event to the store, so it can be written to the
  * event file before its upload. A restored buffer (the first of a stream, retries included)
- * starts with the events the file still holds (an upload that failed), so they go out again with
- * it; later buffers start empty.
+ * starts with every event not yet reported: those the file still holds (an upload that failed)
+ * and those tracked since, not yet written; so they go out with it. Later buffers start empty.
  */
 final class PersistentList<T> extends ArrayList<T> {
     private final ListFileStore store;

@@ -26,6 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import standin.ServerState;
 import standin.StandInServer;
@@ -56,6 +57,8 @@ public class EventReportImplTest {
     @Test
     public void fivePageViewsGoOutTogetherAndAreRetriedFromTheEventFileWhenTheServerFails() throws Exception {
         StartupState.get().failEventReports(deviceId, 1);
+        CountDownLatch answer = new CountDownLatch(1);
+        StartupState.get().holdEventReports(answer);
         int before = StandInServer.state().requests().size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 5; i++) {
@@ -63,14 +66,20 @@ public class EventReportImplTest {
             main.findViewById(R.id.item_home).performClick();
         }
 
-        await(() -> reportCalls(before) == 1);
-        long failed = System.currentTimeMillis();
+        // The five are written to the event file just before they go out.
         File file = App.getInstance().appConfig.getDatabaseDir();
+        await(() -> file.length() > 0);
         List<String> stored = Files.readAllLines(file.toPath());
         assertEquals(5, stored.size());
         assertTrue(stored.get(0).contains("\"event_id\":\"1003500\""));
+        // A sixth page view, tracked while the failing upload is out, goes out with the retry.
+        main.findViewById(R.id.item_search).performClick();
+        main.findViewById(R.id.item_home).performClick();
+        answer.countDown();
+        await(() -> reportCalls(before) == 1);
+        long failed = System.currentTimeMillis();
 
-        await(() -> mine().size() == 5);
+        await(() -> mine().size() == 6);
         assertTrue(System.currentTimeMillis() - failed > 1000);
         assertEquals(2, reportCalls(before));
         for (JsonObject event : mine()) {
@@ -88,8 +97,8 @@ public class EventReportImplTest {
         main.findViewById(R.id.item_search).performClick();
         main.findViewById(R.id.item_home).performClick();
         EventReporter.checkReady().test();
-        await(() -> mine().size() > 5);
-        assertEquals(6, mine().size());
+        await(() -> mine().size() > 6);
+        assertEquals(7, mine().size());
     }
 
     @Test

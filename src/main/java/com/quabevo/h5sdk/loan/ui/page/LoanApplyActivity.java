@@ -520,14 +520,14 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	@SuppressLint("CheckResult")
 	final void submitLoan() {
 		// The server refresh is attempted only when the amount and period are both valid; on
-		// success only the list is redrawn.
+		// success the answer's schedule replaces the plan and the 首期应还 row.
 		if (checkAmount(true) && checkPeriod(true)) {
 			ApiServiceImpl httpHelper = AppContext.component.getHttpService();
 			Map<String, String> params = buildParams();
 			httpHelper.platformApis.loanRefresh(params)
 							.compose(new ObserveOnTransformer<>())
 							.compose(new FlowableResponseTransformer())
-							.subscribe(response -> refreshAdapter(), error -> showHttpError(error));
+							.subscribe(response -> new FirstItemConsumer(this).accept(response), error -> showHttpError(error));
 		}
 	}
 

@@ -80,6 +80,8 @@ public class LoanJobsTest {
         keyboard(page, true);
         keyboard(page, false);
         await(() -> "8000/6".equals(loans.terms("121242")));
+        // 首期应还 shows the trial's first payment: 8000 / 6 plus 1% interest.
+        await(() -> Screens.text(list).contains("¥ 1413.33"));
 
         page.findViewById(R.id.check).performClick();
         tap(page.findViewById(R.id.bottom_container), "申请借款");
