@@ -1,5 +1,8 @@
 package com.pridazo.qqx;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import java.io.IOException;
@@ -38,5 +41,29 @@ public class StandInApp extends App {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /**
+     * Before the test's main looper is reset, the answers to what its app still has out come in and
+     * are handled: one that came later would run at the next test's start, before its app exists.
+     */
+    @Override
+    public void onTerminate() {
+        long end = System.currentTimeMillis() + 5000;
+        long quietSince = System.currentTimeMillis();
+        int seen = -1;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 200) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (StandInServer.state().requests().size() != seen) {
+                seen = StandInServer.state().requests().size();
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        super.onTerminate();
     }
 }

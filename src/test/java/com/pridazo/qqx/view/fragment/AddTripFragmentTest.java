@@ -38,6 +38,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.pridazo.qqx.R;
+import com.pridazo.qqx.Screens;
 import com.pridazo.qqx.StandInApp;
 import com.pridazo.qqx.view.activity.AddTripActivity;
 import com.pridazo.qqx.view.activity.MainActivity;
@@ -77,7 +78,10 @@ public class AddTripFragmentTest {
     public void creatingATripNeedsLoginAndATitleAndTheTripShowsInMyTrips() throws Exception {
         MainActivity main = TripSteps.main();
         main.findViewById(R.id.btn_add_trip).performClick();
-        await(() -> main.getSupportFragmentManager().findFragmentByTag("login") != null);
+        // The login dialog shows its first page once the token it asked for has come; the login
+        // below goes out with that token.
+        await(() -> Screens.dialog(main, "login") != null
+                && !Screens.dialog(main, "login").getChildFragmentManager().getFragments().isEmpty());
         assertNull("no trip screen while logged out", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         userId = logIn("13800000201", "trip1234", "旅行者");
         main.findViewById(R.id.btn_add_trip).performClick();
