@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP API server: what it knows for the start-up services, in memory (the
-// permission guide's entries, the events the app reported, outages and holds of the event report
-// for a device). The
+// permission guide's entries, the events the app reported, outages of the event report for a
+// device, a hold on every event report). The
 // start-up endpoints (StartupEndpoints) answer from it; tests read and change it through the public
 // methods.
 package standin;
