@@ -22,13 +22,13 @@ import java.util.Locale;
 
 public final class LocationUtils2 {
     /**
-     * Shared cache, written both by requestLocation and by the listener whenever updates arrive.
+     * Shared cache, written both by requestLocation and by the listener when the requested fix arrives.
      */
     private static Location lastLocation = null;
 
     /**
      * Only stores fixes. It is registered by requestLocation when no last known fix exists, so
-     * later fixes reach getLocation through lastLocation.
+     * a later fix reaches getLocation through lastLocation.
      */
     public static LocationListener locationListener = new LocationListener() {
         @Override
@@ -96,9 +96,9 @@ public final class LocationUtils2 {
                 LogUtil.getInstance().verbose("TAG",
                     "获取上次的位置-经纬度：" + lastLocation.getLongitude() + "   " + lastLocation.getLatitude());
             } else {
-                // Asks for updates at most every 3000 ms or 1 m of movement. They keep arriving in
-                // locationListener after this call returns.
-                locationManager.requestLocationUpdates(locationProvider, 3000, 1, locationListener);
+                // Asks for a single update. It arrives in locationListener after this call returns,
+                // and the provider is released once it has been delivered.
+                locationManager.requestSingleUpdate(locationProvider, locationListener, null);
             }
         } else {
             // Same provider choice as above, without the runtime permission check.
@@ -118,7 +118,7 @@ public final class LocationUtils2 {
                 LogUtil.getInstance().verbose("TAG",
                     "获取上次的位置-经纬度：" + lastLocation.getLongitude() + "   " + lastLocation.getLatitude());
             } else {
-                locationManager.requestLocationUpdates(locationProvider, 3000, 1, locationListener);
+                locationManager.requestSingleUpdate(locationProvider, locationListener, null);
             }
         }
         return lastLocation;
