@@ -40,6 +40,9 @@ public final class JsonAdapters {
         public H5ParamBean read(final JsonReader in) throws IOException {
             final H5ParamBean h5parambean = new H5ParamBean();
             Map<String, Object> map = (Map<String, Object>) readValue(in);
+            if (map == null) {
+                return null;
+            }
             h5parambean.setMethod((String) map.get("method"));
             h5parambean.setUrl((String) map.get("url"));
             h5parambean.setData(map.get("data"));
