@@ -16,7 +16,10 @@ public final class NumberFormatUtils {
      */
     public static String formatGroupedNumber(String data) {
         try {
-            return new DecimalFormat("##,###,###").format(Double.parseDouble(data));
+            DecimalFormat format = new DecimalFormat("##,###,###");
+            format.setMaximumFractionDigits(Integer.MAX_VALUE);
+            format.setMinimumIntegerDigits(1);
+            return format.format(Double.parseDouble(data));
         } catch (Exception ignored) {
         }
         return data;
