@@ -20,7 +20,7 @@ public class UrlUtils {
             Map<String, String> queryParamsMap = new HashMap<>();
             String[] param = queryParamStr.split("&");
             for (int i = 0; i < param.length; i++) {
-                String[] keyvalue = param[i].split("=");
+                String[] keyvalue = param[i].split("=", 2);
                 queryParamsMap.put(keyvalue[0], keyvalue.length == 2 ? keyvalue[1] : "");
             }
             return queryParamsMap;
