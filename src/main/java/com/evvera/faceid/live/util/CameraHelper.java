@@ -22,9 +22,10 @@ public final class CameraHelper {
      */
     public final Camera openCamera(Activity activity, int cameraId) {
         boolean isSucc = true;
+        Camera opened = null;
         try {
             this.cameraId = cameraId;
-            camera = Camera.open(cameraId);
+            camera = opened = Camera.open(cameraId);
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(cameraId, info);
             Camera.Parameters param = camera.getParameters();
@@ -39,6 +40,10 @@ public final class CameraHelper {
             camera.setParameters(param);
         } catch (Exception e) {
             isSucc = false;
+            if (opened != null) {
+                opened.release();
+                camera = null;
+            }
         }
         return isSucc ? camera : null;
     }
