@@ -94,6 +94,8 @@ public final class CredentialsAdapter extends com.marshalchen.ultimaterecyclervi
                 binding.tvRealName.setText(TextMasker.mask(credential.getRealName()));
                 if (!TextUtils.isEmpty(credential.getNumber())) {
                     binding.tvNumber.setText(TextMasker.mask(credential.getNumber()));
+                } else {
+                    binding.tvNumber.setText("");
                 }
                 // The listener keeps a reference to the adapter, so the listener in place at click
                 // time is the one called.
