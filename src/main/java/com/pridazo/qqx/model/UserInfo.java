@@ -125,11 +125,10 @@ public class UserInfo {
     }
 
     /**
-     * Integer.valueOf throws NumberFormatException for any value that is not a plain int, such as
-     * one with a letter or more than ten digits, so a full ID number with a trailing X or longer
-     * than int range fails here; only a positive integer string returns true.
+     * Returns true for any non-empty ID number, including a full ID number with a trailing X or
+     * one longer than int range; only an all-zero or negative number string returns false.
      */
     public boolean hasCredentials() {
-        return !TextUtils.isEmpty(idCardNumber) && Integer.valueOf(idCardNumber) > 0;
+        return !TextUtils.isEmpty(idCardNumber) && !idCardNumber.matches("\\+?0+|-\\d+");
     }
 }
