@@ -96,12 +96,12 @@ public final class FileLoggingTree extends Timber.Tree {
   @Override
   protected final void log(int priority, String tag, String message, Throwable t) {
 
-    // Only ERROR and ASSERT pass; VERBOSE through WARN are dropped before reaching the debug tree
+    // Only ERROR and ASSERT pass; VERBOSE through WARN are dropped before reaching logcat
     // or the file.
     if (priority <= Log.WARN) return;
 
-    // delegate to the debug tree
-    delegate.log(priority, tag, new Object[]{message, t});
+    // Write to logcat; Timber has already appended the throwable's stack trace to message.
+    Log.println(priority, tag, message);
 
     // 记录 assert 级别或含有异常堆栈信息的日志到日志文件
     if (priority == Log.ASSERT || t != null) {
