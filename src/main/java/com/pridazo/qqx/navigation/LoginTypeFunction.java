@@ -1,5 +1,6 @@
 package com.pridazo.qqx.navigation;
 
+import com.pridazo.qqx.error.ApiError;
 import com.pridazo.qqx.model.LoginResult;
 import com.pridazo.qqx.model.Response;
 
@@ -8,7 +9,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Records whether loginType was "1", then returns the stored response when the refresh emitted
- * true.
+ * true, and fails with ApiError("登录失败") otherwise.
  */
 final class LoginTypeFunction implements Function<Boolean, Observable<Response<LoginResult>>> {
 
@@ -38,6 +39,6 @@ final class LoginTypeFunction implements Function<Boolean, Observable<Response<L
             return Observable.just(userManager.loginResponse);
         }
 
-        return Observable.just(null);
+        return Observable.error(new ApiError("登录失败"));
     }
 }
