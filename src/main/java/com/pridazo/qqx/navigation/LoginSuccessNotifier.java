@@ -2,6 +2,7 @@ package com.pridazo.qqx.navigation;
 
 import com.pridazo.qqx.App;
 import com.pridazo.qqx.bus.RxBus;
+import com.pridazo.qqx.error.ApiError;
 import com.pridazo.qqx.event.LoginStatusChangedEvent;
 import com.pridazo.qqx.model.LoginResult;
 import com.pridazo.qqx.model.Response;
@@ -9,8 +10,8 @@ import com.pridazo.qqx.model.Response;
 import io.reactivex.functions.Function;
 
 /**
- * Posts the login event and the delegate hook only for a response with data; anything else maps to
- * null.
+ * Posts the login event and the delegate hook only for a response with data; anything else fails
+ * with ApiError.
  */
 final class LoginSuccessNotifier implements Function<Response<LoginResult>, Response<LoginResult>> {
 
@@ -33,7 +34,7 @@ final class LoginSuccessNotifier implements Function<Response<LoginResult>, Resp
                 App.getInstance().getDelegate().handleEvent("xjd_login");
             }
         } else {
-            loginResult = null;
+            throw new ApiError("一键登录失败，请尝试其它方式登录");
         }
         return loginResult;
     }

@@ -281,7 +281,7 @@ public final class UserManagerImpl implements UserManager {
                             }
 
                         } else {
-                            response = null;
+                            throw new ApiError("登录失败");
                         }
                         return response;
                     }
@@ -338,7 +338,7 @@ public final class UserManagerImpl implements UserManager {
                     // Returns the login response stored by GtLoginFunction, not the user info.
                     return Observable.just(loginResponse);
                 } else {
-                    return Observable.just(null);
+                    return Observable.error(new ApiError("一键登录失败，请尝试其它方式登录"));
                 }
             }
         }).map(LoginSuccessNotifier.INSTANCE);
