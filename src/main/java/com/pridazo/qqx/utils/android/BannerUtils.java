@@ -22,14 +22,16 @@ public final class BannerUtils {
     }
 
     List imageUrls = new ArrayList();
+    List<com.pridazo.qqx.model.Banner> shownBanners = new ArrayList<>();
     for (int i = 0; i < banners.size(); i ++) {
       com.pridazo.qqx.model.Banner b = banners.get(i);
       // Null entries and entries without an image are left out of the image list. The click
-      // listener still gets the full banners list.
+      // listener gets the matching filtered banners list.
       if (b == null || TextUtils.isEmpty(b.getImage())) {
         continue;
       }
       imageUrls.add(b.getImage());
+      shownBanners.add(b);
     }
 
     // 0 keeps the banner's default indicator gravity.
@@ -40,7 +42,7 @@ public final class BannerUtils {
     banner.setImages(imageUrls);
     // Slides advance every 3000 ms.
     banner.setDelayTime(3000);
-    banner.setOnBannerListener(new BannerClickListener(banners, eventId));
+    banner.setOnBannerListener(new BannerClickListener(shownBanners, eventId));
     // start() runs last so it uses the loader, images and listener set above.
     banner.start();
   }

@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pridazo.qqx.AccountSteps;
+import com.google.gson.Gson;
 import com.pridazo.qqx.StandInApp;
+import com.pridazo.qqx.model.MeItems;
 import com.pridazo.qqx.view.activity.AboutActivity;
 import com.pridazo.qqx.view.activity.FeedbackActivity;
 import com.pridazo.qqx.view.activity.MainActivity;
@@ -28,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import standin.StandInServer;
 
 /** The Me tab: its entries from lqqx/member-config, each routed by its link through ActionRouteManager. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,19 @@ public class MeFragmentTest {
         await(() -> dialog(main, "login") != null);
         logIn("13800000801", "pass1234", "旅行者");
         started(UploadSelectActivity.class);
+    }
+
+    @Test
+    public void aSlideOpensItsOwnBannerWhenOneBeforeItHasNoPicture() {
+        MeFragment me = page(AccountSteps.meTab(), MeFragment.class);
+        await(() -> text(me.getView()).contains("意见反馈"));
+        String picture = StandInServer.baseUrl() + StandInServer.DOWNLOAD_BASE + "me_22.png";
+        me.showItems(new Gson().fromJson("{\"banners\":[{\"title\":\"设置\",\"link\":\"setting\",\"native\":1},"
+                + "{\"title\":\"关于我们\",\"link\":\"about_us\",\"native\":1,\"image\":\"" + picture + "\"}]}", MeItems.class));
+        ViewPager slides = (ViewPager) ((ViewGroup) find(me.getView(), Banner.class)).getChildAt(0);
+        await(() -> slides.getChildCount() == 1);
+        slides.getChildAt(0).performClick();
+        started(AboutActivity.class);
     }
 
     private static View find(View view, Class<?> type) {
