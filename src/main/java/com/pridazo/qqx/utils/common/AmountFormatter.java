@@ -16,7 +16,7 @@ public final class AmountFormatter {
     } else {
       // Divides by 10000, keeps one decimal rounded half up, then trims trailing zeros: "123456"
       // gives "12.3", "100000" gives "10". Non-numeric input throws NumberFormatException.
-      BigDecimal bd = new BigDecimal(Double.valueOf(amount) / 10000.0);
+      BigDecimal bd = BigDecimal.valueOf(Double.valueOf(amount)).divide(BigDecimal.valueOf(10000));
       newAmount = String.valueOf(bd.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue());
       if (newAmount.indexOf(".") > 0) {
         newAmount = newAmount.replaceAll("0+?$", "");//去掉多余的0

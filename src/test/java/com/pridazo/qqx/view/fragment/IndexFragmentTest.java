@@ -44,12 +44,15 @@ public class IndexFragmentTest {
         MainActivity main = SdkStart.start();
         AccountSteps.logIn("13900000001", "secret-1", "小明");
         LoanState.get().addProduct("P1", "示例贷", 2000, 50000, false);
+        LoanState.get().addProduct("P2", "半额贷", 3000, 11500, false);
         IndexFragment index = (IndexFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof IndexFragment).findFirst().get();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof HomeFragment));
 
         Screens.pull(index.refreshLayout);
         await(() -> Screens.text(index.getView()).contains("示例贷"));
+        // 11500 is 1.15万, which rounds half up
+        assertTrue(Screens.text(index.getView()), Screens.text(index.getView()).contains("3000~1.2万"));
         assertTrue(Screens.text(index.getView()).contains("每日推荐"));
 
         AccountSteps.tap(index.getView(), "示例贷");
