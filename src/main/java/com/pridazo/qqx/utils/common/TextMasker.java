@@ -19,7 +19,7 @@ public final class TextMasker {
         if (length == 2) {
             return text.charAt(0) + "*";
         }
-        int kept = length >= 8 ? 4 : 1;
+        int kept = length > 8 ? 4 : 1;
         StringBuilder masked = new StringBuilder(text.substring(0, kept));
         for (int i = kept; i < length - kept; i++) {
             masked.append('*');

@@ -75,7 +75,7 @@ public class UploadCheckActivityTest {
         check.findViewById(R.id.btn_next).performClick();
 
         // Saved: the main screen again, where my cards now lists the passport; its footer adds another.
-        MyCredentialsActivity list = myCards("护照", "ZHANGSAN", "E123*5678");
+        MyCredentialsActivity list = myCards("护照", "Z******N", "E123*5678");
         tap(list.getWindow().getDecorView(), "添加");
         next(UploadSelectActivity.class).findViewById(R.id.tv_3).performClick();
         UploadDriverActivity driver = next(UploadDriverActivity.class);
@@ -93,7 +93,7 @@ public class UploadCheckActivityTest {
         type(driverCheck, R.id.et_3, "C1");
         driverCheck.findViewById(R.id.btn_next).performClick();
 
-        myCards("护照", "ZHANGSAN", "驾驶证", "C1", "李*", "3201**********0011");
+        myCards("护照", "Z******N", "驾驶证", "C1", "李*", "3201**********0011");
     }
 
     /** Picks the chooser's entry (0 the camera, 1 a file) and answers the screen it opened with the result. */
