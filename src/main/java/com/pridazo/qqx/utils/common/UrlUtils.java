@@ -42,7 +42,8 @@ public final class UrlUtils {
     if (TextUtils.isEmpty(queryParam) || TextUtils.isEmpty(value)) {
       return url;
     }
-    if (!TextUtils.isEmpty(url) && url.contains(queryParam)) {
+    if (!TextUtils.isEmpty(url) && url.contains(queryParam)
+        && Uri.parse(url).getQueryParameter(queryParam) != null) {
       // A parameter that already has a non-empty value is left unchanged. Only an empty value is
       // filled in.
       String originDaigenCode = Uri.parse(url).getQueryParameter(queryParam);
@@ -52,14 +53,14 @@ public final class UrlUtils {
             && !TextUtils.isEmpty(url)
             && !TextUtils.isEmpty(queryParam)) {
           url = url.replaceAll(
-              "(" + queryParam + "=[^&]*)",
-              queryParam + "=" + value
+              "([?&]" + queryParam + "=)[^&]*",
+              "$1" + value
           );
         }
       }
     } else {
       if (!TextUtils.isEmpty(queryParam) && !TextUtils.isEmpty(value)) {
-        // The name does not occur in the url, so it is appended as a new parameter.
+        // The parameter is not in the url, so it is appended as a new parameter.
         Uri.Builder builder = Uri.parse(url).buildUpon();
         builder.appendQueryParameter(queryParam, value);
         url = builder.build().toString();
