@@ -87,11 +87,11 @@ public class UploadCheckActivity extends LifeCycleActivity<TripAddPresenter>
           title = "核对护照信息";
           binding.tv1.setText("姓名(拼音)");
           binding.etEdit1.setHint("拼音，如ZHANG SHI");
-          // Passport names accept only the 52 ASCII letters listed below.
+          // Passport names accept only the 52 ASCII letters and the space listed below.
           binding.etEdit1.setKeyListener(new DigitsKeyListener() {
             @Override
             protected char[] getAcceptedChars() {
-              String ch = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+              String ch = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ ";
               return ch.toCharArray();
             }
 
