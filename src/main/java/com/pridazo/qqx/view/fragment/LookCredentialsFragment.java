@@ -71,6 +71,10 @@ public class LookCredentialsFragment extends LifeCycleFragment<AccountPresenter2
         binding.setPresenter((AccountPresenter2) getPresenter());
         permissions = new RxPermissions(getActivity());
 
+        if (credentials == null) {
+            return binding.getRoot();
+        }
+
         // Kept in fields so the click handlers preview the same URLs that were loaded.
         frontPhoto = credentials.getFrontPhoto();
         backPhoto = credentials.getBackPhoto();
@@ -176,11 +180,12 @@ public class LookCredentialsFragment extends LifeCycleFragment<AccountPresenter2
                 ToastUtils.show(1, "保存失败");
             }
         } else {
-            // With fewer than two visible images, only the first image view is saved, under a bare
+            // With fewer than two visible images, only the visible image view is saved, under a bare
             // timestamp name.
-            binding.ratioImageFirst.setDrawingCacheEnabled(true);
-            binding.ratioImageFirst.buildDrawingCache();
-            Bitmap bitmap = binding.ratioImageFirst.getDrawingCache();
+            View photoView = binding.ratioImageFirst.getVisibility() == View.VISIBLE ? binding.ratioImageFirst : binding.ratioImageSecond;
+            photoView.setDrawingCacheEnabled(true);
+            photoView.buildDrawingCache();
+            Bitmap bitmap = photoView.getDrawingCache();
             String fileName = System.currentTimeMillis() + ".png";
             if(ImageCompressor.saveBitmap(getContext(), bitmap, fileName)) {
                 ToastUtils.show(0, "保存成功");

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -32,6 +33,7 @@ import com.pridazo.qqx.view.activity.MyCredentialsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,6 +49,14 @@ import standin.CardEndpoints;
 @Config(application = StandInApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LookCredentialsFragmentTest {
+
+    /** Opened before the detail has its card (share or download tapped early), the screen closes. */
+    @Test
+    public void withoutACardTheScreenCloses() {
+        LookCredentialsActivity screen = Robolectric.buildActivity(LookCredentialsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LookCredentialsActivity.class)).setup().get();
+        assertTrue(screen.isFinishing());
+    }
 
     @Test
     public void photosOpenFullScreenAndAreSavedToPictures() throws Exception {
