@@ -110,7 +110,9 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
     public final void showLoggedOutState() {
         // Clears the portrait and loads an empty URL with the placeholder, so the previous user's
         // picture does not stay visible.
-        ServiceLocator.screenBinder.attachView(binding.portraitImage);
+        if (ServiceLocator.screenBinder != null) {
+            ServiceLocator.screenBinder.attachView(binding.portraitImage);
+        }
         (ServiceLocator.screenBinder != null ? ServiceLocator.screenBinder.bindFragment(this) : ImageLoader.DEFAULT).load("")
                 .error().placeholder().into(binding.portraitImage);
         binding.userNameText.setText(R.string.text_me_login);
@@ -241,9 +243,9 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 groupBinding.recyclerView.setLayoutManager(layoutManager);
                 groupBinding.recyclerView.setAdapter(childAdapter);
-                // The group index is the position minus groupStart. buildViewTypes adds rows only
-                // for non-null, non-empty groups.
-                childAdapter.items = groups.get(position - groupStart);
+                // The group index is the position minus groupStart, counting only the non-null,
+                // non-empty groups, as buildViewTypes does.
+                childAdapter.items = nonEmptyGroup(position - groupStart);
                 childAdapter.notifyDataSetChanged();
             }
         }
@@ -302,6 +304,15 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
                 }
             }
             return count;
+        }
+
+        private List<Banner> nonEmptyGroup(int index) {
+            for (List<Banner> itemGroup : groups) {
+                if (itemGroup != null && !itemGroup.isEmpty() && index-- == 0) {
+                    return itemGroup;
+                }
+            }
+            return null;
         }
     }
 

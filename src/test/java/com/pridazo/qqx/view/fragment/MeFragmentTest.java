@@ -65,6 +65,15 @@ public class MeFragmentTest {
     }
 
     @Test
+    public void anEmptyGroupTakesNoRowAndTheGroupsAfterItAreShown() {
+        MeFragment me = page(AccountSteps.meTab(), MeFragment.class);
+        await(() -> text(me.getView()).contains("意见反馈"));
+        me.showItems(new Gson().fromJson("{\"groups\":[[],[{\"title\":\"常用工具\"}],[{\"title\":\"联系客服\"}]]}", MeItems.class));
+        await(() -> text(me.getView()).contains("联系客服"));
+        assertTrue(text(me.getView()), text(me.getView()).contains("常用工具"));
+    }
+
+    @Test
     public void aSlideOpensItsOwnBannerWhenOneBeforeItHasNoPicture() {
         MeFragment me = page(AccountSteps.meTab(), MeFragment.class);
         await(() -> text(me.getView()).contains("意见反馈"));
