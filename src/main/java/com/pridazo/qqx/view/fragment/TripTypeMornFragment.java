@@ -286,6 +286,13 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
         KeyboardUtils.hideSoftInput(getActivity(), 2);
     }
 
+    @Override public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Both branches below select a provider the same way. From API 23 on, a missing permission
      * leads to a request with code 3001 instead.
@@ -401,6 +408,10 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
                             locationProvider = LocationManager.NETWORK_PROVIDER;
                         } else if (list.contains(LocationManager.GPS_PROVIDER)) {  //是否为GPS位置控制器
                             locationProvider = LocationManager.GPS_PROVIDER;
+                        } else {
+                            Toast.makeText(getContext(), "没有可用的位置提供器", Toast.LENGTH_SHORT).show();
+                            showLocation(false, null);
+                            break;
                         }
 
                         Location location;

@@ -214,6 +214,13 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
         KeyboardUtils.hideSoftInput(getActivity(), 2);
     }
 
+    @Override public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 定位
      */
@@ -348,6 +355,12 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
                             provider = LocationManager.NETWORK_PROVIDER;
                         } else if (providers.contains(LocationManager.GPS_PROVIDER)) { //如果是GPS定位
                             provider = LocationManager.GPS_PROVIDER;
+                        } else {
+                            Toast.makeText(getContext(), "没有可用的位置提供器", Toast.LENGTH_SHORT).show();
+                            if (otherFragment != null) {
+                                otherFragment.fillLocation(false, this.isAdd, null);
+                            }
+                            break;
                         }
                         //3、获取上次的位置
                         Location location = locationManager.getLastKnownLocation(provider);
