@@ -49,6 +49,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
             }
         } else {
             setShowsDialog(false);
+            super.onActivityCreated(savedInstanceState);
         }
     }
 
