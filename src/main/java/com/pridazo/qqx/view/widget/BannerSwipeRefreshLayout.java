@@ -2,6 +2,7 @@ package com.pridazo.qqx.view.widget;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 /**
  * Use to solve the conflict between SwipeRefreshLayout & horizontally scrolling children.
@@ -52,6 +53,7 @@ public class BannerSwipeRefreshLayout extends SwipeRefreshLayout {
 
 	protected BannerSwipeRefreshLayout() {
 		super(null);
+		touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 	}
 
 }
