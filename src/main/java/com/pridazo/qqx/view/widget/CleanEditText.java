@@ -12,6 +12,7 @@ public class CleanEditText extends AppCompatEditText {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		  clearIcon = getCompoundDrawables()[2];
 		  if (clearIcon == null) {
 				return super.onTouchEvent(event);
 		  }
