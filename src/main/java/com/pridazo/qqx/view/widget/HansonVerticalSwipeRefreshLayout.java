@@ -2,6 +2,7 @@ package com.pridazo.qqx.view.widget;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 /**
  * Use to solve the conflict between SwipeRefreshLayout & horizontally scrolling children.
@@ -39,5 +40,6 @@ public class HansonVerticalSwipeRefreshLayout extends SwipeRefreshLayout {
 
 	protected HansonVerticalSwipeRefreshLayout( ) {
 		super( null );
+		touchSlop = ViewConfiguration.get( getContext() ).getScaledTouchSlop();
 	}
 }
