@@ -22,7 +22,7 @@ public class BigPicADFragment extends AppCompatDialogFragment {
     BigPicBuilder params;
 
     /**
-     * Attaches options and returns them. onCreateView reads params without a null check, so this
+     * Attaches options and returns them. Without them onCreateView dismisses the dialog, so this
      * must run first.
      */
     public static BigPicBuilder setParams(BigPicADFragment dialogFragment, BigPicBuilder options) {
@@ -54,6 +54,12 @@ public class BigPicADFragment extends AppCompatDialogFragment {
         params.height = height;
 
         binding.ivPic.setLayoutParams(params);
+
+        // A dialog restored after its activity was recreated has no params and dismisses itself.
+        if (this.params == null) {
+            dismiss();
+            return binding.getRoot();
+        }
 
         // An empty or null URL skips loading and leaves the sized image view blank.
         if(!TextUtils.isEmpty(this.params.imageUrl)) {

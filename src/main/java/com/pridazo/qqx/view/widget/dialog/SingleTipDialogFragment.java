@@ -40,8 +40,12 @@ public class SingleTipDialogFragment extends AppCompatDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogSingleTipBinding binding = (DialogSingleTipBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_single_tip, container, false);
 
-        // params is read without a null check. An empty title or desc hides its view, while
-        // non-empty values keep the layout's visibility.
+        // A dialog restored after its activity was recreated has no params and dismisses itself.
+        if (params == null) {
+            dismiss();
+            return binding.getRoot();
+        }
+        // An empty title or desc hides its view, while non-empty values keep the layout's visibility.
         if (TextUtils.isEmpty(params.title)) {
             binding.tvTitle.setVisibility(View.GONE);
         } else {

@@ -84,6 +84,12 @@ public class TipDialogFragment extends AppCompatDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final DialogTipBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_tip, container, false);
 
+        // A dialog restored after its activity was recreated has no builder and dismisses itself.
+        if (builder == null) {
+            dismiss();
+            return binding.getRoot();
+        }
+
         // An empty or null title hides the title view instead of showing a blank line.
         if (TextUtils.isEmpty(builder.title))  {
 

@@ -61,7 +61,7 @@ public class ToastDialogFragment extends AppCompatDialogFragment {
         final DialogToastLoadingBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_toast_loading, container, false);
 
         // An empty message leaves the layout's own text in place.
-        if (!TextUtils.isEmpty(builder.message))  {
+        if (builder != null && !TextUtils.isEmpty(builder.message))  {
             binding.toastMessage.setText(builder.message);
         }
 
