@@ -30,6 +30,15 @@ public final class ProvideOkHttpClientFactory
 
     private final Provider<OkHttpClient.Builder> builderProvider;
 
+    private static Cache sharedCache;
+
+    static synchronized Cache obtainCache(File cacheLocation) {
+        if (sharedCache == null) {
+            sharedCache = new Cache(cacheLocation, 50 * 1024 * 1024);
+        }
+        return sharedCache;
+    }
+
     @Override
     public final OkHttpClient get() {
         contextProvider.get();
@@ -42,9 +51,9 @@ public final class ProvideOkHttpClientFactory
         builder.addInterceptor(new ApiHeaderInterceptor());
         builder.addInterceptor(new RequestEncryptInterceptor());
         File cacheLocation = new File(EventConstants.netCacheDir);
-        // 50 * 1024 * 1024 = 52,428,800 bytes; same directory and size as the Secondary and
-        // Tertiary client factories.
-        builder.cache(new Cache(cacheLocation, 50 * 1024 * 1024));//50M缓存
+        // One 52,428,800-byte Cache, shared with the Secondary and Tertiary client factories: two
+        // Cache instances must not use one directory.
+        builder.cache(obtainCache(cacheLocation));//50M缓存
         builder.connectTimeout(120, TimeUnit.SECONDS);
         // 1800 seconds is 30 minutes for reads and writes; connects wait 120 seconds.
         builder.readTimeout(1800, TimeUnit.SECONDS);

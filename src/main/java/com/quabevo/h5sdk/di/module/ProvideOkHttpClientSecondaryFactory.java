@@ -15,7 +15,6 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.OkHttpClient.Builder;
 
@@ -41,8 +40,8 @@ public final class ProvideOkHttpClientSecondaryFactory
 		builder.addInterceptor(new H5HeaderInterceptor());
 		builder.addInterceptor(new RequestSignInterceptor());
 		File cacheLocation = new File(EventConstants.netCacheDir);
-		// 52,428,800 bytes in the same directory the other two client factories use.
-		builder.cache(new Cache(cacheLocation, 50 * 1024 * 1024));//50M缓存
+		// The one 52,428,800-byte Cache that the other two client factories use too.
+		builder.cache(ProvideOkHttpClientFactory.obtainCache(cacheLocation));//50M缓存
 		builder.connectTimeout(120, TimeUnit.SECONDS);
 		// 1800 seconds is 30 minutes for reads and writes; connects wait 120 seconds.
 		builder.readTimeout(1800, TimeUnit.SECONDS);
