@@ -88,9 +88,10 @@ public final class ImageUtils {
     public static byte[] compressBytesToJpeg(byte[] pic_file) {
         int quality = QUALITY_DEFAULT;
         byte[] result = null;
-        // An empty array returns null without decoding.
+        // An empty array returns null without decoding, and so do bytes that are no picture.
         if (pic_file.length != 0) {
             Bitmap bitmap = BitmapFactory.decodeByteArray(pic_file, 0, pic_file.length);
+            if (bitmap == null) return null;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             while (baos.toByteArray().length / 1024 > MAX_COMPRESS) {
@@ -129,6 +130,7 @@ public final class ImageUtils {
         String string = null;
         if (pic_file.length != 0) {
             Bitmap bitmap = BitmapFactory.decodeByteArray(pic_file, 0, pic_file.length);
+            if (bitmap == null) return null;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             while (baos.toByteArray().length / 1024 > MAX_COMPRESS) {
@@ -150,6 +152,7 @@ public final class ImageUtils {
         String string = null;
         if (pic_file.length != 0) {
             Bitmap bitmap = BitmapFactory.decodeByteArray(pic_file, 0, pic_file.length);
+            if (bitmap == null) return null;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             //Base64.DEFAULT：编码结果带换行

@@ -2,6 +2,7 @@ package com.quabevo.h5sdk.helper.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -55,6 +56,11 @@ public class ImageUtilsTest {
         assertTrue(jpeg.length + " bytes", jpeg.length / 1024 <= ImageUtils.MAX_COMPRESS);
         Bitmap decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(1600, decoded.getWidth());
+    }
+
+    @Test
+    public void bytesThatAreNoPictureGiveNoJpeg() {
+        assertNull(ImageUtils.compressBytesToJpeg(new byte[]{1, 2, 3}));
     }
 
     @Test
