@@ -21,6 +21,8 @@ import com.quabevo.h5sdk.loan.model.OptionGroup;
  */
 public final class LoanInputHolder extends ItemHolder {
 
+  private TextWatcher watcher;
+
   public static ItemData create(OptionGroup info) {
     final ItemData data = ItemData.create(ViewType.LoanInput.key);
     data.put("info", info);
@@ -40,6 +42,9 @@ public final class LoanInputHolder extends ItemHolder {
     final String title = info.title;
     final AppCompatEditText editText = (AppCompatEditText) helper.getView(R.id.input);
     // The text is set before the watcher below is added, so the initial value fires no action.
+    if (watcher != null) {
+      editText.removeTextChangedListener(watcher);
+    }
     formatAndSet(title);
 
     // The cursor stays hidden until the first touch, which CursorTouchListener handles.
@@ -52,7 +57,7 @@ public final class LoanInputHolder extends ItemHolder {
       adapter.onItemClick(data);
     });
     final EditText editText1 = (EditText) helper.getView(R.id.input);
-    editText1.addTextChangedListener(new TextWatcher() {
+    watcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -80,7 +85,8 @@ public final class LoanInputHolder extends ItemHolder {
         adapter.onItemClick(data);
         formatAndSet(str);
       }
-    });
+    };
+    editText1.addTextChangedListener(watcher);
   }
 
   /**
