@@ -34,6 +34,9 @@ public final class RefundMoneyItemHolder extends ItemHolder {
         if (repayLine.paid) {
             helper.setChecked(R.id.check, repayLine.isSelected());
             helper.setOnClickListener(() -> adapter.onItemClick(item));
+        } else {
+            helper.setChecked(R.id.check, false);
+            helper.setOnClickListener(() -> { });
         }
     }
 
