@@ -20,6 +20,7 @@ public final class VerifyCodeHolder extends ItemHolder implements AutoScrollMana
 
   private long endTime;
   private boolean counting;
+  private TextWatcher codeWatcher;
 
   public static ItemData create(RequestState state) {
     final ItemData data = ItemData.create(ViewType.VerifyCode.key);
@@ -54,7 +55,8 @@ public final class VerifyCodeHolder extends ItemHolder implements AutoScrollMana
     // Compared with currentTimeMillis()/1000 elsewhere, so timestamp must be in seconds.
     endTime = state.timestamp;
     final EditText editText = (EditText) helper.getView(R.id.code);
-    editText.addTextChangedListener(new TextWatcher() {
+    editText.removeTextChangedListener(codeWatcher);
+    codeWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -68,7 +70,8 @@ public final class VerifyCodeHolder extends ItemHolder implements AutoScrollMana
         // Every edit writes the typed code back into the shared state.
         state.message = s.toString();
       }
-    });
+    };
+    editText.addTextChangedListener(codeWatcher);
 
     helper.setText(R.id.mobile, state.url);
     helper.setOnClick(R.id.time, new TimeoutRunnable(this, adapter, data));
