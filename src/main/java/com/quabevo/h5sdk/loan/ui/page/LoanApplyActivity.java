@@ -373,14 +373,22 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 	@Override public void onResume() {
 		super.onResume();
 
-		// The bank page opened from the "bank" row sets this flag. On return, only bankInfo is
-		// reloaded, and the displayed bank row and button state are left as they were.
+		// The bank page opened from the "bank" row sets this flag. On return, bankInfo is
+		// reloaded, and the displayed bank row and button state are updated from it.
 		if (pendingRefresh) {
 			Map<String, String> params = new HashMap<>();
 			params.put("order_no", orderNo);
 			AppContext.component.getHttpService().platformApis.getLoanReplyBaseData(params).compose(new ObserveOnTransformer<>()).compose(new FlowableResponseTransformer())
 					.subscribe(response -> {
 						bankInfo = ((ContractInfo.ContractDetail) ((Response) response).getResponse()).ref;
+						ItemData bankItem = findItemByTypeAndValue(ViewType.TitleContent.key, "bank");
+						if (bankItem != null && bankInfo != null) {
+							BankCard bankCard = (BankCard) bankItem.getExtra("info");
+							bankCard.holderName = bankInfo.name;
+							bankCard.isDefault = Action.isValid(bankInfo.action);
+						}
+						refreshAdapter();
+						refreshButton();
 					}, LoanApplyActivity::showHttpError);
 		}
 
