@@ -92,7 +92,7 @@ public final class EncryptInterceptor implements Interceptor {
             // content type was.
             RequestBody newBody =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
-            request = request.newBuilder().post(newBody).build();
+            request = request.newBuilder().method(request.method(), newBody).build();
           }
         }
       }
