@@ -58,7 +58,7 @@ public final class H5HeaderInterceptor implements Interceptor {
       // Produces the 14-character yyyyMMddHHmmss form of local time. Requests within the same
       // second share a trace-id.
       String replace = new SimpleDateFormat(
-              "yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()).trim().replace(" ", "").replace("-","").replace(":","");
+              "yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()).trim().replace(" ", "").replace("-","").replace(":","");
       ab.header("trace-id",replace);
       ab.header("qa-env",httpClient.getQaEnv());
       String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCT0IbAfkiC8hE6Y8+dHX5gF5w/\r" +
