@@ -36,7 +36,7 @@ import java.util.Collections;
  * is in the frame, the user performs three actions in random order. The answer is RESULT_OK with
  * "result", a JSON object whose "resultcode" is a string resource id: verify_success, with "delta"
  * and the five images, or the id of the reason it failed, which the caller shows as a failed face
- * step. Leaving with back gives RESULT_CANCELED, which the caller ignores.
+ * step. Leaving with back gives RESULT_CANCELED, on which the caller only re-enables the face step.
  */
 public class LivenessActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 

@@ -24,7 +24,7 @@ import java.io.IOException;
  * UploadIDCardFragment (request 1001) open with "side" (0 the front, 1 the back) and "isvertical".
  * It answers RESULT_OK with "side", "idcardImg" (the card as a JPEG) and, for the front,
  * "portraitImg" (the holder's photo on it). Without a licence, or when the user leaves, the answer
- * is RESULT_CANCELED, which the callers ignore.
+ * is RESULT_CANCELED, on which IdentityAuthenticationActivity only re-enables the step.
  */
 public class IDCardScanActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 

@@ -207,8 +207,8 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
                 ToastUtils.toast(0, "身份证正面已完成认证");
             } else {
                 side = 0;
-                // Disabled to block repeat taps while scanning. Only showOcrError with action set
-                // enables it again.
+                // Disabled to block repeat taps while scanning. showOcrError with action set, or a
+                // cancelled scan, enables it again.
                 step1Icon.setEnabled(false);
                 presenter.scanFrontIdCard(step1Icon);
             }
@@ -573,6 +573,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
     public final void onFaceFail() {
         // Reset before opening the fail page so the face step can be retried.
         faceDone = false;
+        step3Icon.setEnabled(true);
         refreshStatus();
         openFailPage();
     }
@@ -588,7 +589,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled or failed results change no state.
+        // Cancelled or failed results only re-enable the tapped step's icon.
         if (resultCode == RESULT_OK) {
 
             if (requestCode == 1101) {// 选择本地图片
@@ -714,11 +715,13 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
                                 refreshStatus();
                             } else {
                                 faceDone = false;
+                                step3Icon.setEnabled(true);
                                 ToastUtils.toast(1, "获取失败");
                             }
 
                         } else {
                             faceDone = false;
+                            step3Icon.setEnabled(true);
                             openFailPage();
                         }
 
@@ -733,9 +736,14 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
                 } else {
                     // No result data counts as a failed face step.
                     faceDone = false;
+                    step3Icon.setEnabled(true);
                     ToastUtils.toast(1, "获取失败");
                 }
             }
+        } else if (requestCode == 1101 || requestCode == 1102) {
+            (side == 0 ? step1Icon : step2Icon).setEnabled(true);
+        } else if (requestCode == 1103) {
+            step3Icon.setEnabled(true);
         }
     }
 
