@@ -19,6 +19,10 @@ public final class DividerHolder extends ItemHolder {
 
     protected  DividerHolder(View itemView) {
         super(itemView);
+        View root = itemView.findViewById(R.id.root);
+        if (root != null && root.getLayoutParams() != null) {
+            defaultHeight = root.getLayoutParams().height;
+        }
     }
 
     @Override
