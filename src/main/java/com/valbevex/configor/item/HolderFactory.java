@@ -38,7 +38,7 @@ public final class HolderFactory {
         if (type == null && REGISTERED_KEYS.contains(key)) {
             return ItemType.values().length + REGISTERED_KEYS.indexOf(key);
         }
-        return type.ordinal();
+        return type == null ? 0 : type.ordinal();
     }
 
     public static ItemHolder createHolder(ViewGroup parent, int viewType) {
@@ -52,7 +52,7 @@ public final class HolderFactory {
         if (ItemType.resolve(key) == null && REGISTERED_KEYS.contains(key)) {
             return create(parent, REGISTERED_CLASSES.get(REGISTERED_KEYS.indexOf(key)));
         }
-        return create(parent, ItemType.resolve(key).holderClass);
+        return createHolder(parent, getViewType(key));
     }
 
     /**
