@@ -299,7 +299,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
 
     final void startLicenseCheck() {
 
-        livenessThread = new Thread(new IdentityAuthenticationActivity$1(this));
+        livenessThread = new Thread(new LicenseCheckRunnable(this));
         livenessThread.start();
     }
 

@@ -1,17 +1,17 @@
 package com.quabevo.h5sdk.ui;
 
 /**
- * Runnable that calls showTimeoutDialog on the activity reached through outer.this$0.
+ * Runnable that calls showTimeoutDialog on the activity reached through outer.activity.
  */
 final class IdentityRefreshRunnable implements Runnable {
-  private final IdentityAuthenticationActivity$1 outer;
+  private final LicenseCheckRunnable outer;
 
   @Override
   public final void run() {
-    outer.this$0.showTimeoutDialog();
+    outer.activity.showTimeoutDialog();
   }
 
-  IdentityRefreshRunnable(IdentityAuthenticationActivity$1 outer) {
+  IdentityRefreshRunnable(LicenseCheckRunnable outer) {
     this.outer = outer;
   }
 }

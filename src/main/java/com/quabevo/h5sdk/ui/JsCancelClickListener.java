@@ -15,6 +15,6 @@ final class JsCancelClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    OtherWebViewActivity$2.cancelResult(result);
+    OtherWebChromeClient.cancelResult(result);
   }
 }

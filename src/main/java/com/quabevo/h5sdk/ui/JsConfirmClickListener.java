@@ -15,6 +15,6 @@ final class JsConfirmClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    OtherWebViewActivity$2.confirmResult(result);
+    OtherWebChromeClient.confirmResult(result);
   }
 }

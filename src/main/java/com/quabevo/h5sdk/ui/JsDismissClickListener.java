@@ -15,6 +15,6 @@ final class JsDismissClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    OtherWebViewActivity$2.dismissResult(result);
+    OtherWebChromeClient.dismissResult(result);
   }
 }

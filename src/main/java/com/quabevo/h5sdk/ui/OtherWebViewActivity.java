@@ -57,8 +57,8 @@ public class OtherWebViewActivity extends SimpleActivity {
     backButton.setOnClickListener(new OtherWebViewBackClickListener(this));
     webView.getSettings().setJavaScriptEnabled(true);
     webView.getSettings().setDomStorageEnabled(true);
-    webView.setWebViewClient(new OtherWebViewActivity$1(this));
-    webView.setWebChromeClient(new OtherWebViewActivity$2(this));
+    webView.setWebViewClient(new OtherWebViewClient(this));
+    webView.setWebChromeClient(new OtherWebChromeClient(this));
     webView.setOnScrollChangedListener(new OtherWebViewProgressListener(this));
     // Starts as at the top of the page: transparent bars, white text and icon.
     new OtherWebViewProgressListener(this).onScroll(0);

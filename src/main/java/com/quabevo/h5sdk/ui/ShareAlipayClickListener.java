@@ -6,17 +6,17 @@ import com.evvera.common.utils.android.BrowserUtils;
 
 /**
  * Dialog button handler that opens a fixed URL in a browser. The launching context is
- * outer.this$0.
+ * outer.activity.
  */
 final class ShareAlipayClickListener implements DialogInterface.OnClickListener {
-  private final OtherWebViewActivity$1 outer;
+  private final OtherWebViewClient outer;
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    BrowserUtils.openBrowser(outer.this$0,"https://d.alipay.com");
+    BrowserUtils.openBrowser(outer.activity,"https://d.alipay.com");
   }
 
-  ShareAlipayClickListener(OtherWebViewActivity$1 outer) {
+  ShareAlipayClickListener(OtherWebViewClient outer) {
     this.outer = outer;
   }
 }

@@ -6,17 +6,17 @@ import com.evvera.common.utils.android.BrowserUtils;
 
 /**
  * Dialog button handler that opens a fixed URL in a browser. The launching context is
- * outer.this$0.
+ * outer.activity.
  */
 final class ShareWeChatClickListener implements DialogInterface.OnClickListener {
-  private final OtherWebViewActivity$1 outer;
+  private final OtherWebViewClient outer;
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    BrowserUtils.openBrowser(outer.this$0, "https://weixin.qq.com/d");
+    BrowserUtils.openBrowser(outer.activity, "https://weixin.qq.com/d");
   }
 
-  ShareWeChatClickListener(OtherWebViewActivity$1 outer) {
+  ShareWeChatClickListener(OtherWebViewClient outer) {
     this.outer = outer;
   }
 }

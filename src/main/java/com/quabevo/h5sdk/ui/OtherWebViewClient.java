@@ -12,12 +12,12 @@ import android.webkit.WebViewClient;
  * opens that app, and when the app is missing a dialog offers its download page (ShareAlipay /
  * ShareWeChatClickListener). Other schemes are left to the system.
  */
-final class OtherWebViewActivity$1 extends WebViewClient {
+final class OtherWebViewClient extends WebViewClient {
 
-  final OtherWebViewActivity this$0;
+  final OtherWebViewActivity activity;
 
-  OtherWebViewActivity$1(OtherWebViewActivity activity) {
-    this.this$0 = activity;
+  OtherWebViewClient(OtherWebViewActivity activity) {
+    this.activity = activity;
   }
 
   @Override
@@ -26,16 +26,16 @@ final class OtherWebViewActivity$1 extends WebViewClient {
       return false;
     }
     try {
-      this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+      activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     } catch (ActivityNotFoundException e) {
       if (url.startsWith("alipays:") || url.startsWith("alipay:")) {
-        new AlertDialog.Builder(this$0)
+        new AlertDialog.Builder(activity)
             .setMessage("未检测到支付宝客户端，请安装后重试")
             .setNegativeButton("取消", null)
             .setPositiveButton("立即安装", new ShareAlipayClickListener(this))
             .show();
       } else if (url.startsWith("weixin:")) {
-        new AlertDialog.Builder(this$0)
+        new AlertDialog.Builder(activity)
             .setMessage("未检测到微信客户端，请安装后重试")
             .setNegativeButton("取消", null)
             .setPositiveButton("立即安装", new ShareWeChatClickListener(this))

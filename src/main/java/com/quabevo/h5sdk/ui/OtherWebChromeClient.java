@@ -10,22 +10,22 @@ import android.webkit.WebView;
  * and confirm show as native dialogs. The dialogs cannot be cancelled, so every JS call gets its
  * answer from a button (the Js*ClickListeners).
  */
-final class OtherWebViewActivity$2 extends WebChromeClient {
+final class OtherWebChromeClient extends WebChromeClient {
 
-  final OtherWebViewActivity this$0;
+  final OtherWebViewActivity activity;
 
-  OtherWebViewActivity$2(OtherWebViewActivity activity) {
-    this.this$0 = activity;
+  OtherWebChromeClient(OtherWebViewActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onReceivedTitle(WebView view, String title) {
-    this$0.titleView.setText(title);
+    activity.titleView.setText(title);
   }
 
   @Override
   public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-    new AlertDialog.Builder(this$0)
+    new AlertDialog.Builder(activity)
         .setMessage(message)
         .setCancelable(false)
         .setPositiveButton("确定", new JsDismissClickListener(result))
@@ -35,7 +35,7 @@ final class OtherWebViewActivity$2 extends WebChromeClient {
 
   @Override
   public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-    new AlertDialog.Builder(this$0)
+    new AlertDialog.Builder(activity)
         .setMessage(message)
         .setCancelable(false)
         .setNegativeButton("取消", new JsCancelClickListener(result))

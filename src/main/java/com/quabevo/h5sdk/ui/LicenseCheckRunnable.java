@@ -12,41 +12,41 @@ import com.evvera.faceid.ocr.util.Util;
  * It sets licenseReady only when both cached licences check above zero; otherwise the timeout
  * dialog is shown on the main thread (IdentityRefreshRunnable).
  */
-final class IdentityAuthenticationActivity$1 implements Runnable {
+final class LicenseCheckRunnable implements Runnable {
 
-    final IdentityAuthenticationActivity this$0;
+    final IdentityAuthenticationActivity activity;
 
-    IdentityAuthenticationActivity$1(IdentityAuthenticationActivity activity) {
-        this.this$0 = activity;
+    LicenseCheckRunnable(IdentityAuthenticationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
 
-        Manager manager = new Manager(this$0);
+        Manager manager = new Manager(activity);
         IDCardQualityLicenseManager idCardLicenseManager = new
                 IDCardQualityLicenseManager(
-                this$0);
+                activity);
         manager.registerLicenseManager(idCardLicenseManager);
         LivenessLicenseManager livenessLicenseManager = new LivenessLicenseManager(
-                this$0);
+                activity);
         manager.registerLicenseManager(livenessLicenseManager);
         // Both managers are registered before the fetch so one network call serves the
         // ID-card and liveness licenses.
-        manager.takeLicenseFromNetwork(Util.getUUIDString(this$0));
+        manager.takeLicenseFromNetwork(Util.getUUIDString(activity));
 
         // 如果存在授权文件
         if (idCardLicenseManager.checkCachedLicense() > 0 && livenessLicenseManager.checkCachedLicense() > 0) {
-            this$0.licenseReady = true;
+            activity.licenseReady = true;
         } else {
             // Inside this thread Looper.myLooper() is null, so the dialog is posted
             // through mainHandler.
             boolean isUiThread = Looper.getMainLooper() == Looper.myLooper();
 
             if (isUiThread) {
-                this$0.showTimeoutDialog();
+                activity.showTimeoutDialog();
             } else {
-                this$0.mainHandler.post(new IdentityRefreshRunnable(this));
+                activity.mainHandler.post(new IdentityRefreshRunnable(this));
             }
         }
     }
