@@ -1,5 +1,5 @@
 // Stand-in for the Getui GY SDK's authorisation-page listener, which no registry serves. Written
-// from its implementer (login/OneKeyLoginManager$1).
+// from its implementer (login/OneKeyAuthPageListener).
 package com.g.gysdk.cta;
 
 import android.app.Activity;

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.g.gysdk.cta.AuthPageListener;
 import com.pridazo.qqx.core.EventReporter;
 
-public final class OneKeyLoginManager$1 implements AuthPageListener {
+public final class OneKeyAuthPageListener implements AuthPageListener {
     final OneKeyLoginManager login;
 
-    public OneKeyLoginManager$1(OneKeyLoginManager login) {
+    public OneKeyAuthPageListener(OneKeyLoginManager login) {
         super();
         this.login = login;
     }

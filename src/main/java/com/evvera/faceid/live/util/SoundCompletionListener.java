@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 
 import com.megvii.livenessdetection.Detector;
 
-public final class SoundPlayer$1 implements MediaPlayer.OnCompletionListener {
+public final class SoundCompletionListener implements MediaPlayer.OnCompletionListener {
     final SoundPlayer soundPlayer;
     final Detector.DetectionType type;
 
-    public SoundPlayer$1(SoundPlayer soundPlayer, Detector.DetectionType type) {
+    public SoundCompletionListener(SoundPlayer soundPlayer, Detector.DetectionType type) {
         this.soundPlayer = soundPlayer;
         this.type = type;
     }
