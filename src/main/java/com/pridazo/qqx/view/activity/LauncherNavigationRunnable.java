@@ -11,15 +11,14 @@ final class LauncherNavigationRunnable implements Runnable {
 
   @Override
   public final void run() {
-    LauncherActivity $this = activity;
     // When the store is paused (first run), the guide page opens through the navigator; otherwise
     // MainActivity starts. The launcher finishes on both paths.
-    if ($this.activityStack.isPaused()) {
-      $this.navigator.openGuidePage($this);
+    if (activity.activityStack.isPaused()) {
+      activity.navigator.openGuidePage(activity);
     } else {
-      Intent intent = new Intent($this, MainActivity.class);
-      $this.startActivity(intent);
+      Intent intent = new Intent(activity, MainActivity.class);
+      activity.startActivity(intent);
     }
-    $this.finish();
+    activity.finish();
   }
 }

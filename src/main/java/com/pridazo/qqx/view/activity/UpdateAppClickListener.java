@@ -25,7 +25,6 @@ final class UpdateAppClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BaseActivity $this = activity;
     boolean forceUpgrade = this.forceUpgrade;
     VersionInfo versionInfo = this.versionInfo;
     // The event id reported depends on whether this is a forced upgrade.
@@ -35,21 +34,21 @@ final class UpdateAppClickListener implements View.OnClickListener {
       EventReporter.report("1002942");
     }
     // The clicked view must be a TextView; any other view type throws ClassCastException here.
-    $this.updateButton = (TextView) view;
-    $this.apkUrl = versionInfo.getAppUrl();
+    activity.updateButton = (TextView) view;
+    activity.apkUrl = versionInfo.getAppUrl();
     // From API 26, installing an APK needs this app's unknown-sources permission. Without it, open
     // that settings page instead of downloading.
-    if (Build.VERSION.SDK_INT >= 26 && !$this.getPackageManager().canRequestPackageInstalls()) {
+    if (Build.VERSION.SDK_INT >= 26 && !activity.getPackageManager().canRequestPackageInstalls()) {
       ToastUtils.show(Toast.LENGTH_LONG, "请设置安装未知来源应用权限");
-      Uri packageUri = Uri.parse("package:" + $this.getPackageName());
+      Uri packageUri = Uri.parse("package:" + activity.getPackageName());
       Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", packageUri);
       // request code for the unknown-sources settings screen
-      $this.startActivityForResult(intent, 10086);
+      activity.startActivityForResult(intent, 10086);
     } else {
       // Disabling the button stops repeat taps from starting more downloads.
-      $this.updateButton.setEnabled(false);
-      $this.updateButton.setText("正在升级...");
-      UpdateService.startDownload($this, $this.apkUrl);
+      activity.updateButton.setEnabled(false);
+      activity.updateButton.setText("正在升级...");
+      UpdateService.startDownload(activity, activity.apkUrl);
     }
   }
 }

@@ -15,16 +15,15 @@ final class WebViewScrollListener implements MWebView.ScrollChangedListener {
   @Override
   public final void onScrolled(int scrollY) {
     float scrolledPolicy = 0.0F;
-    WebViewActivity $this = activity;
     // A limit of zero or less turns the fade off. The check also guards the division below.
-    if ($this.scrollLimit > 0) {
-      if (scrollY >= $this.scrollLimit) {
-        $this.binding.toolBar.setBackgroundColor(Color.WHITE);
-        $this.binding.tvTitle.setTextColor(Color.BLACK);
-        $this.binding.spaceTransparent.setBackgroundColor(Color.WHITE);
+    if (activity.scrollLimit > 0) {
+      if (scrollY >= activity.scrollLimit) {
+        activity.binding.toolBar.setBackgroundColor(Color.WHITE);
+        activity.binding.tvTitle.setTextColor(Color.BLACK);
+        activity.binding.spaceTransparent.setBackgroundColor(Color.WHITE);
       } else {
         // With limit 200 and scrollY 50, the ratio is 0.25, alpha is 63 and the title grey is 191.
-        float ratio = (float) scrollY * 1.0F / $this.scrollLimit;
+        float ratio = (float) scrollY * 1.0F / activity.scrollLimit;
         if (ratio > 1.0F) {
           scrolledPolicy = 1.0F;
         } else if (!(ratio < 0.0F)) {
@@ -34,18 +33,18 @@ final class WebViewScrollListener implements MWebView.ScrollChangedListener {
         // white title.
         int alpha = (int) (255 * scrolledPolicy);
         int color = Color.argb(alpha, alpha, alpha, alpha);
-        $this.binding.toolBar.setBackgroundColor(color);
-        $this.binding.spaceTransparent.setBackgroundColor(color);
+        activity.binding.toolBar.setBackgroundColor(color);
+        activity.binding.spaceTransparent.setBackgroundColor(color);
         int textColor = (int) ((1 - scrolledPolicy) * 255);
-        $this.binding.tvTitle.setTextColor(Color.rgb(textColor, textColor, textColor));
+        activity.binding.tvTitle.setTextColor(Color.rgb(textColor, textColor, textColor));
         // Below half the limit the back icon turns white and the black-icon line after this block
         // is skipped.
-        if (scrollY < $this.scrollLimit / 2) {
-          $this.binding.ivBack.setImageResource(R.drawable.svg_back_white);
+        if (scrollY < activity.scrollLimit / 2) {
+          activity.binding.ivBack.setImageResource(R.drawable.svg_back_white);
           return;
         }
       }
-      $this.binding.ivBack.setImageResource(R.drawable.svg_back_black);
+      activity.binding.ivBack.setImageResource(R.drawable.svg_back_black);
     }
   }
 }
