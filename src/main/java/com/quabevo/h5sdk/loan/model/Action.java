@@ -17,7 +17,7 @@ public class Action {
     private ActionExtras extras;
 
     // Returns true when the action is missing or lacks a type or value.
-    public static boolean isValid(Action action) {
+    public static boolean isInvalid(Action action) {
         return action == null || TextUtils.isEmpty(action.type) || TextUtils.isEmpty(action.value);
     }
 

@@ -40,7 +40,7 @@ public final class RefundLogHolder extends ItemHolder {
         helper.setText(R.id.subTitle, data.subtitle);
         helper.setTextOrHide(R.id.more, data.more);
         helper.setVisible(R.id.confirm, data.confirm);
-        helper.setVisible(R.id.moreIcon, !Action.isValid(data.action));
+        helper.setVisible(R.id.moreIcon, !Action.isInvalid(data.action));
         helper.setOnClick(R.id.confirm,
             () -> {
                 // The "type" key tells the listener which area was tapped: "confirm" for the

@@ -29,7 +29,7 @@ final class BankInfoConsumer implements Consumer<Response<ContractInfo.ContractD
             // The bank row takes the card name in holderName, and isDefault (which hides the more
             // arrow) when the bank has no valid action; the list is refreshed once both are set.
             bankCard.holderName = loanApplyActivity.bankInfo.name;
-            bankCard.isDefault = Action.isValid(loanApplyActivity.bankInfo.action);
+            bankCard.isDefault = Action.isInvalid(loanApplyActivity.bankInfo.action);
             loanApplyActivity.refreshAdapter();
         }
     }

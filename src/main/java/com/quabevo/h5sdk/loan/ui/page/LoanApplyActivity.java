@@ -212,7 +212,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 								// 收款银行
 								bankInfo = loanInfo.ref;
 								BankCard bankInfoItem = BankCard.create("bank", "收款银行", bankInfo.name);
-								bankInfoItem.isDefault = Action.isValid(bankInfo.action);
+								bankInfoItem.isDefault = Action.isInvalid(bankInfo.action);
 								data.add(TitleContentHolder.create(bankInfoItem));
 
 								data.add(Spacers.createR5Bottom());
@@ -385,7 +385,7 @@ public class LoanApplyActivity extends SingleFragmentActivity {
 						if (bankItem != null && bankInfo != null) {
 							BankCard bankCard = (BankCard) bankItem.getExtra("info");
 							bankCard.holderName = bankInfo.name;
-							bankCard.isDefault = Action.isValid(bankInfo.action);
+							bankCard.isDefault = Action.isInvalid(bankInfo.action);
 						}
 						refreshAdapter();
 						refreshButton();
