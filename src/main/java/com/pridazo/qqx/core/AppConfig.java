@@ -34,7 +34,7 @@ public interface AppConfig {
 
     boolean isAgreed();
 
-    boolean isDebug();
+    boolean isApiEncryptEnabled();
 
     /**
      * Whether AppChannel reads the channel written into the APK.
@@ -49,7 +49,7 @@ public interface AppConfig {
 
     void setDeviceId(String str);
 
-    void setFirstLaunch(boolean isFirstLaunch);
+    void setApiEncryptEnabled(boolean enabled);
 
     String getVersionName();
 

@@ -86,8 +86,8 @@ public final class AppConfigImpl implements AppConfig {
     }
 
     @Override
-    public boolean isDebug() {
-        // This reads the same key that setFirstLaunch writes, so the two must stay in step.
+    public boolean isApiEncryptEnabled() {
+        // This reads the same key that setApiEncryptEnabled writes, so the two must stay in step.
         return this.defaultPreferences.getBoolean("api_encrypt_switch", false);
     }
 
@@ -100,9 +100,9 @@ public final class AppConfigImpl implements AppConfig {
     }
 
     @Override
-    public void setFirstLaunch(boolean isFirst) {
+    public void setApiEncryptEnabled(boolean enabled) {
         // apply() updates memory at once and writes to disk in the background.
-        this.defaultPreferences.edit().putBoolean("api_encrypt_switch", isFirst).apply();
+        this.defaultPreferences.edit().putBoolean("api_encrypt_switch", enabled).apply();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class StartConfigConsumer implements Consumer {
         StartConfig startConfig = response.getData();
         startupPresenter.userManager.setVersionSwitch(startConfig.isAudit());
         startupPresenter.userManager.setGtLoginSwitch(startConfig.isGtLogin());
-        startupPresenter.appConfig.setFirstLaunch(startConfig.isEnableEncrypt());
+        startupPresenter.appConfig.setApiEncryptEnabled(startConfig.isEnableEncrypt());
         // The six URLs are set in one call, so the app and sdk endpoints are replaced together.
         ApiUrls.applyOverrides(startConfig.getAppApiUrl(), startConfig.getAppReportApiUrl(), startConfig.getAppWebUrl(),
             startConfig.getSdkApiUrl(), startConfig.getSdkReportApiUrl(), startConfig.getSdkWebUrl());

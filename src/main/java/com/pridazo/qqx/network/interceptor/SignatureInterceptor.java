@@ -58,9 +58,10 @@ public final class SignatureInterceptor implements Interceptor {
         //得到 入参的基础路径
         String paramsUrl = headers.get("route") == null ? "" : headers.get("route");
 
-        // Signing and encryption happen only for urlType "new" in a debug config. Every other
-        // request goes on unchanged apart from the header removal at the end.
-        if (!TextUtils.isEmpty(header) && header.equals("new") && appConfig.isDebug()) {
+        // Signing and encryption happen only for urlType "new" while cold-start's enable_encrypt
+        // switch is on. Every other request goes on unchanged apart from the header removal at
+        // the end.
+        if (!TextUtils.isEmpty(header) && header.equals("new") && appConfig.isApiEncryptEnabled()) {
             if (request.body() instanceof FormBody) {
                 FormBody.Builder newFormBody = new FormBody.Builder(Charset.forName("UTF-8"));
                 FormBody oidFormBody = (FormBody) request.body();
