@@ -35,13 +35,13 @@ import com.pridazo.qqx.presenter.FaceOcrPresenterFactory;
 import com.pridazo.qqx.presenter.IndexPresenter;
 import com.pridazo.qqx.presenter.IndexPresenterFactory;
 import com.pridazo.qqx.presenter.LoginPresenter;
-import com.pridazo.qqx.presenter.AccountPresenterFactory2;
-import com.pridazo.qqx.presenter.AccountPresenter2;
-import com.pridazo.qqx.presenter.AccountPresenterFactory3;
+import com.pridazo.qqx.presenter.LoginPresenterFactory;
+import com.pridazo.qqx.presenter.LookCredentialsPresenter;
+import com.pridazo.qqx.presenter.LookCredentialsPresenterFactory;
 import com.pridazo.qqx.presenter.MePresenter;
 import com.pridazo.qqx.presenter.MePresenterFactory;
-import com.pridazo.qqx.presenter.CredentialsPresenter2;
-import com.pridazo.qqx.presenter.CredentialsPresenterFactory2;
+import com.pridazo.qqx.presenter.MyCredentialsPresenter;
+import com.pridazo.qqx.presenter.MyCredentialsPresenterFactory;
 import com.pridazo.qqx.presenter.HomePresenter;
 import com.pridazo.qqx.presenter.HomePresenterFactory;
 import com.pridazo.qqx.presenter.ProtocolPresenter;
@@ -50,8 +50,8 @@ import com.pridazo.qqx.presenter.StatusPresenter;
 import com.pridazo.qqx.presenter.StatusPresenterFactory;
 import com.pridazo.qqx.presenter.LogoutPresenter;
 import com.pridazo.qqx.presenter.LogoutPresenterFactory;
-import com.pridazo.qqx.presenter.TripPresenter2;
-import com.pridazo.qqx.presenter.TripPresenterFactory2;
+import com.pridazo.qqx.presenter.TravelArticlePresenter;
+import com.pridazo.qqx.presenter.TravelArticlePresenterFactory;
 import com.pridazo.qqx.presenter.TripDetailPresenter;
 import com.pridazo.qqx.presenter.TripDetailPresenterFactory;
 import com.pridazo.qqx.presenter.TripItemEditPresenter;
@@ -232,7 +232,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private dagger.MembersInjector<FeedbackFragment> feedbackFragmentInjector;
 
-    private javax.inject.Provider<TripPresenter2> travelArticleRepository;
+    private javax.inject.Provider<TravelArticlePresenter> travelArticleRepository;
 
     private dagger.MembersInjector<TravelArticleFragment> travelArticleInjector;
 
@@ -264,7 +264,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private dagger.MembersInjector<FeaturedFragment> featuredInjector;
 
-    private javax.inject.Provider<CredentialsPresenter2> credentialsRepository;
+    private javax.inject.Provider<MyCredentialsPresenter> credentialsRepository;
 
     private dagger.MembersInjector<MyCredentialsFragment> myCredentialsInjector;
 
@@ -276,7 +276,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private dagger.MembersInjector<UploadIDCardFragment> uploadIdCardInjector;
 
-    private javax.inject.Provider<AccountPresenter2> lookCredentialsRepository;
+    private javax.inject.Provider<LookCredentialsPresenter> lookCredentialsRepository;
 
     private dagger.MembersInjector<LookCredentialsFragment> lookCredentialsInjector;
 
@@ -532,7 +532,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
                 SearchFragmentMembersInjector.create(searchRepository, appConfig, sessionStore, userManager, cacheStore);
         this.meRepository = MePresenterFactory.create(MembersInjectors.<MePresenter>noOp(), userManager, apiService, scheduler);
         this.meFragmentInjector = MeFragmentMembersInjector.create(meRepository, appConfig, sessionStore, userManager, cacheStore);
-        this.loginRepository = AccountPresenterFactory2.create(MembersInjectors.<LoginPresenter>noOp(), userManager, apiService, scheduler);
+        this.loginRepository = LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), userManager, apiService, scheduler);
         this.loginDialogInjector =
                 LoginDialogMembersInjector.create(loginRepository, sessionStore, appConfig);
         // Here scheduler comes before apiService, as it does for ProfilePresenterFactory,
@@ -550,7 +550,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         // reaches FindPwdSetPwdFragment through this component. FeedbackFragment,
         // TripPreviewFragment and LookCredentialsFragment are wired the same way.
         this.findPwdSetPwdInjector =  FindPwdSetPwdFragmentInjector.create(setPwdRepository);
-        // Takes no UserManager, only apiService and scheduler. CredentialsPresenterFactory2 below
+        // Takes no UserManager, only apiService and scheduler. MyCredentialsPresenterFactory below
         // is the other factory of this kind.
         this.aboutRepository = ScheduledApiPresenterFactory.create(MembersInjectors.<ProtocolPresenter>noOp(), apiService, scheduler);
         this.aboutFragmentInjector = AboutFragmentMembersInjector.create(aboutRepository, sessionStore, appConfig, userManager);
@@ -580,7 +580,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         this.feedbackRepository = FeedbackPresenterFactory.create(MembersInjectors.<FeedbackPresenter>noOp(), apiService, scheduler, userManager);
         this.feedbackFragmentInjector =
                 FeedbackFragmentInjector.create(feedbackRepository);
-        this.travelArticleRepository = TripPresenterFactory2.create(MembersInjectors.<TripPresenter2>noOp(), userManager, apiService, scheduler);
+        this.travelArticleRepository = TravelArticlePresenterFactory.create(MembersInjectors.<TravelArticlePresenter>noOp(), userManager, apiService, scheduler);
         this.travelArticleInjector = TravelArticleFragmentMembersInjector.create(travelArticleRepository, sessionStore, userManager);
         this.addTripRepository = TripPresenterFactory.create(MembersInjectors.<TripPresenter>noOp(), userManager, apiService, scheduler);
         this.addTripInjector = AddTripFragmentMembersInjector.create(addTripRepository, sessionStore, userManager);
@@ -596,18 +596,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         this.tripPreviewInjector = TripPreviewFragmentMembersInjector.create(tripPreviewRepository);
         this.strokeRepository = HomePresenterFactory.create(MembersInjectors.<HomePresenter>noOp(), userManager, apiService, scheduler);
         this.myStrokeInjector = MyStrokeFragmentMembersInjector.create(strokeRepository, sessionStore, appConfig, userManager);
-        this.featuredRepository = com.pridazo.qqx.presenter.SettingsPresenterFactory2.create(MembersInjectors.<FeaturedPresenter>noOp(), userManager, apiService, scheduler);
+        this.featuredRepository = com.pridazo.qqx.presenter.FeaturedPresenterFactory.create(MembersInjectors.<FeaturedPresenter>noOp(), userManager, apiService, scheduler);
         this.featuredInjector = FeaturedFragmentInjector.create(featuredRepository, sessionStore, appConfig, userManager);
         // No UserManager is passed here, although MyCredentialsFragment itself still receives one
         // through its injector.
-        this.credentialsRepository = CredentialsPresenterFactory2.create(MembersInjectors.<CredentialsPresenter2>noOp(), apiService, scheduler);
+        this.credentialsRepository = MyCredentialsPresenterFactory.create(MembersInjectors.<MyCredentialsPresenter>noOp(), apiService, scheduler);
         this.myCredentialsInjector = MyCredentialsFragmentMembersInjector.create(credentialsRepository, sessionStore, appConfig, userManager);
         this.credentialsDetailRepository = CredentialsPresenterFactory.create(MembersInjectors.<CredentialsPresenter>noOp(), userManager, apiService, scheduler);
         this.credentialsDetailInjector =
                 CredentialsDetailFragmentInjector.create(credentialsDetailRepository, sessionStore, appConfig, userManager);
         this.uploadIdCardRepository = IdCardPresenterFactory.create(MembersInjectors.<IdCardPresenter>noOp(), userManager, apiService, scheduler);
         this.uploadIdCardInjector = UploadIDCardFragmentMembersInjector.create(uploadIdCardRepository, sessionStore, userManager);
-        this.lookCredentialsRepository = AccountPresenterFactory3.create(MembersInjectors.<AccountPresenter2>noOp(), userManager, apiService, scheduler);
+        this.lookCredentialsRepository = LookCredentialsPresenterFactory.create(MembersInjectors.<LookCredentialsPresenter>noOp(), userManager, apiService, scheduler);
         // Final step. After it, every inject method has a non-null injector to delegate to.
         this.lookCredentialsInjector = LookCredentialsFragmentMembersInjector.create(lookCredentialsRepository);
     }

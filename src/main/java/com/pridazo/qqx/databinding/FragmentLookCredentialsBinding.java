@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.pridazo.qqx.R;
-import com.pridazo.qqx.presenter.AccountPresenter2;
+import com.pridazo.qqx.presenter.LookCredentialsPresenter;
 import net.soulwolf.widget.ratiolayout.widget.RatioImageView;
 
 /**
@@ -43,7 +43,7 @@ public class FragmentLookCredentialsBinding extends ViewDataBinding implements O
     @NonNull
     private final android.view.View.OnClickListener saveClick;
     @Nullable
-    private AccountPresenter2 presenter;
+    private LookCredentialsPresenter presenter;
     private long mDirtyFlags;
 
     static {
@@ -90,12 +90,12 @@ public class FragmentLookCredentialsBinding extends ViewDataBinding implements O
     /**
      * Each click reads the presenter at that moment, so setting it needs no rebinding.
      */
-    public void setPresenter(@Nullable final AccountPresenter2 presenter) {
+    public void setPresenter(@Nullable final LookCredentialsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Nullable
-    public AccountPresenter2 getPresenter() {
+    public LookCredentialsPresenter getPresenter() {
         return this.presenter;
     }
 
@@ -103,7 +103,7 @@ public class FragmentLookCredentialsBinding extends ViewDataBinding implements O
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // 17 is the id of the presenter variable; any other id is not set.
         if (17 == variableId) {
-            this.setPresenter((AccountPresenter2) variable);
+            this.setPresenter((LookCredentialsPresenter) variable);
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class FragmentLookCredentialsBinding extends ViewDataBinding implements O
 
     @Override
     public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
-        AccountPresenter2 presenter = this.presenter;
+        LookCredentialsPresenter presenter = this.presenter;
         // A null presenter makes any click do nothing.
         if (presenter == null) {
             return;

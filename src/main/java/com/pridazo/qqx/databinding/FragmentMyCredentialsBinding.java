@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.pridazo.qqx.R;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
-import com.pridazo.qqx.presenter.CredentialsPresenter2;
+import com.pridazo.qqx.presenter.MyCredentialsPresenter;
 
 /**
  * Binding for fragment_my_credentials: the refreshing, paging list of cards.
@@ -29,7 +29,7 @@ public class FragmentMyCredentialsBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @Nullable
-    private CredentialsPresenter2 presenter;
+    private MyCredentialsPresenter presenter;
     private long mDirtyFlags;
 
     static {
@@ -69,12 +69,12 @@ public class FragmentMyCredentialsBinding extends ViewDataBinding {
     /**
      * Only stores the presenter; no view of this layout is bound to it.
      */
-    public void setPresenter(@Nullable final CredentialsPresenter2 presenter) {
+    public void setPresenter(@Nullable final MyCredentialsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Nullable
-    public CredentialsPresenter2 getPresenter() {
+    public MyCredentialsPresenter getPresenter() {
         return this.presenter;
     }
 
@@ -82,7 +82,7 @@ public class FragmentMyCredentialsBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // 17 is the id of the presenter variable; any other id is not set.
         if (17 == variableId) {
-            this.setPresenter((CredentialsPresenter2) variable);
+            this.setPresenter((MyCredentialsPresenter) variable);
             return true;
         }
         return false;

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Ignores the error value and calls retryLoad.
  */
 final class ArticleRetryConsumer implements Consumer {
-  private final TripPresenter2 presenter;
+  private final TravelArticlePresenter presenter;
 
-  ArticleRetryConsumer(TripPresenter2 presenter2) {
+  ArticleRetryConsumer(TravelArticlePresenter presenter2) {
     this.presenter = presenter2;
   }
 

@@ -3,12 +3,12 @@ package com.pridazo.qqx.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Adapts CredentialsPresenter2.showEmpty to an RxJava Consumer; the emitted value is ignored.
+ * Adapts MyCredentialsPresenter.showEmpty to an RxJava Consumer; the emitted value is ignored.
  */
 public final class CredentialsConsumer implements Consumer {
-  private final CredentialsPresenter2 presenter;
+  private final MyCredentialsPresenter presenter;
 
-  public CredentialsConsumer(CredentialsPresenter2 presenter) {
+  public CredentialsConsumer(MyCredentialsPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Routes loadCredentials failures to showError, so loading always finishes.
  */
 final class CredentialsErrorConsumer implements Consumer {
-  private final CredentialsPresenter2 presenter;
+  private final MyCredentialsPresenter presenter;
 
-  CredentialsErrorConsumer(CredentialsPresenter2 presenter) {
+  CredentialsErrorConsumer(MyCredentialsPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -16,7 +16,7 @@ import com.pridazo.qqx.R;
 import com.pridazo.qqx.databinding.FragmentLookCredentialsBinding;
 import com.pridazo.qqx.component.DaggerFragmentComponent;
 import com.pridazo.qqx.model.CredentialsInfo;
-import com.pridazo.qqx.presenter.AccountPresenter2;
+import com.pridazo.qqx.presenter.LookCredentialsPresenter;
 import com.pridazo.qqx.utils.android.ImageCompressor;
 import com.pridazo.qqx.utils.android.ImageLoader2;
 import com.pridazo.qqx.utils.android.ToastUtils;
@@ -28,7 +28,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
  * Shows the front and back photos of one credential taken from the host activity's intent, with a
  * full-screen preview on tap and saving to storage.
  */
-public class LookCredentialsFragment extends LifeCycleFragment<AccountPresenter2> implements LookCredentialsView {
+public class LookCredentialsFragment extends LifeCycleFragment<LookCredentialsPresenter> implements LookCredentialsView {
 
     private RxPermissions permissions;
 
@@ -68,7 +68,7 @@ public class LookCredentialsFragment extends LifeCycleFragment<AccountPresenter2
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_look_credentials, container, false);
-        binding.setPresenter((AccountPresenter2) getPresenter());
+        binding.setPresenter((LookCredentialsPresenter) getPresenter());
         permissions = new RxPermissions(getActivity());
 
         if (credentials == null) {

@@ -1,14 +1,14 @@
 package com.pridazo.qqx.view.fragment;
 
-import com.pridazo.qqx.presenter.AccountPresenter2;
+import com.pridazo.qqx.presenter.LookCredentialsPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class LookCredentialsFragmentMembersInjector implements MembersInjector<LookCredentialsFragment> {
-  private final Provider<AccountPresenter2> presenterProvider;
+  private final Provider<LookCredentialsPresenter> presenterProvider;
 
-  private LookCredentialsFragmentMembersInjector(Provider<AccountPresenter2> presenterProvider) {  
+  private LookCredentialsFragmentMembersInjector(Provider<LookCredentialsPresenter> presenterProvider) {  
     // Checked only when Java assertions are enabled; otherwise a null provider fails at injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -23,7 +23,7 @@ public final class LookCredentialsFragmentMembersInjector implements MembersInje
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<LookCredentialsFragment> create(Provider<AccountPresenter2> presenterProvider) {  
+  public static MembersInjector<LookCredentialsFragment> create(Provider<LookCredentialsPresenter> presenterProvider) {  
       return new LookCredentialsFragmentMembersInjector(presenterProvider); 
   }
 }

@@ -20,7 +20,7 @@ import com.pridazo.qqx.databinding.FragmentMyCredentialsBinding;
 import com.pridazo.qqx.databinding.ItemCredentialsFooterBinding;
 import com.pridazo.qqx.component.DaggerFragmentComponent;
 import com.pridazo.qqx.model.CredentialsInfo;
-import com.pridazo.qqx.presenter.CredentialsPresenter2;
+import com.pridazo.qqx.presenter.MyCredentialsPresenter;
 import com.pridazo.qqx.view.MyCredentialsView;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Paged list of credentials with pull-to-refresh, a load-more footer, and an empty view that
  * offers to add one.
  */
-public class MyCredentialsFragment extends LifeCycleFragment<CredentialsPresenter2> implements MyCredentialsView {
+public class MyCredentialsFragment extends LifeCycleFragment<MyCredentialsPresenter> implements MyCredentialsView {
 
     @Inject
     Navigator dataStore;
@@ -66,7 +66,7 @@ public class MyCredentialsFragment extends LifeCycleFragment<CredentialsPresente
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_credentials, container, false);
-        binding.setPresenter((CredentialsPresenter2) getPresenter());
+        binding.setPresenter((MyCredentialsPresenter) getPresenter());
 
         adapter = new CredentialsAdapter(appConfig);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

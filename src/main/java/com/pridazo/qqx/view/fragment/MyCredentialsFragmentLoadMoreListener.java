@@ -3,7 +3,7 @@ package com.pridazo.qqx.view.fragment;
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.pridazo.qqx.error.ErrorHandlers;
 import com.pridazo.qqx.presenter.CredentialsConsumer;
-import com.pridazo.qqx.presenter.CredentialsPresenter2;
+import com.pridazo.qqx.presenter.MyCredentialsPresenter;
 import com.pridazo.qqx.model.Response;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
@@ -25,7 +25,7 @@ final class MyCredentialsFragmentLoadMoreListener implements UltimateRecyclerVie
     if (count > origin.loadedPages) {
       origin.loadedPages = count;
       origin.pageNumber++;
-      CredentialsPresenter2 presenter = (CredentialsPresenter2) origin.getPresenter();
+      MyCredentialsPresenter presenter = (MyCredentialsPresenter) origin.getPresenter();
       int page = origin.pageNumber;
       int pageSize = origin.pageSize;
       if (presenter.apiService != null) {

@@ -3,14 +3,14 @@ package com.pridazo.qqx.view.fragment;
 import com.pridazo.qqx.core.AppConfig;
 import com.pridazo.qqx.core.Navigator;
 import com.pridazo.qqx.core.UserManager;
-import com.pridazo.qqx.presenter.CredentialsPresenter2;
+import com.pridazo.qqx.presenter.MyCredentialsPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 // 我的凭证
 public final class MyCredentialsFragmentMembersInjector implements MembersInjector<MyCredentialsFragment> {
-  private final Provider<CredentialsPresenter2> presenterProvider;
+  private final Provider<MyCredentialsPresenter> presenterProvider;
   private final Provider<Navigator> navigatorProvider;
   private final Provider<AppConfig> appConfigProvider;
   private final Provider<UserManager> userManagerProvider;
@@ -19,7 +19,7 @@ public final class MyCredentialsFragmentMembersInjector implements MembersInject
    * Private; use create(). The asserts run only when Java assertions are enabled, so otherwise a
    * null provider fails at injection.
    */
-  private MyCredentialsFragmentMembersInjector(Provider<CredentialsPresenter2> presenterProvider, Provider<Navigator> navigatorProvider, Provider<AppConfig> appConfigProvider, Provider<UserManager> userManagerProvider) {  
+  private MyCredentialsFragmentMembersInjector(Provider<MyCredentialsPresenter> presenterProvider, Provider<Navigator> navigatorProvider, Provider<AppConfig> appConfigProvider, Provider<UserManager> userManagerProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert navigatorProvider != null;
@@ -44,7 +44,7 @@ public final class MyCredentialsFragmentMembersInjector implements MembersInject
     instance.userManager = userManagerProvider.get();
   }
 
-  public static MembersInjector<MyCredentialsFragment> create(Provider<CredentialsPresenter2> presenterProvider, Provider<Navigator> navigatorProvider, Provider<AppConfig> appConfigProvider, Provider<UserManager> userManagerProvider) {  
+  public static MembersInjector<MyCredentialsFragment> create(Provider<MyCredentialsPresenter> presenterProvider, Provider<Navigator> navigatorProvider, Provider<AppConfig> appConfigProvider, Provider<UserManager> userManagerProvider) {  
       return new MyCredentialsFragmentMembersInjector(presenterProvider, navigatorProvider, appConfigProvider, userManagerProvider); 
   }
 }

@@ -2,7 +2,7 @@ package com.pridazo.qqx.view.fragment;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.pridazo.qqx.presenter.CredentialsPresenter2;
+import com.pridazo.qqx.presenter.MyCredentialsPresenter;
 
 final class MyCredentialsFragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   private final MyCredentialsFragment myCredentialsFragment;
@@ -18,6 +18,6 @@ final class MyCredentialsFragmentRefreshListener implements SwipeRefreshLayout.O
     // pageNumber restarts at the first page.
     origin.loadedPages = 0;
     origin.pageNumber = 1;
-    ((CredentialsPresenter2) origin.getPresenter()).loadCredentials(origin.pageNumber, origin.pageSize);
+    ((MyCredentialsPresenter) origin.getPresenter()).loadCredentials(origin.pageNumber, origin.pageSize);
   }
 }

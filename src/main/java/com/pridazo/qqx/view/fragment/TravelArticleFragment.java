@@ -17,7 +17,7 @@ import com.pridazo.qqx.core.Navigator;
 import com.pridazo.qqx.core.UserManager;
 import com.pridazo.qqx.databinding.FragmentTravelArticleBinding;
 import com.pridazo.qqx.model.TravelArticle;
-import com.pridazo.qqx.presenter.TripPresenter2;
+import com.pridazo.qqx.presenter.TravelArticlePresenter;
 import com.pridazo.qqx.view.TravelArticleView;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * 旅游攻略: the list of travel articles, with pull-to-refresh. A tap on an article is routed by the
  * adapter.
  */
-public class TravelArticleFragment extends LifeCycleFragment<TripPresenter2> implements TravelArticleView {
+public class TravelArticleFragment extends LifeCycleFragment<TravelArticlePresenter> implements TravelArticleView {
 
     @Inject
     Navigator navigator;

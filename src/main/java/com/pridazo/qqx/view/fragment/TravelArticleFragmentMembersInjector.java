@@ -2,7 +2,7 @@ package com.pridazo.qqx.view.fragment;
 
 import com.pridazo.qqx.core.Navigator;
 import com.pridazo.qqx.core.UserManager;
-import com.pridazo.qqx.presenter.TripPresenter2;
+import com.pridazo.qqx.presenter.TravelArticlePresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class TravelArticleFragmentMembersInjector implements MembersInject
         }
     }
 
-    private TravelArticleFragmentMembersInjector(Provider<TripPresenter2> presenterProvider,
+    private TravelArticleFragmentMembersInjector(Provider<TravelArticlePresenter> presenterProvider,
                                                  Provider<Navigator> serviceProvider,
                                                  Provider<UserManager> userManagerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider surfaces
@@ -40,13 +40,13 @@ public final class TravelArticleFragmentMembersInjector implements MembersInject
     }
 
     public static MembersInjector<TravelArticleFragment> create(
-            Provider<TripPresenter2> presenterProvider,
+            Provider<TravelArticlePresenter> presenterProvider,
             Provider<Navigator> serviceProvider,
             Provider<UserManager> userManagerProvider) {
         return new TravelArticleFragmentMembersInjector(presenterProvider, serviceProvider, userManagerProvider);
     }
 
-    private final Provider<TripPresenter2> presenterProvider;
+    private final Provider<TravelArticlePresenter> presenterProvider;
 
     private final Provider<Navigator> serviceProvider;
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Credential list presenter. loadCredentials replaces the list via setCredentials, while
  * showCredentials and showEmpty append via addCredentials.
  */
-public final class CredentialsPresenter2 extends BasePresenter<MyCredentialsView> {
+public final class MyCredentialsPresenter extends BasePresenter<MyCredentialsView> {
   public final ApiService apiService;
   public final Scheduler scheduler;
 
@@ -29,7 +29,7 @@ public final class CredentialsPresenter2 extends BasePresenter<MyCredentialsView
   }
 
   @Inject
-  CredentialsPresenter2(ApiService apiService, @MainScheduler Scheduler scheduler) {
+  MyCredentialsPresenter(ApiService apiService, @MainScheduler Scheduler scheduler) {
     this.apiService = apiService;
     this.scheduler = scheduler;
   }

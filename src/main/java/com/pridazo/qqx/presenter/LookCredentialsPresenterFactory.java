@@ -12,20 +12,20 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a new AccountPresenter2 on every get() call and then runs member
+ * Dagger factory that builds a new LookCredentialsPresenter on every get() call and then runs member
  * injection on it.
  */
-public final class AccountPresenterFactory3 implements Factory<AccountPresenter2> {
-  private final MembersInjector<AccountPresenter2> membersInjector;
+public final class LookCredentialsPresenterFactory implements Factory<LookCredentialsPresenter> {
+  private final MembersInjector<LookCredentialsPresenter> membersInjector;
   private final Provider<UserManager> userManagerProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<Scheduler> schedulerProvider;
 
   @Override
-  public final AccountPresenter2 get() {
-    // The provider order must match the AccountPresenter2 constructor: user manager, API service,
+  public final LookCredentialsPresenter get() {
+    // The provider order must match the LookCredentialsPresenter constructor: user manager, API service,
     // then scheduler.
-    AccountPresenter2 presenter = new AccountPresenter2(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
+    LookCredentialsPresenter presenter = new LookCredentialsPresenter(userManagerProvider.get(), apiServiceProvider.get(), schedulerProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
@@ -34,7 +34,7 @@ public final class AccountPresenterFactory3 implements Factory<AccountPresenter2
    * These assert checks are active only with assertions enabled. Otherwise a null provider fails
    * later, at get().
    */
-  private AccountPresenterFactory3(MembersInjector<AccountPresenter2> membersInjector,
+  private LookCredentialsPresenterFactory(MembersInjector<LookCredentialsPresenter> membersInjector,
       Provider<UserManager> userManagerProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<Scheduler> schedulerProvider) {
@@ -48,10 +48,10 @@ public final class AccountPresenterFactory3 implements Factory<AccountPresenter2
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static Factory<AccountPresenter2> create(MembersInjector<AccountPresenter2> membersInjector,
+  public static Factory<LookCredentialsPresenter> create(MembersInjector<LookCredentialsPresenter> membersInjector,
       Provider<UserManager> userManagerProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<Scheduler> schedulerProvider) {
-    return new AccountPresenterFactory3(membersInjector, userManagerProvider, apiServiceProvider, schedulerProvider);
+    return new LookCredentialsPresenterFactory(membersInjector, userManagerProvider, apiServiceProvider, schedulerProvider);
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new LoginPresenter on every get() call and then runs member
  * injection on it.
  */
-public final class AccountPresenterFactory2 implements Factory<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   private final MembersInjector<LoginPresenter> membersInjector;
   private final Provider<UserManager> userManagerProvider;
   private final Provider<ApiService> apiServiceProvider;
@@ -34,7 +34,7 @@ public final class AccountPresenterFactory2 implements Factory<LoginPresenter> {
    * These assert checks run only when JVM assertions are enabled. Otherwise a null provider goes
    * unnoticed until get() dereferences it.
    */
-  private AccountPresenterFactory2(MembersInjector<LoginPresenter> membersInjector,
+  private LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector,
       Provider<UserManager> userManagerProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<Scheduler> schedulerProvider) {
@@ -52,6 +52,6 @@ public final class AccountPresenterFactory2 implements Factory<LoginPresenter> {
       Provider<UserManager> userManagerProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<Scheduler> schedulerProvider) {
-    return new AccountPresenterFactory2(membersInjector, userManagerProvider, apiServiceProvider, schedulerProvider);
+    return new LoginPresenterFactory(membersInjector, userManagerProvider, apiServiceProvider, schedulerProvider);
   }
 }

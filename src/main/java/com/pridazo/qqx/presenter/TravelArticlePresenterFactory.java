@@ -12,20 +12,20 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a TripPresenter2 from three providers and then runs member injection
+ * Dagger factory that builds a TravelArticlePresenter from three providers and then runs member injection
  * on it, so each get() yields a new instance.
  */
-public final class TripPresenterFactory2 implements Factory<TripPresenter2> {
-    private final MembersInjector<TripPresenter2> presenterProvider;
+public final class TravelArticlePresenterFactory implements Factory<TravelArticlePresenter> {
+    private final MembersInjector<TravelArticlePresenter> presenterProvider;
     private final Provider<UserManager> userManagerProvider;
     private final Provider<ApiService> apiServiceProvider;
     private final Provider<Scheduler> schedulerProvider;
 
     @Override
-    public final TripPresenter2 get() {
+    public final TravelArticlePresenter get() {
         // Constructor arguments are taken from the providers first; member injection runs only
         // after construction, so injected fields are not yet set inside the constructor.
-        TripPresenter2 presenter = new TripPresenter2(
+        TravelArticlePresenter presenter = new TravelArticlePresenter(
                 this.userManagerProvider.get(),
                 this.apiServiceProvider.get(),
                 this.schedulerProvider.get());
@@ -33,7 +33,7 @@ public final class TripPresenterFactory2 implements Factory<TripPresenter2> {
         return presenter;
     }
 
-    private TripPresenterFactory2(MembersInjector<TripPresenter2> presenterProvider,
+    private TravelArticlePresenterFactory(MembersInjector<TravelArticlePresenter> presenterProvider,
                                   Provider<UserManager> userManagerProvider,
                                   Provider<ApiService> apiServiceProvider,
                                   Provider<Scheduler> schedulerProvider) {
@@ -53,10 +53,10 @@ public final class TripPresenterFactory2 implements Factory<TripPresenter2> {
      * Static entry point used instead of the private constructor; the argument order must match
      * the constructor exactly.
      */
-    public static Factory<TripPresenter2> create(MembersInjector<TripPresenter2> presenterProvider,
+    public static Factory<TravelArticlePresenter> create(MembersInjector<TravelArticlePresenter> presenterProvider,
                                                  Provider<UserManager> userManagerProvider,
                                                  Provider<ApiService> apiServiceProvider,
                                                  Provider<Scheduler> schedulerProvider) {
-        return new TripPresenterFactory2(presenterProvider, userManagerProvider, apiServiceProvider, schedulerProvider);
+        return new TravelArticlePresenterFactory(presenterProvider, userManagerProvider, apiServiceProvider, schedulerProvider);
     }
 }

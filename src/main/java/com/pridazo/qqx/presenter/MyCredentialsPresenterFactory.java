@@ -11,19 +11,19 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a new CredentialsPresenter2 on every get() call and then runs member
+ * Dagger factory that builds a new MyCredentialsPresenter on every get() call and then runs member
  * injection on it.
  */
-public final class CredentialsPresenterFactory2 implements Factory<CredentialsPresenter2> {
-  private final MembersInjector<CredentialsPresenter2> membersInjector;
+public final class MyCredentialsPresenterFactory implements Factory<MyCredentialsPresenter> {
+  private final MembersInjector<MyCredentialsPresenter> membersInjector;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<Scheduler> schedulerProvider;
 
   @Override
-  public final CredentialsPresenter2 get() {
-    // The provider order must match the CredentialsPresenter2 constructor: API service, then
+  public final MyCredentialsPresenter get() {
+    // The provider order must match the MyCredentialsPresenter constructor: API service, then
     // scheduler.
-    CredentialsPresenter2 presenter = new CredentialsPresenter2(apiServiceProvider.get(), schedulerProvider.get());
+    MyCredentialsPresenter presenter = new MyCredentialsPresenter(apiServiceProvider.get(), schedulerProvider.get());
     membersInjector.injectMembers(presenter);
     return presenter;
   }
@@ -32,7 +32,7 @@ public final class CredentialsPresenterFactory2 implements Factory<CredentialsPr
    * These assert checks run only with assertions enabled. Otherwise a null provider is found at
    * get().
    */
-  private CredentialsPresenterFactory2(MembersInjector<CredentialsPresenter2> membersInjector,
+  private MyCredentialsPresenterFactory(MembersInjector<MyCredentialsPresenter> membersInjector,
       Provider<ApiService> apiServiceProvider,
       Provider<Scheduler> schedulerProvider) {
     assert membersInjector != null;
@@ -43,9 +43,9 @@ public final class CredentialsPresenterFactory2 implements Factory<CredentialsPr
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static Factory<CredentialsPresenter2> create(MembersInjector<CredentialsPresenter2> membersInjector,
+  public static Factory<MyCredentialsPresenter> create(MembersInjector<MyCredentialsPresenter> membersInjector,
       Provider<ApiService> apiServiceProvider,
       Provider<Scheduler> schedulerProvider) {
-    return new CredentialsPresenterFactory2(membersInjector, apiServiceProvider, schedulerProvider);
+    return new MyCredentialsPresenterFactory(membersInjector, apiServiceProvider, schedulerProvider);
   }
 }

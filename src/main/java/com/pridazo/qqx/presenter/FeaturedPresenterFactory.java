@@ -12,10 +12,9 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Builds a FeaturedPresenter despite its name; each get() makes a new presenter from fresh
- * provider values.
+ * Builds a FeaturedPresenter; each get() makes a new presenter from fresh provider values.
  */
-public final class SettingsPresenterFactory2 implements Factory {
+public final class FeaturedPresenterFactory implements Factory {
   private final MembersInjector<FeaturedPresenter> membersInjector;
 
   private final Provider<UserManager> userManagerProvider;
@@ -24,7 +23,7 @@ public final class SettingsPresenterFactory2 implements Factory {
 
   private final Provider<Scheduler> schedulerProvider;
 
-  private SettingsPresenterFactory2(
+  private FeaturedPresenterFactory(
       MembersInjector<FeaturedPresenter> membersInjector,
       Provider<UserManager> userManagerProvider,
       Provider<ApiService> apiServiceProvider,
@@ -59,7 +58,7 @@ public final class SettingsPresenterFactory2 implements Factory {
       Provider<UserManager> userManagerProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<Scheduler> schedulerProvider) {
-    return new SettingsPresenterFactory2(
+    return new FeaturedPresenterFactory(
         membersInjector, userManagerProvider, apiServiceProvider, schedulerProvider);
   }
 }

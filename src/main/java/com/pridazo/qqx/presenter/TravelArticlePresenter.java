@@ -14,7 +14,7 @@ import javax.inject.Inject;
 /**
  * Loads travel articles as soon as a view is attached.
  */
-public final class TripPresenter2 extends BasePresenter<TravelArticleView> {
+public final class TravelArticlePresenter extends BasePresenter<TravelArticleView> {
   private final ApiService apiService;
   private final Scheduler mainScheduler;
   private final UserManager userManager;
@@ -26,7 +26,7 @@ public final class TripPresenter2 extends BasePresenter<TravelArticleView> {
   }
 
   @Inject
-  TripPresenter2(UserManager userManager, ApiService apiService, @MainScheduler Scheduler mainScheduler) {
+  TravelArticlePresenter(UserManager userManager, ApiService apiService, @MainScheduler Scheduler mainScheduler) {
     this.userManager = userManager;
     this.apiService = apiService;
     this.mainScheduler = mainScheduler;

@@ -13,13 +13,13 @@ import javax.inject.Inject;
  * Presenter whose public methods only forward to the attached view. They do not use the injected
  * services.
  */
-public final class AccountPresenter2 extends BasePresenter<LookCredentialsView> {
+public final class LookCredentialsPresenter extends BasePresenter<LookCredentialsView> {
   private final UserManager userManager;
   private final ApiService apiService;
   private final Scheduler scheduler;
 
   @Inject
-  AccountPresenter2(UserManager userManager,
+  LookCredentialsPresenter(UserManager userManager,
       ApiService apiService,
       @MainScheduler Scheduler scheduler) {
     this.userManager = userManager;
