@@ -138,13 +138,13 @@ public class FragmentLookCredentialsBinding extends ViewDataBinding implements O
         }
         switch (sourceId) {
             case 1:
-                presenter.logout();
+                presenter.onFrontPhotoClick();
                 break;
             case 2:
-                presenter.refresh();
+                presenter.onBackPhotoClick();
                 break;
             case 3:
-                presenter.reloadProfile();
+                presenter.onSaveClick();
                 break;
             default:
                 break;

@@ -30,15 +30,15 @@ public final class LookCredentialsPresenter extends BasePresenter<LookCredential
   /**
    * Requires an attached view, because the view field is dereferenced without a check.
    */
-  public final void logout() {
+  public final void onFrontPhotoClick() {
     this.view.onFrontPhotoClick();
   }
 
-  public final void refresh() {
+  public final void onBackPhotoClick() {
     this.view.onBackPhotoClick();
   }
 
-  public final void reloadProfile() {
+  public final void onSaveClick() {
     this.view.onSaveClick();
   }
 }
