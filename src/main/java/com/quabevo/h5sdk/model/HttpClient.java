@@ -12,7 +12,7 @@ import com.quabevo.h5sdk.model.bean.FingerprintRequest;
 import com.quabevo.h5sdk.model.bean.OcrReport;
 import com.quabevo.h5sdk.model.bean.OcrResult;
 import com.quabevo.h5sdk.model.bean.ReportRequest;
-import com.quabevo.h5sdk.model.http.ApiService2;
+import com.quabevo.h5sdk.model.http.ApiService;
 import com.quabevo.h5sdk.model.http.response.Response;
 
 import io.reactivex.Flowable;
@@ -29,15 +29,15 @@ import okhttp3.ResponseBody;
  * Every method forwards unchanged to httpApi or localStorage, except getInnerApp. No caching,
  * retry or threading is added here.
  */
-public final  class HttpClient implements AccountRepository,LocalStorage,ApiService2{
-    private ApiService2 httpApi;
+public final  class HttpClient implements AccountRepository,LocalStorage,ApiService{
+    private ApiService httpApi;
     private AccountRepository accountRepository;
     private LocalStorage localStorage;
     /**
      * References are stored without null checks, so a null argument fails only on the first call
      * that uses it.
      */
-    public HttpClient(ApiService2 httpApi,AccountRepository accountRepository,LocalStorage localStorage){
+    public HttpClient(ApiService httpApi,AccountRepository accountRepository,LocalStorage localStorage){
         this.httpApi = httpApi;
         this.accountRepository = accountRepository;
         this.localStorage = localStorage;
@@ -72,7 +72,7 @@ public final  class HttpClient implements AccountRepository,LocalStorage,ApiServ
     @Override
     public  Flowable<Response> uploadOcrFaceInfo( RequestBody bizNo,  RequestBody sign,  MultipartBody.Part frontImg,  MultipartBody.Part backImg,  MultipartBody.Part faceImg,  RequestBody realName,  RequestBody idcard,  RequestBody phone,  MultipartBody.Part bestImg,  MultipartBody.Part bestCloseImg, MultipartBody.Part blinkImg, MultipartBody.Part bestOpenImg, MultipartBody.Part idcardFrontClose) {
         // Every argument has the same type as several others, so a swapped position still
-        // compiles. Keep this order identical to the ApiService2 declaration.
+        // compiles. Keep this order identical to the ApiService declaration.
         return httpApi.uploadOcrFaceInfo(bizNo,sign,frontImg,backImg,faceImg,realName,idcard,phone,bestImg,bestCloseImg,blinkImg,bestOpenImg,idcardFrontClose);
     }
 

@@ -27,7 +27,7 @@ import com.quabevo.h5sdk.model.account.AccountRepository;
 import com.quabevo.h5sdk.model.account.AccountRepositoryImplFactory;
 import com.quabevo.h5sdk.model.prefs.LocalStorage;
 import com.quabevo.h5sdk.model.prefs.SharedPrefsStorageFactory;
-import com.quabevo.h5sdk.model.http.ApiService2;
+import com.quabevo.h5sdk.model.http.ApiService;
 import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 import com.quabevo.h5sdk.model.http.ApiServiceImpl_Factory;
 import com.quabevo.h5sdk.model.http.api.BaseApis;
@@ -77,7 +77,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ApiServiceImpl> apiServiceImplProvider;
 
-  private Provider<ApiService2> provideHttpServiceProvider;
+  private Provider<ApiService> provideHttpServiceProvider;
 
   private Provider<AccountRepository> provideLocalServiceProvider;
 
@@ -163,7 +163,7 @@ public final class DaggerAppComponent implements AppComponent {
         ApiServiceImpl_Factory.create(
             provideBaseApisProvider, provideStringApisProvider, providePlatformApisProvider);
 
-    // ApiService2 is cached, so it holds a single ApiServiceImpl for this component's lifetime.
+    // ApiService is cached, so it holds a single ApiServiceImpl for this component's lifetime.
     this.provideHttpServiceProvider =
         DoubleCheck.provider(
             ModelModuleProvideHttpServiceFactory.create(

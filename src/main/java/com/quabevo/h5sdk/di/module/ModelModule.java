@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quabevo.h5sdk.model.HttpClient;
 import com.quabevo.h5sdk.model.account.AccountRepository;
 import com.quabevo.h5sdk.model.account.AccountRepositoryImpl;
-import com.quabevo.h5sdk.model.http.ApiService2;
+import com.quabevo.h5sdk.model.http.ApiService;
 import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 import com.quabevo.h5sdk.model.prefs.LocalStorage;
 import com.quabevo.h5sdk.model.prefs.SharedPrefsStorage;
@@ -36,7 +36,7 @@ public class ModelModule {
      */
     @Provides
     @Singleton
-    static ApiService2 provideHttpService(ApiServiceImpl httpServiceImpl) {
+    static ApiService provideHttpService(ApiServiceImpl httpServiceImpl) {
         return httpServiceImpl;
     }
 
@@ -57,7 +57,7 @@ public class ModelModule {
      */
     @Singleton
     @Provides
-    static HttpClient provideModel(ApiService2 httpService, AccountRepository thirdService,LocalStorage l){
+    static HttpClient provideModel(ApiService httpService, AccountRepository thirdService,LocalStorage l){
         return new HttpClient(httpService, thirdService,l);
     }
 }

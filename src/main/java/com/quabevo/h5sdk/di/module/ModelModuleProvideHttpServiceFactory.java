@@ -1,6 +1,6 @@
 package com.quabevo.h5sdk.di.module;
 
-import com.quabevo.h5sdk.model.http.ApiService2;
+import com.quabevo.h5sdk.model.http.ApiService;
 import com.quabevo.h5sdk.model.http.ApiServiceImpl;
 
 import dagger.internal.Factory;
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 
 public final class ModelModuleProvideHttpServiceFactory
-        implements Factory<ApiService2> {
+        implements Factory<ApiService> {
     private final ModelModule module;
 
     private final Provider<ApiServiceImpl> httpServiceImplProvider;
 
     @Override
-    public final ApiService2 get() {
+    public final ApiService get() {
         // provideHttpService returns its argument unchanged, so this yields whatever the
         // ApiServiceImpl provider gives; null throws NullPointerException here.
-        return (ApiService2)
+        return (ApiService)
                 Preconditions.checkNotNull(module.provideHttpService(httpServiceImplProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -36,7 +36,7 @@ public final class ModelModuleProvideHttpServiceFactory
         this.httpServiceImplProvider = httpServiceImplProvider;
     }
 
-    public static Factory<ApiService2> create(ModelModule module,
+    public static Factory<ApiService> create(ModelModule module,
                                                    Provider<ApiServiceImpl> httpServiceImplProvider) {
         return new ModelModuleProvideHttpServiceFactory(module, httpServiceImplProvider);
     }

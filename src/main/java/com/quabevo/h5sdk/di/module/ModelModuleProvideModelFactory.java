@@ -2,7 +2,7 @@ package com.quabevo.h5sdk.di.module;
 
 import com.quabevo.h5sdk.model.HttpClient;
 import com.quabevo.h5sdk.model.account.AccountRepository;
-import com.quabevo.h5sdk.model.http.ApiService2;
+import com.quabevo.h5sdk.model.http.ApiService;
 import com.quabevo.h5sdk.model.prefs.LocalStorage;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class ModelModuleProvideModelFactory
         implements Factory<HttpClient> {
     private final ModelModule module;
 
-    private final Provider<ApiService2> httpServiceProvider;
+    private final Provider<ApiService> httpServiceProvider;
 
     /**
      * Supplies the AccountRepository argument, whatever the field name says.
@@ -41,7 +41,7 @@ public final class ModelModuleProvideModelFactory
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private ModelModuleProvideModelFactory(ModelModule module, Provider<ApiService2> httpServiceProvider, Provider<AccountRepository> localServiceProvider, Provider<LocalStorage> thirdServiceProvider) {
+    private ModelModuleProvideModelFactory(ModelModule module, Provider<ApiService> httpServiceProvider, Provider<AccountRepository> localServiceProvider, Provider<LocalStorage> thirdServiceProvider) {
         assert module != null;
         this.module = module;
         assert httpServiceProvider != null;
@@ -53,11 +53,11 @@ public final class ModelModuleProvideModelFactory
     }
 
     /**
-     * Order is ApiService2, AccountRepository, LocalStorage, the same order provideModel takes
+     * Order is ApiService, AccountRepository, LocalStorage, the same order provideModel takes
      * them.
      */
     public static Factory<HttpClient> create(ModelModule module,
-                                        Provider<ApiService2> httpServiceProvider, Provider<AccountRepository> localServiceProvider, Provider<LocalStorage> thirdServiceProvider) {
+                                        Provider<ApiService> httpServiceProvider, Provider<AccountRepository> localServiceProvider, Provider<LocalStorage> thirdServiceProvider) {
         return new ModelModuleProvideModelFactory(module, httpServiceProvider, localServiceProvider, thirdServiceProvider);
     }
 }

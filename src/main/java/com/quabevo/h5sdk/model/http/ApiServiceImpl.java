@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
  * calls and PlatformApis for platform calls. No method adds logic of its own, so errors surface
  * from the delegate unchanged.
  */
-public final class ApiServiceImpl implements ApiService2 {
+public final class ApiServiceImpl implements ApiService {
     /**
      * 获取配置
      */
@@ -148,7 +148,7 @@ public final class ApiServiceImpl implements ApiService2 {
     }
 
     /**
-     * This method is not declared on ApiService2, so it is reachable only through an
+     * This method is not declared on ApiService, so it is reachable only through an
      * ApiServiceImpl reference.
      */
     public final Flowable<Response<ContractInfo.ContractDetail>> getLoanReplyBaseData(Map<String, String> params) {

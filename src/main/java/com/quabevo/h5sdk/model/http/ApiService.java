@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
  * Facade for the SDK's network calls. Each method returns Flowable, or Observable for event reports, wrapping
  * the Response envelope, a raw String or a raw ResponseBody.
  */
-public interface ApiService2 {
+public interface ApiService {
     ////////////////////////////////////////////////////////////////////////////////
     // Base
     Flowable<Response<ConfigBean>> getConfig();
