@@ -36,7 +36,7 @@ import com.pridazo.qqx.di.NetworkHelperFactory;
 import com.pridazo.qqx.di.NetworkModule;
 import com.pridazo.qqx.di.NotifierFactory;
 import com.pridazo.qqx.di.OkHttpClientFactory;
-import com.pridazo.qqx.di.AppModule2;
+import com.pridazo.qqx.di.OkHttpModule;
 import com.pridazo.qqx.di.RepositoryFactory;
 import com.pridazo.qqx.di.RepositoryModule;
 import com.pridazo.qqx.di.RxCacheFactory;
@@ -342,7 +342,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public AppModule appModule;
 
-    public AppModule2 okHttpModule;
+    public OkHttpModule okHttpModule;
 
     public GsonModule gsonModule;
 
@@ -368,7 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
       if (okHttpModule == null) {
-        this.okHttpModule = new AppModule2();
+        this.okHttpModule = new OkHttpModule();
       }
       if (gsonModule == null) {
         this.gsonModule = new GsonModule();

@@ -3,11 +3,11 @@ package com.pridazo.qqx.di;
 import dagger.Module;
 
 /**
- * No members. It includes the converter, AppModule2 and config modules that ApiServiceFactory's
+ * No members. It includes the converter, OkHttpModule and config modules that ApiServiceFactory's
  * inputs come from.
  */
 @Module(
-    includes = { ConverterModule.class, AppModule2.class, ConfigModule.class })
+    includes = { ConverterModule.class, OkHttpModule.class, ConfigModule.class })
 public final class NetworkModule {
 
 

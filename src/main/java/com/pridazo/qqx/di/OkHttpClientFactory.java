@@ -23,14 +23,14 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * enabled; otherwise a null provider fails later, inside get().
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
-  private final AppModule2 module;
+  private final OkHttpModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<AppConfig> configProvider;
 
   private OkHttpClientFactory(
-      AppModule2 module,
+      OkHttpModule module,
       Provider<Context> contextProvider,
       Provider<AppConfig> configProvider) {
     assert module != null;
@@ -69,7 +69,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static Factory<OkHttpClient> create(
-      AppModule2 module,
+      OkHttpModule module,
       Provider<Context> contextProvider,
       Provider<AppConfig> configProvider) {
     return new OkHttpClientFactory(module, contextProvider, configProvider);

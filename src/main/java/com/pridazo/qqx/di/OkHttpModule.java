@@ -7,5 +7,5 @@ import dagger.Module;
  * and config modules.
  */
 @Module
-public final class AppModule2 {
+public final class OkHttpModule {
 }
