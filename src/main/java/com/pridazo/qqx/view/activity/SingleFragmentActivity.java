@@ -13,7 +13,7 @@ import android.view.MenuItem;
 
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.databinding.ActivityFragmentBinding;
-import com.pridazo.qqx.view.BaseView2;
+import com.pridazo.qqx.view.BackInterceptor;
 
 import timber.log.Timber;
 
@@ -90,8 +90,8 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Tit
   public void onBackPressed() {
     Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
 
-    // A BaseView2 fragment consumes back by returning true; otherwise the default back runs.
-    if (!(fragment instanceof BaseView2) || !((BaseView2) fragment).shouldInterceptBack()) {
+    // A BackInterceptor fragment consumes back by returning true; otherwise the default back runs.
+    if (!(fragment instanceof BackInterceptor) || !((BackInterceptor) fragment).shouldInterceptBack()) {
       super.onBackPressed();
     }
   }

@@ -7,7 +7,7 @@ import android.support.annotation.StringRes;
 import com.pridazo.qqx.component.AppComponent;
 import com.pridazo.qqx.di.FragmentModule;
 import com.pridazo.qqx.view.BaseView;
-import com.pridazo.qqx.view.BaseView2;
+import com.pridazo.qqx.view.BackInterceptor;
 import com.pridazo.qqx.view.PermissionHost;
 import com.pridazo.qqx.view.ProgressView;
 import com.pridazo.qqx.view.ToastView;
@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  * view callbacks to the host activity when that activity implements the matching interface. When
  * it does not, those callbacks do nothing.
  */
-public abstract class BaseFragment extends RxFragment implements BaseView, BaseView2 {
+public abstract class BaseFragment extends RxFragment implements BaseView, BackInterceptor {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

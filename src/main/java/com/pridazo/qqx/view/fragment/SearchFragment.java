@@ -21,14 +21,14 @@ import com.pridazo.qqx.model.Banner;
 import com.pridazo.qqx.presenter.StatusPresenter;
 import com.pridazo.qqx.utils.android.MainTabManager;
 import com.pridazo.qqx.utils.android.ViewUtils;
-import com.pridazo.qqx.view.SearchView2;
+import com.pridazo.qqx.view.SearchTabView;
 
 import javax.inject.Inject;
 
 /**
  * Search tab with three entries that open the search input screen, each with its own jump type.
  */
-public class SearchFragment extends LifeCycleFragment<StatusPresenter> implements MainTabManager.TabSelectListener, SearchView2 {
+public class SearchFragment extends LifeCycleFragment<StatusPresenter> implements MainTabManager.TabSelectListener, SearchTabView {
 
     @Inject
     AppConfig appConfig;

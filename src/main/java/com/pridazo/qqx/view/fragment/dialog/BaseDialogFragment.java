@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentManager;
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.utils.android.FragmentUtils;
 import com.pridazo.qqx.view.BaseView;
-import com.pridazo.qqx.view.BaseView2;
+import com.pridazo.qqx.view.BackInterceptor;
 import com.pridazo.qqx.view.PermissionHost;
 import com.pridazo.qqx.view.ProgressView;
 import com.pridazo.qqx.view.ToastView;
@@ -26,7 +26,7 @@ import logging.core.Logger;
  * callbacks to the host activity when that activity implements the matching interface. When it
  * does not, those callbacks do nothing.
  */
-public abstract class BaseDialogFragment extends RxAppCompatDialogFragment implements BaseView, BaseView2 {
+public abstract class BaseDialogFragment extends RxAppCompatDialogFragment implements BaseView, BackInterceptor {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -3,5 +3,5 @@ package com.pridazo.qqx.view;
 /**
  * View of the Search tab; its status goes through BaseView.onStatusChange.
  */
-public interface SearchView2 extends BaseView {
+public interface SearchTabView extends BaseView {
 }

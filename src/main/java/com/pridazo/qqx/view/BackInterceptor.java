@@ -3,7 +3,7 @@ package com.pridazo.qqx.view;
 /**
  * A screen that may consume the back key before its activity handles it.
  */
-public interface BaseView2 {
+public interface BackInterceptor {
     /**
      * True when this view has handled back itself.
      */
