@@ -1,6 +1,6 @@
 // Stand-in for glide-transformations' RoundedCornersTransformation for Glide 3
 // (jp.wasabeef.glide.transformations), which no registry serves for Glide 3. Written from its callers
-// (utils/android/ImageLoader2): rounds the bitmap's corners with the given radius in pixels, all four or
+// (utils/android/ImageLoadUtils): rounds the bitmap's corners with the given radius in pixels, all four or
 // only the top two.
 package jp.wasabeef.glide.transformations;
 

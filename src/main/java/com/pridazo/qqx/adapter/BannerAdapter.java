@@ -14,7 +14,7 @@ import com.pridazo.qqx.databinding.ItemGroupBinding;
 import com.pridazo.qqx.event.RouteLimitEvent;
 import com.pridazo.qqx.model.ActionLinkRoute;
 import com.pridazo.qqx.model.Banner;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
             } else {
                 binding.underLine.setVisibility(View.VISIBLE);
             }
-            ImageLoader2.loadImage(holder.itemView.getContext(), obj.getImage(), binding.ivFlag);
+            ImageLoadUtils.loadImage(holder.itemView.getContext(), obj.getImage(), binding.ivFlag);
             binding.tvTitle.setText(obj.getTitle());
             viewHolder.itemView.setOnClickListener(new BannerClickListener(holder, obj));
         }

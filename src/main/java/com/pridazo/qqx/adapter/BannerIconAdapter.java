@@ -12,7 +12,7 @@ import android.webkit.ValueCallback;
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.databinding.HolderIconBinding;
 import com.pridazo.qqx.model.Banner;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class BannerIconAdapter extends RecyclerView.Adapter {
         HolderIconBinding binding = (HolderIconBinding) iconHolder.binding;
         // Entries must be non-null; a null banner throws here.
         Banner banner = banners.get(position);
-        ImageLoader2.loadImage(iconHolder.itemView.getContext(), banner.getImage(), binding.imageView);
+        ImageLoadUtils.loadImage(iconHolder.itemView.getContext(), banner.getImage(), binding.imageView);
         binding.nameView.setText(banner.getName());
         binding.rootLayout.setOnClickListener(new BannerIconClickListener(this, banner));
     }

@@ -17,7 +17,7 @@ import com.pridazo.qqx.model.ActionLinkRoute;
 import com.pridazo.qqx.model.Banner;
 import com.pridazo.qqx.utils.android.AppVersionUtils;
 import com.pridazo.qqx.utils.android.DensityUtils;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
         layoutParams.width = width;
         layoutParams.height = height;
         binding.ivTrip.setLayoutParams(layoutParams);
-        ImageLoader2.loadTransformedImage(context, feature.getImage(), binding.ivTrip, 8, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.TOP);
+        ImageLoadUtils.loadTransformedImage(context, feature.getImage(), binding.ivTrip, 8, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.TOP);
         binding.tvTripTitle.setText(feature.getTitle());
         featureHolder.itemView.setOnClickListener(new FeatureClickListener(feature));
     }

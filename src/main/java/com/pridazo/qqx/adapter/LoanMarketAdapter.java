@@ -18,7 +18,7 @@ import com.pridazo.qqx.core.UserManager;
 import com.pridazo.qqx.databinding.ItemLoanDailyRecommendBinding;
 import com.pridazo.qqx.model.LoanMarket;
 import com.pridazo.qqx.utils.android.DensityUtils;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.pridazo.qqx.utils.common.AmountFormatter;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public final class LoanMarketAdapter extends RecyclerView.Adapter {
             } else {
                 binding.underLine.setVisibility(View.VISIBLE);
             }
-            ImageLoader2.loadImage(holder.itemView.getContext(), market.getLogoUrl(), binding.logoImage);
+            ImageLoadUtils.loadImage(holder.itemView.getContext(), market.getLogoUrl(), binding.logoImage);
             binding.titleText.setText(market.getName());
             initTagsLayout(holder.itemView.getContext(), binding.loanTagsLayout, market.getTags());
 

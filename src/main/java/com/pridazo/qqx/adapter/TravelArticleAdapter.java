@@ -16,7 +16,7 @@ import com.pridazo.qqx.event.RouteLimitEvent;
 import com.pridazo.qqx.model.ActionLinkRoute;
 import com.pridazo.qqx.model.Banner;
 import com.pridazo.qqx.model.TravelArticle;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.pridazo.qqx.utils.android.ToastUtils;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class TravelArticleAdapter extends RecyclerView.Adapter {
             if (position == 0)
                 binding.underLine.setVisibility(View.INVISIBLE);
             else binding.underLine.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImage(articleHolder.itemView.getContext(), article.getImg(), binding.ivArticle);
+            ImageLoadUtils.loadImage(articleHolder.itemView.getContext(), article.getImg(), binding.ivArticle);
             binding.tvTitle.setText(article.getTitle());
             binding.tvDate.setText(article.getTime());
             // Captures the position at bind time; a click reports that position.

@@ -14,7 +14,7 @@ import com.pridazo.qqx.databinding.ItemAddTripListBinding;
 import com.pridazo.qqx.model.Trip;
 import com.pridazo.qqx.model.TripItemInfo;
 import com.pridazo.qqx.presenter.TripPresenter;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class TripListAdapter extends RecyclerView.Adapter {
             } else {
                 binding.viewLine.setVisibility(View.VISIBLE);
             }
-            ImageLoader2.loadImage(tripHolder.itemView.getContext(), item.getIcon(), binding.ivFlag);
+            ImageLoadUtils.loadImage(tripHolder.itemView.getContext(), item.getIcon(), binding.ivFlag);
             binding.tvTitle.setText(item.getTitle());
             // A new child adapter and layout manager are made on every bind. Every child gets the
             // same trip.

@@ -27,7 +27,7 @@ import com.quabevo.h5sdk.base.contract.FaceOcrContract;
 import com.quabevo.h5sdk.core.EventConstants;
 import com.quabevo.h5sdk.core.SdkManager;
 import com.quabevo.h5sdk.helper.util.EventHelper;
-import com.quabevo.h5sdk.helper.util.ImageLoader2;
+import com.quabevo.h5sdk.helper.util.ImageLoadUtils;
 import com.quabevo.h5sdk.helper.util.ImageUtils;
 import com.quabevo.h5sdk.helper.view.ShadowLayout;
 import com.quabevo.h5sdk.model.bean.EventEnum;
@@ -342,8 +342,8 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
             if (!TextUtils.isEmpty(ocrInfo.getIdCardFront()) && !TextUtils.isEmpty(ocrInfo.getIdCardBack())) {
                 frontDone = true;
                 backDone = true;
-                ImageLoader2.loadImage(this, ocrInfo.getIdCardFront(), step1Icon);
-                ImageLoader2.loadImage(this, ocrInfo.getIdCardBack(), step2Icon);
+                ImageLoadUtils.loadImage(this, ocrInfo.getIdCardFront(), step1Icon);
+                ImageLoadUtils.loadImage(this, ocrInfo.getIdCardBack(), step2Icon);
                 step3TitleText.setVisibility(View.VISIBLE);
                 step3Layout.setVisibility(View.VISIBLE);
             } else {
@@ -354,7 +354,7 @@ public class IdentityAuthenticationActivity extends BaseActivity<UploadSession> 
             // Face status comes only from the saved best image and is independent of the ID sides.
             if (!TextUtils.isEmpty(ocrInfo.getFaceBest())) {
                 faceDone = true;
-                ImageLoader2.loadImage(this, ocrInfo.getFaceBest(), step3Icon);
+                ImageLoadUtils.loadImage(this, ocrInfo.getFaceBest(), step3Icon);
             } else {
                 faceDone = false;
             }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.pridazo.qqx.R;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.pridazo.qqx.view.widget.PhotoViewWrapper;
 
 import uk.co.senab.photoview.PhotoView;
@@ -33,6 +33,6 @@ public class BrowsePictureActivity extends BaseActivity {
     PhotoView photoView = findViewById(R.id.photo_view);
     wrapper.setListener(this::finish);
     photoView.setOnClickListener(view -> finish());
-    ImageLoader2.loadImage(this, getIntent().getStringExtra(EXTRA_URL), photoView);
+    ImageLoadUtils.loadImage(this, getIntent().getStringExtra(EXTRA_URL), photoView);
   }
 }

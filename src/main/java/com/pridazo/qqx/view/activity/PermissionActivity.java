@@ -23,7 +23,7 @@ import com.pridazo.qqx.presenter.LaunchConsumer;
 import com.pridazo.qqx.presenter.PermissionCameraFunction;
 import com.pridazo.qqx.presenter.PermissionLocationFunction;
 import com.pridazo.qqx.presenter.PermissionPresenter;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.pridazo.qqx.view.PermissionView;
 
 import io.reactivex.ObservableSource;
@@ -122,7 +122,7 @@ public class PermissionActivity extends LifeCycleActivity<PermissionPresenter>
       ItemPermissionBinding binding = (ItemPermissionBinding) ((PermissionViewHolder) holder).binding;
 
       PermissionBean item = items.get(position);
-      ImageLoader2.loadImage(PermissionActivity.this, item.getIcon(), binding.iconImage);
+      ImageLoadUtils.loadImage(PermissionActivity.this, item.getIcon(), binding.iconImage);
       binding.titleText.setText(item.getTitle());
       binding.infoText.setText(item.getSubtitle());
 

@@ -26,7 +26,7 @@ import com.pridazo.qqx.core.UserManager;
 import com.pridazo.qqx.databinding.FragmentIdentityAuthenticationBinding;
 import com.pridazo.qqx.model.FaceOcrViewInfo;
 import com.pridazo.qqx.presenter.FaceOcrPresenter;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.pridazo.qqx.utils.android.ToastUtils;
 import com.pridazo.qqx.view.FaceOcrView;
 import com.pridazo.qqx.view.widget.dialog.AuthorityDialogFragment;
@@ -169,12 +169,12 @@ public class IdentityAuthenticationFragment extends LifeCycleFragment<FaceOcrPre
             // Front and back count as done only together.
             frontDone = backDone = !TextUtils.isEmpty(info.getIdCardFront()) && !TextUtils.isEmpty(info.getIdCardBack());
             if (frontDone) {
-                ImageLoader2.loadImage(getContext(), info.getIdCardFront(), binding.stepOneIcon);
-                ImageLoader2.loadImage(getContext(), info.getIdCardBack(), binding.stepTwoIcon);
+                ImageLoadUtils.loadImage(getContext(), info.getIdCardFront(), binding.stepOneIcon);
+                ImageLoadUtils.loadImage(getContext(), info.getIdCardBack(), binding.stepTwoIcon);
             }
             thirdStepDone = !TextUtils.isEmpty(info.getFaceBest());
             if (thirdStepDone) {
-                ImageLoader2.loadImage(getContext(), info.getFaceBest(), binding.stepThreeIcon);
+                ImageLoadUtils.loadImage(getContext(), info.getFaceBest(), binding.stepThreeIcon);
             }
             refreshStatus();
         } else {

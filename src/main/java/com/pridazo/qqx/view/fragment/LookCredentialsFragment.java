@@ -18,7 +18,7 @@ import com.pridazo.qqx.component.DaggerFragmentComponent;
 import com.pridazo.qqx.model.CredentialsInfo;
 import com.pridazo.qqx.presenter.LookCredentialsPresenter;
 import com.pridazo.qqx.utils.android.ImageCompressor;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.pridazo.qqx.utils.android.ToastUtils;
 import com.pridazo.qqx.view.LookCredentialsView;
 import com.pridazo.qqx.view.activity.BrowsePictureActivity;
@@ -84,18 +84,18 @@ public class LookCredentialsFragment extends LifeCycleFragment<LookCredentialsPr
         if (credentials.getType().equals("2")) {
             binding.ratioImageFirst.setVisibility(View.VISIBLE);
             binding.ratioImageSecond.setVisibility(View.GONE);
-            ImageLoader2.loadImage(getContext(), frontPhoto, binding.ratioImageFirst);
+            ImageLoadUtils.loadImage(getContext(), frontPhoto, binding.ratioImageFirst);
         } else {
             if (!TextUtils.isEmpty(frontPhoto)) {
                 binding.ratioImageFirst.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(getContext(), frontPhoto, binding.ratioImageFirst);
+                ImageLoadUtils.loadImage(getContext(), frontPhoto, binding.ratioImageFirst);
             } else {
                 binding.ratioImageFirst.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(backPhoto)) {
                 binding.ratioImageSecond.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(getContext(), backPhoto, binding.ratioImageSecond);
+                ImageLoadUtils.loadImage(getContext(), backPhoto, binding.ratioImageSecond);
             } else {
                 binding.ratioImageSecond.setVisibility(View.GONE);
             }

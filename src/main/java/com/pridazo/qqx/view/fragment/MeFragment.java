@@ -34,7 +34,7 @@ import com.pridazo.qqx.model.MeItems;
 import com.pridazo.qqx.model.UserInfo;
 import com.pridazo.qqx.presenter.MePresenter;
 import com.pridazo.qqx.utils.android.BannerUtils;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.pridazo.qqx.utils.android.MainTabManager;
 import com.pridazo.qqx.utils.android.ViewUtils;
 import com.pridazo.qqx.view.MeView;
@@ -131,7 +131,7 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
                 binding.userNameText.setText(name.toString());
             }
             if (!TextUtils.isEmpty(info.getPortrait())) {
-                ImageLoader2.loadTransformedImage(getContext(), info.getPortrait(), binding.portraitImage, 30, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
+                ImageLoadUtils.loadTransformedImage(getContext(), info.getPortrait(), binding.portraitImage, 30, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
             } else {
                 binding.portraitImage.setImageResource(R.drawable.icon_default_header);
             }
@@ -222,12 +222,12 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
                 // configs is non-empty whenever a type 1 row exists. At most two configs are
                 // shown; later entries are ignored.
                 Banner first = configs.get(0);
-                ImageLoader2.loadImage(context, first.getImage(), binding.acIcon1);
+                ImageLoadUtils.loadImage(context, first.getImage(), binding.acIcon1);
                 binding.acText1.setText(first.getTitle());
                 binding.layout1.setOnClickListener(new MeFragmentBannerClickListener(binding, first));
                 if (configs.size() > 1) {
                     Banner second = configs.get(1);
-                    ImageLoader2.loadImage(context, second.getImage(), binding.acIcon2);
+                    ImageLoadUtils.loadImage(context, second.getImage(), binding.acIcon2);
                     binding.acText2.setText(second.getTitle());
                     binding.layout2.setOnClickListener(new MeFragmentBannerBindListener(binding, second));
                 }

@@ -22,7 +22,7 @@ import com.pridazo.qqx.model.Trip;
 import com.pridazo.qqx.model.TripDetail;
 import com.pridazo.qqx.presenter.TripDetailPresenter;
 import com.pridazo.qqx.utils.android.CallbackConsumer;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.pridazo.qqx.view.TripDetailView;
 import com.pridazo.qqx.view.widget.dialog.ToastDialogFragment;
 
@@ -161,7 +161,7 @@ public class TripPreviewFragment extends LifeCycleFragment<TripDetailPresenter> 
                 ItemTripPreviewFooterBinding footabinding = (ItemTripPreviewFooterBinding) viewHolder.binding;
                 // The QR image is skipped when there is no detail or the code is empty.
                 if (tripDetail != null && !TextUtils.isEmpty(tripDetail.getQrCode())) {
-                    ImageLoader2.loadImage(viewHolder.itemView.getContext(), tripDetail.getQrCode(), footabinding
+                    ImageLoadUtils.loadImage(viewHolder.itemView.getContext(), tripDetail.getQrCode(), footabinding
                             .qrCodeImage);
                 }
             } else if (viewHolder.getItemViewType() == 1) {
@@ -169,7 +169,7 @@ public class TripPreviewFragment extends LifeCycleFragment<TripDetailPresenter> 
                 ItemTripPreviewHeaderBinding headerBinding = (ItemTripPreviewHeaderBinding) viewHolder
                         .binding;
                 if (tripDetail != null) {
-                    ImageLoader2.loadTransformedImage(viewHolder.itemView.getContext(), tripDetail.getAvatar(),
+                    ImageLoadUtils.loadTransformedImage(viewHolder.itemView.getContext(), tripDetail.getAvatar(),
                             headerBinding.avatarImage, 25, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
                     headerBinding.titleText.setText(tripDetail.getScreenshotTitle());
                     headerBinding.travelNameText.setText(tripDetail.getTravelName());

@@ -24,7 +24,7 @@ import com.pridazo.qqx.error.PermissionException;
 import com.pridazo.qqx.model.UserInfo;
 import com.pridazo.qqx.presenter.ProfilePresenter;
 import com.pridazo.qqx.utils.android.ImageCompressor;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.pridazo.qqx.view.ProfileView;
 import com.pridazo.qqx.view.fragment.dialog.LoginDialogFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -99,7 +99,7 @@ public class UserInfoFragment extends LifeCycleFragment<ProfilePresenter> implem
         UserInfo userInfo = userManager.getUserInfo();
         if (userInfo != null) {
             if (!TextUtils.isEmpty(userInfo.getPortrait())) {
-                ImageLoader2.loadTransformedImage(getContext(),
+                ImageLoadUtils.loadTransformedImage(getContext(),
                         userInfo.getPortrait(),
                         binding.ivAvatar,
                         17, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.pridazo.qqx.R;
 import com.pridazo.qqx.databinding.DialogAdBinding;
 import com.pridazo.qqx.utils.android.DensityUtils;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 
 /**
  * params is never assigned in this class, and onCreateView reads it without a null check. It must
@@ -42,7 +42,7 @@ public class AdDialogFragment extends AppCompatDialogFragment {
 
         // An empty or null URL skips loading, so the view keeps whatever the layout gives it.
         if (!TextUtils.isEmpty(this.params.imageUrl))
-            ImageLoader2.loadImage(this.params.context, this.params.imageUrl, binding.ivAd);
+            ImageLoadUtils.loadImage(this.params.context, this.params.imageUrl, binding.ivAd);
 
         binding.ivAd.setOnClickListener(new AdCloseClickListener(this));
         binding.ivClose.setOnClickListener(new AdDismissClickListener(this));

@@ -15,7 +15,7 @@ import com.pridazo.qqx.R;
 import com.pridazo.qqx.core.EventReporter;
 import com.pridazo.qqx.databinding.DialogBigPicBinding;
 import com.pridazo.qqx.utils.android.DensityUtils;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 
 public class BigPicADFragment extends AppCompatDialogFragment {
 
@@ -63,7 +63,7 @@ public class BigPicADFragment extends AppCompatDialogFragment {
 
         // An empty or null URL skips loading and leaves the sized image view blank.
         if(!TextUtils.isEmpty(this.params.imageUrl)) {
-            ImageLoader2.loadImage(this.params.context, this.params.imageUrl, binding.ivPic);
+            ImageLoadUtils.loadImage(this.params.context, this.params.imageUrl, binding.ivPic);
         }
 
         if (this.params.showClose) {

@@ -13,7 +13,7 @@ import com.pridazo.qqx.databinding.BottomTripTypeDialogBinding;
 import com.pridazo.qqx.databinding.ItemTripTypeOptionBinding;
 import com.pridazo.qqx.model.TripEventType;
 import com.pridazo.qqx.presenter.TripPresenter;
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class TripEventTypeDialog {
 
             if (type != null) {
 
-                ImageLoader2.loadImage(holder.itemView.getContext(), type.getIcon(), binding
+                ImageLoadUtils.loadImage(holder.itemView.getContext(), type.getIcon(), binding
                         .icon);
                 binding.eventName.setText(type.getEventName());
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.pridazo.qqx.utils.android.ImageLoader2;
+import com.pridazo.qqx.utils.android.ImageLoadUtils;
 import com.youth.banner.loader.ImageLoader;
 
 /**
@@ -16,6 +16,6 @@ public final class TransformBannerImageLoader extends ImageLoader {
     public final void displayImage(Context context, Object path, View imageView) {
         // A null path throws on toString(). Any other object is used as its string form, and the
         // view must be an ImageView. The radius is 5 on all corners.
-        ImageLoader2.loadTransformedImage(context, path.toString(), (ImageView) imageView, 5, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
+        ImageLoadUtils.loadTransformedImage(context, path.toString(), (ImageView) imageView, 5, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL);
     }
 }

@@ -16,7 +16,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
  * 图片加载类。
  *
  */
-public final class ImageLoader2 {
+public final class ImageLoadUtils {
     /**
      * 加载一张网络图片。
      *

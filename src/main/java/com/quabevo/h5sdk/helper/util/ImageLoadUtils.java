@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 /**
  * Loads a network image into an ImageView with Glide.
  */
-public final class ImageLoader2 {
+public final class ImageLoadUtils {
 
     /**
      * An empty URL leaves the view as it was; a failure is only logged.
