@@ -83,7 +83,7 @@ public class App extends Application {
         // Other processes keep their injected fields but skip everything below, so sharedFeatures
         // stays null there and bindView() throws.
         if (isMainProcess()) {
-            if (!appConfig.isAgreed()) {
+            if (!appConfig.isRelease()) {
                 // Debug tools setup; each step is only logged
                 com.exyui.android.debugbottle.a.a_2.a();
                 Log.d("FakeInstaller", "setOkHttpClient");

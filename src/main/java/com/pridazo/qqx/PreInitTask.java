@@ -10,7 +10,7 @@ final class PreInitTask implements Runnable{
     public final void run() {
         // Uses App.instance for the context, which is the same object as app once onCreate() has
         // run.
-        UMConfigure.preInit(App.instance, this.app.appConfig.getChannel(), AppChannel.getChannelName());
+        UMConfigure.preInit(App.instance, this.app.appConfig.getUmengAppKey(), AppChannel.getChannelName());
     }
 
     PreInitTask(App app) {

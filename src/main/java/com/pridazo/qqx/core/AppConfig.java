@@ -6,17 +6,17 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.Map;
 
 public interface AppConfig {
-    File getCacheDir();
+    File getHttpCacheDir();
 
-    String getChannel();
+    String getUmengAppKey();
 
-    File getDatabaseDir();
+    File getEventFile();
 
-    String getDeviceId();
+    String getAppName();
 
-    File getDownloadDir();
+    File getUserFile();
 
-    File getFilesDir();
+    File getRxCacheDir();
 
     /**
      * ApiUrls reads the key "environment" through this method and treats -1 as no environment
@@ -24,15 +24,15 @@ public interface AppConfig {
      */
     int getInt(String str);
 
-    File getLogDir();
+    File getLogFile();
 
-    File getTempDir();
+    File getUserCacheFile();
 
-    File getImageDir();
+    File getBackupLogFile();
 
     String getStringByIndex(int i);
 
-    boolean isAgreed();
+    boolean isRelease();
 
     boolean isApiEncryptEnabled();
 
@@ -41,17 +41,17 @@ public interface AppConfig {
      */
     boolean useApkChannel();
 
-    Map<String, String> getAllSettings();
+    Map<String, String> getRequestHeaders();
 
     void putInt(String key, int value);
 
-    void removeSetting(String str);
+    void saveDeviceId(String str);
 
-    void setDeviceId(String str);
+    void saveMobile(String str);
 
     void setApiEncryptEnabled(boolean enabled);
 
-    String getVersionName();
+    String getDeviceId();
 
     /**
      * Source retention: the annotation is dropped at compile time.

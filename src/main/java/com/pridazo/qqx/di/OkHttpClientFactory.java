@@ -49,7 +49,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     // Application interceptors run in the order added. So when isAgreed() is false, the BODY
     // logger is first and records each request before the base-URL, header and signature
     // interceptors change it.
-    if (!config.isAgreed()) {
+    if (!config.isRelease()) {
       builder
           .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
     }
@@ -63,7 +63,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
         .readTimeout(60 * 1000, TimeUnit.MILLISECONDS)
         .writeTimeout(60 * 1000, TimeUnit.MILLISECONDS)
         .connectTimeout(60 * 1000, TimeUnit.MILLISECONDS)
-        .cache(new Cache(config.getCacheDir(), 20 * 1024 * 1024));
+        .cache(new Cache(config.getHttpCacheDir(), 20 * 1024 * 1024));
     return Preconditions.checkNotNull(
         builder.build(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -31,7 +31,7 @@ public final class RxCacheFactory implements Factory<Marker> {
     AppConfig config = configProvider.get();
     return Preconditions.checkNotNull(
         new RxCache.Builder()
-            .persistence(config.getFilesDir(), new io.a.a.a_2())
+            .persistence(config.getRxCacheDir(), new io.a.a.a_2())
             .using(Marker.class),
         "Cannot return null from a non-@Nullable @Provides method");
   }

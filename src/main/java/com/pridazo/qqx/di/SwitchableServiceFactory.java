@@ -32,7 +32,7 @@ public final class SwitchableServiceFactory implements Factory<Timber.Tree> {
     // When isAgreed() is true, a FileLoggingTree built on the application and config is returned;
     // otherwise a Timber.DebugTree is. The choice is made on each get(), so a changed flag affects
     // only later calls.
-    if (config.isAgreed()) {
+    if (config.isRelease()) {
       FileLoggingTree fileLoggingTree = new FileLoggingTree(module.application, config);
       tree = fileLoggingTree;
     } else {

@@ -31,7 +31,7 @@ public final class UserCacheRepositoryFactory implements Factory<StateHolder<Use
   public StateHolder<UserCache> get() {
     AppConfig config = configProvider.get();
     return Preconditions.checkNotNull(
-        new FileSerializeRepository<UserCache>(config.getTempDir(), config.isAgreed()),
+        new FileSerializeRepository<UserCache>(config.getUserCacheFile(), config.isRelease()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -31,7 +31,7 @@ public final class UserRepositoryFactory implements Factory<StateHolder<User>> {
   public StateHolder<User> get() {
     AppConfig config = configProvider.get();
     return Preconditions.checkNotNull(
-        new FileSerializeRepository<User>(config.getDownloadDir(), config.isAgreed()),
+        new FileSerializeRepository<User>(config.getUserFile(), config.isRelease()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,7 +14,7 @@ final class EventEnricher implements Function<Timed<EventReportImpl.Event>, Even
     EventReportImpl.Event event = eventTimed.value();
     long date = eventTimed.time();
     event.params.put("event_time", String.valueOf(date));
-    String deviceID = reporter.config.getVersionName();
+    String deviceID = reporter.config.getDeviceId();
     event.params.put("device_id", deviceID);
     String sessionID = reporter.userManager.getUserId();
     event.params.put("session_id", sessionID);

@@ -59,7 +59,7 @@ public final class EventReportImpl implements Analytics {
   @Inject
   EventReportImpl(AppConfig config, ApiService apiService, Gson gson, UserManager userManager) {
     this.config = config;
-    this.store = new ListFileStore(config.getDatabaseDir());
+    this.store = new ListFileStore(config.getEventFile());
     this.apiService = apiService;
     this.gson = gson;
     this.userManager = userManager;

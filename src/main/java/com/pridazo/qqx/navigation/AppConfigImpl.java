@@ -37,7 +37,7 @@ public final class AppConfigImpl implements AppConfig {
     public SparseArray<String> stringCache = new SparseArray<>();
     private SharedPreferences defaultPreferences;
     private SharedPreferences remoteConfigPreferences;
-    private boolean debugMode;
+    private boolean releaseMode;
 
     private File logFile;
     private File backupLogFile;
@@ -51,14 +51,14 @@ public final class AppConfigImpl implements AppConfig {
     AppConfigImpl(Context context) {
         this.context = context;
 
-        // If the package lookup fails, debugMode keeps its field default of false.
+        // If the package lookup fails, releaseMode keeps its field default of false.
         try {
             ApplicationInfo appInfo = this.context.getPackageManager().getApplicationInfo(this.context.getPackageName(), PackageManager.GET_META_DATA);
-            // 标记取反：DEBUG_MODE 为 true 时 debugMode 为 false
+            // 标记取反：DEBUG_MODE 为 true 时 releaseMode 为 false
             if (appInfo.metaData.getBoolean("DEBUG_MODE")) {
-                this.debugMode = false;
+                this.releaseMode = false;
             } else {
-                this.debugMode = true;
+                this.releaseMode = true;
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -80,9 +80,9 @@ public final class AppConfigImpl implements AppConfig {
     }
 
     @Override
-    public boolean isAgreed() {
-        /*获取是否是debug环境*/
-        return debugMode;
+    public boolean isRelease() {
+        // True in a release build, whose manifest sets DEBUG_MODE false.
+        return releaseMode;
     }
 
     @Override
@@ -92,11 +92,11 @@ public final class AppConfigImpl implements AppConfig {
     }
 
     /**
-     * Only a release build (see isAgreed) carries a channel written into its APK.
+     * Only a release build (see isRelease) carries a channel written into its APK.
      */
     @Override
     public boolean useApkChannel() {
-        return debugMode;
+        return releaseMode;
     }
 
     @Override
@@ -121,17 +121,17 @@ public final class AppConfigImpl implements AppConfig {
      * example Device-ID before any id is stored.
      */
     @Override
-    public Map<String, String> getAllSettings() {
+    public Map<String, String> getRequestHeaders() {
         String channel = AppChannel.getChannelName();
         Map<String, String> headers = new HashMap<>();
-        headers.put("App-Name",this.getDeviceId());
-        headers.put("App", this.getDeviceId());
-        headers.put("Inner-App", this.getDeviceId());
+        headers.put("App-Name",this.getAppName());
+        headers.put("App", this.getAppName());
+        headers.put("Inner-App", this.getAppName());
         headers.put("App-Version", AppVersionUtils.getVersionName(this.context));
         App special = (App) this.context.getApplicationContext();
         // The token is sent as an empty string until App.userManager is set.
         headers.put("token", special.userManager == null ? "" : special.userManager.getToken());
-        headers.put("Device-ID", this.getVersionName());
+        headers.put("Device-ID", this.getDeviceId());
         headers.put("OS", "android");
         headers.put("OS-Version", AppVersionUtils.getOsVersion());
         headers.put("channel", channel);
@@ -156,53 +156,53 @@ public final class AppConfigImpl implements AppConfig {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getAppName() {
         return "lqqx";
     }
 
     @Override
-    public File getCacheDir() {
+    public File getHttpCacheDir() {
         return DirectoryUtils.getSubDir(context, "Http");
     }
 
     @Override
-    public File getFilesDir() {
+    public File getRxCacheDir() {
         return DirectoryUtils.getSubDir(context, "rxCache");
     }
 
     @Override
-    public File getLogDir() {
+    public File getLogFile() {
         return logFile;
     }
 
     @Override
-    public File getImageDir() {
+    public File getBackupLogFile() {
         return backupLogFile;
     }
 
     @Override
-    public File getDownloadDir() {
+    public File getUserFile() {
         return userFile;
     }
 
     @Override
-    public File getTempDir() {
+    public File getUserCacheFile() {
         return userCacheFile;
     }
 
     @Override
-    public File getDatabaseDir() {
+    public File getEventFile() {
        return eventFile;
     }
 
     @Override
-    public String getChannel() {
+    public String getUmengAppKey() {
         return "YOUR_APP_KEY";
     }
 
     @Override
-    public String getVersionName() {
-        // Returns null until removeSetting has stored a non-empty value under "DEVICE_ID".
+    public String getDeviceId() {
+        // Returns null until saveDeviceId has stored a non-empty value under "DEVICE_ID".
         return this.defaultPreferences.getString("DEVICE_ID", null);
     }
 
@@ -219,9 +219,9 @@ public final class AppConfigImpl implements AppConfig {
     }
 
     @Override
-    public void removeSetting(String key) {
+    public void saveDeviceId(String key) {
         // Empty or null input is ignored. Otherwise the value is stored under "DEVICE_ID", which
-        // getVersionName reads.
+        // getDeviceId reads.
         if (!TextUtils.isEmpty(key))
             defaultPreferences.edit()
                     .putString("DEVICE_ID", key)
@@ -229,7 +229,7 @@ public final class AppConfigImpl implements AppConfig {
     }
 
     @Override
-    public void setDeviceId(String id) {
+    public void saveMobile(String id) {
         // Empty or null ids are ignored. Others are stored under "mobile".
         if (!TextUtils.isEmpty(id)) {
             defaultPreferences.edit()

@@ -79,7 +79,7 @@ public final class DataCollector implements RemoteFlagService, DataDelegate {
         return Observable.fromCallable(collect)
                 .flatMap(info -> apiService.reportDeviceFinger(
                         new FingerprintRequest(event, (Map<String, String>) info)))
-                .doOnNext(response -> appConfig.removeSetting(
+                .doOnNext(response -> appConfig.saveDeviceId(
                         response.getData() == null ? null : response.getData().getDeviceId()))
                 .map(Response::isSuccess);
     }
@@ -90,7 +90,7 @@ public final class DataCollector implements RemoteFlagService, DataDelegate {
      */
     final class InfoPipeline {
         Map<String, String> load() {
-            Map<String, String> info = new HashMap<>(appConfig.getAllSettings());
+            Map<String, String> info = new HashMap<>(appConfig.getRequestHeaders());
             info.remove("encrypt-key");
             info.put("brand", Build.BRAND);
             info.put("model", Build.MODEL);

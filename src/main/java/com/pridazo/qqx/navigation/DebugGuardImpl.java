@@ -25,7 +25,7 @@ public final class DebugGuardImpl implements ContextChecker {
 
     @Override
     public boolean isAvailable(Context context) {
-        if (appConfig.isAgreed() || context == null) {
+        if (appConfig.isRelease() || context == null) {
             return false;
         }
         Intent intent = new Intent(context, DebugSettingActivity.class);

@@ -34,7 +34,7 @@ final class LogFileWriter implements Runnable {
             || ActivityCompat.checkSelfPermission(tree.context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
             == PackageManager.PERMISSION_GRANTED)) {
-      File logFile = tree.appConfig.getLogDir();
+      File logFile = tree.appConfig.getLogFile();
       // Assumes getLogDir returns a path with a parent; a bare file name would give a null parent
       // here.
       File logDir = logFile.getParentFile();
@@ -66,7 +66,7 @@ final class LogFileWriter implements Runnable {
 
           // 在文件大于 1 M 时备份日志
           if (logFile.length() > 1024 * 1024) {
-            File backupFile = tree.appConfig.getImageDir();
+            File backupFile = tree.appConfig.getBackupLogFile();
 
             if (backupFile.exists() && backupFile.isFile()) {
               // Any earlier backup is removed first, so at most one backup generation is kept.

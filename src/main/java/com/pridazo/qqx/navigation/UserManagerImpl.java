@@ -251,7 +251,7 @@ public final class UserManagerImpl implements UserManager {
                                         .putString(IS_LAST_LOGIN_MOBILE, mobileNumber)
                                         .apply();
                                 //设置deviceId
-                                appConfig.setDeviceId(mobileNumber);
+                                appConfig.saveMobile(mobileNumber);
                                 //设置友盟登录
                                 MobclickAgent.onProfileSignIn(mobileNumber);
 
@@ -265,7 +265,7 @@ public final class UserManagerImpl implements UserManager {
                                             App.getInstance().getUserManager().getUserId(),
                                             App.getInstance().getUserManager().getRiskUserId(),
                                             App.getInstance().getUserManager().getUserInfo().getmToken(),
-                                            appConfig.getVersionName());
+                                            appConfig.getDeviceId());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -320,7 +320,7 @@ public final class UserManagerImpl implements UserManager {
 
                     preferences.edit().putBoolean(USER_LOGIN, true).putString(IS_LAST_LOGIN_MOBILE, userInfo.getMobile()).apply();
                     //设置deviceId
-                    appConfig.setDeviceId(userInfo.getMobile());
+                    appConfig.saveMobile(userInfo.getMobile());
                     //设置友盟登录
                     MobclickAgent.onProfileSignIn(userInfo.getMobile());
 
@@ -330,7 +330,7 @@ public final class UserManagerImpl implements UserManager {
                                 userInfo.getUserId(),
                                 userInfo.getRiskUserId(),
                                 userInfo.getmToken(),
-                                appConfig.getVersionName());
+                                appConfig.getDeviceId());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -365,7 +365,7 @@ public final class UserManagerImpl implements UserManager {
                     preferences.edit().putBoolean(USER_LOGIN, true).putString(IS_LAST_LOGIN_MOBILE, mobileNumber).apply();
 
                     //设置deviceId
-                    appConfig.setDeviceId(mobileNumber);
+                    appConfig.saveMobile(mobileNumber);
                     //设置友盟登录
                     MobclickAgent.onProfileSignIn(mobileNumber);
                     try {
@@ -375,7 +375,7 @@ public final class UserManagerImpl implements UserManager {
                                 App.getInstance().getUserManager().getUserId(),
                                 App.getInstance().getUserManager().getRiskUserId(),
                                 App.getInstance().getUserManager().getUserInfo().getmToken(),
-                                appConfig.getVersionName());
+                                appConfig.getDeviceId());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

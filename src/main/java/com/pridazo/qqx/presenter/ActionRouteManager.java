@@ -303,7 +303,7 @@ public final class ActionRouteManager {
                                 // SDK links open only once a version name is configured. Otherwise
                                 // only a toast is shown, and the route is still reported and
                                 // reset.
-                                if (TextUtils.isEmpty(appConfig.getVersionName())) {
+                                if (TextUtils.isEmpty(appConfig.getDeviceId())) {
                                     ToastUtils.show(1, "配置中，请稍后");
                                 } else {
                                     navigator.openH5Url(context, url);

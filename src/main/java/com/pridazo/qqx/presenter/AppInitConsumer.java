@@ -124,7 +124,7 @@ final class AppInitConsumer implements Consumer {
         String memberId = App.getInstance().getUserManager().getUserId();
         String memberName = App.getInstance().getUserManager().getRiskUserId();
         String token = App.getInstance().getUserManager().getUserInfo().getmToken();
-        String version = app.appConfig.getVersionName();
+        String version = app.appConfig.getDeviceId();
         loginSdk.login(mobile, memberId, memberName, token, version);
       }
     }
@@ -144,7 +144,7 @@ final class AppInitConsumer implements Consumer {
     listenerSdk.listeners.add(appListener);
     // The splash subscription is disposed only when a version name is set and it is not already
     // disposed. This stops further flag emissions from re-running setup.
-    if (!TextUtils.isEmpty(splashPresenter.appConfig.getVersionName())
+    if (!TextUtils.isEmpty(splashPresenter.appConfig.getDeviceId())
         && splashPresenter.disposable != null
         && !splashPresenter.disposable.isDisposed()) {
       splashPresenter.disposable.dispose();

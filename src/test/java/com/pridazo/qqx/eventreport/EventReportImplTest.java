@@ -44,7 +44,7 @@ public class EventReportImplTest {
 
     @Before
     public void coldStart() {
-        App.getInstance().appConfig.removeSetting(deviceId);
+        App.getInstance().appConfig.saveDeviceId(deviceId);
         Robolectric.buildActivity(LauncherActivity.class).setup();
         await(() -> ApiUrls.getReportUrl().startsWith(StandInServer.baseUrl()));
     }
@@ -67,7 +67,7 @@ public class EventReportImplTest {
         }
 
         // The five are written to the event file just before they go out.
-        File file = App.getInstance().appConfig.getDatabaseDir();
+        File file = App.getInstance().appConfig.getEventFile();
         await(() -> file.length() > 0);
         List<String> stored = Files.readAllLines(file.toPath());
         assertEquals(5, stored.size());

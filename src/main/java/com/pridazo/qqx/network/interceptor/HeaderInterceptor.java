@@ -42,7 +42,7 @@ public final class HeaderInterceptor implements Interceptor {
             originalHeaders.get("ignore-user");
         }
         // Every setting from appConfig is sent as a header on every request.
-        Map<String, String> headers = appConfig.getAllSettings();
+        Map<String, String> headers = appConfig.getRequestHeaders();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             // header() replaces any value the request already had under that name, so config
             // settings win over same-named headers set on the call. Keys and values are trimmed

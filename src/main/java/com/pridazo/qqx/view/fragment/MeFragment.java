@@ -74,7 +74,7 @@ public class MeFragment extends LifeCycleFragment<MePresenter> implements MainTa
 
         // The account switch button exists only in non-release builds, with separate long-click
         // and click handlers.
-        if (!appConfig.isAgreed()) {
+        if (!appConfig.isRelease()) {
             binding.changeButton.setVisibility(View.VISIBLE);
             binding.changeButton.setOnLongClickListener(new MeFragmentLongClickListener(this));
             binding.changeButton.setOnClickListener(new MeFragmentAccountClickListener(this));

@@ -51,7 +51,7 @@ public class PermissionActivityTest {
 
     @Before
     public void coldStart() {
-        App.getInstance().appConfig.removeSetting(deviceId);
+        App.getInstance().appConfig.saveDeviceId(deviceId);
         Robolectric.buildActivity(LauncherActivity.class).setup();
         await(() -> ApiUrls.getReportUrl().startsWith(StandInServer.baseUrl()));
     }
