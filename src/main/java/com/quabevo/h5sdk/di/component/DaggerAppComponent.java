@@ -5,9 +5,9 @@ import android.content.Context;
 import com.quabevo.h5sdk.di.module.ModelModule;
 import com.quabevo.h5sdk.di.module.ModelModuleProvideContextFactory;
 import com.quabevo.h5sdk.di.module.ModelModuleProvideHttpServiceFactory;
-import com.quabevo.h5sdk.di.module.ModelModuleProvideLocalServiceFactory;
+import com.quabevo.h5sdk.di.module.ModelModuleProvideAccountRepositoryFactory;
 import com.quabevo.h5sdk.di.module.ModelModuleProvideModelFactory;
-import com.quabevo.h5sdk.di.module.ModelModuleProvideThirdServiceFactory;
+import com.quabevo.h5sdk.di.module.ModelModuleProvideLocalStorageFactory;
 import com.quabevo.h5sdk.di.module.NetworkModule;
 import com.quabevo.h5sdk.di.module.ProvideBaseApisFactory;
 import com.quabevo.h5sdk.di.module.ProvideOkHttpBuilderFactory;
@@ -79,9 +79,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ApiService> provideHttpServiceProvider;
 
-  private Provider<AccountRepository> provideLocalServiceProvider;
+  private Provider<AccountRepository> provideAccountRepositoryProvider;
 
-  private Provider<LocalStorage> provideThirdServiceProvider;
+  private Provider<LocalStorage> provideLocalStorageProvider;
 
   private Provider<HttpClient> provideModelProvider;
 
@@ -169,16 +169,14 @@ public final class DaggerAppComponent implements AppComponent {
             ModelModuleProvideHttpServiceFactory.create(
                 builder.modelModule, apiServiceImplProvider));
 
-    // Despite the field name, this yields an AccountRepository.
-    this.provideLocalServiceProvider =
+    this.provideAccountRepositoryProvider =
         DoubleCheck.provider(
-            ModelModuleProvideLocalServiceFactory.create(
+            ModelModuleProvideAccountRepositoryFactory.create(
                 builder.modelModule, AccountRepositoryImplFactory.create()));
 
-    // Despite the field name, this yields a LocalStorage.
-    this.provideThirdServiceProvider =
+    this.provideLocalStorageProvider =
         DoubleCheck.provider(
-            ModelModuleProvideThirdServiceFactory.create(
+            ModelModuleProvideLocalStorageFactory.create(
                 builder.modelModule, SharedPrefsStorageFactory.create()));
 
     // Cached, so getDataManager returns the same HttpClient on every call for this component.
@@ -187,8 +185,8 @@ public final class DaggerAppComponent implements AppComponent {
             ModelModuleProvideModelFactory.create(
                 builder.modelModule,
                 provideHttpServiceProvider,
-                provideLocalServiceProvider,
-                provideThirdServiceProvider));
+                provideAccountRepositoryProvider,
+                provideLocalStorageProvider));
   }
 
   @Override

@@ -42,13 +42,13 @@ public class ModelModule {
 
     @Provides
     @Singleton
-    static AccountRepository provideThirdService(AccountRepositoryImpl thirdServiceImpl) {
-        return thirdServiceImpl;
+    static AccountRepository provideAccountRepository(AccountRepositoryImpl accountRepositoryImpl) {
+        return accountRepositoryImpl;
     }
 
     @Singleton
     @Provides
-    static LocalStorage provideLocalService(SharedPrefsStorage sharedPrefsStorage){
+    static LocalStorage provideLocalStorage(SharedPrefsStorage sharedPrefsStorage){
         return sharedPrefsStorage;
     }
 
@@ -57,7 +57,7 @@ public class ModelModule {
      */
     @Singleton
     @Provides
-    static HttpClient provideModel(ApiService httpService, AccountRepository thirdService,LocalStorage l){
-        return new HttpClient(httpService, thirdService,l);
+    static HttpClient provideModel(ApiService httpService, AccountRepository accountRepository,LocalStorage localStorage){
+        return new HttpClient(httpService, accountRepository, localStorage);
     }
 }

@@ -21,14 +21,14 @@ public final class ModelModuleProvideModelFactory
     private final Provider<ApiService> httpServiceProvider;
 
     /**
-     * Supplies the AccountRepository argument, whatever the field name says.
+     * Supplies the AccountRepository argument.
      */
-    private final Provider<AccountRepository> localServiceProvider;
+    private final Provider<AccountRepository> accountRepositoryProvider;
 
     /**
      * Supplies the LocalStorage argument.
      */
-    private final Provider<LocalStorage> thirdServiceProvider;
+    private final Provider<LocalStorage> localStorageProvider;
 
     @Override
     public final HttpClient get() {
@@ -36,20 +36,20 @@ public final class ModelModuleProvideModelFactory
         // null from provideModel throws NullPointerException.
         return (HttpClient)
                 Preconditions.checkNotNull(module.provideModel(httpServiceProvider.get(),
-                        localServiceProvider.get(),
-                        thirdServiceProvider.get()),
+                        accountRepositoryProvider.get(),
+                        localStorageProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private ModelModuleProvideModelFactory(ModelModule module, Provider<ApiService> httpServiceProvider, Provider<AccountRepository> localServiceProvider, Provider<LocalStorage> thirdServiceProvider) {
+    private ModelModuleProvideModelFactory(ModelModule module, Provider<ApiService> httpServiceProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<LocalStorage> localStorageProvider) {
         assert module != null;
         this.module = module;
         assert httpServiceProvider != null;
         this.httpServiceProvider = httpServiceProvider;
-        assert localServiceProvider != null;
-        this.localServiceProvider = localServiceProvider;
-        assert thirdServiceProvider != null;
-        this.thirdServiceProvider = thirdServiceProvider;
+        assert accountRepositoryProvider != null;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+        assert localStorageProvider != null;
+        this.localStorageProvider = localStorageProvider;
     }
 
     /**
@@ -57,7 +57,7 @@ public final class ModelModuleProvideModelFactory
      * them.
      */
     public static Factory<HttpClient> create(ModelModule module,
-                                        Provider<ApiService> httpServiceProvider, Provider<AccountRepository> localServiceProvider, Provider<LocalStorage> thirdServiceProvider) {
-        return new ModelModuleProvideModelFactory(module, httpServiceProvider, localServiceProvider, thirdServiceProvider);
+                                        Provider<ApiService> httpServiceProvider, Provider<AccountRepository> accountRepositoryProvider, Provider<LocalStorage> localStorageProvider) {
+        return new ModelModuleProvideModelFactory(module, httpServiceProvider, accountRepositoryProvider, localStorageProvider);
     }
 }

@@ -12,37 +12,33 @@ import javax.inject.Provider;
  * 提供AccountRepository的实现
  */
 
-public final class ModelModuleProvideLocalServiceFactory
+public final class ModelModuleProvideAccountRepositoryFactory
         implements Factory<AccountRepository> {
     private final ModelModule module;
 
     /**
-     * Supplies the AccountRepositoryImpl handed to provideThirdService, not a LocalStorage.
+     * Supplies the AccountRepositoryImpl handed to provideAccountRepository.
      */
-    private final Provider<AccountRepositoryImpl> localServiceProvider;
+    private final Provider<AccountRepositoryImpl> accountRepositoryProvider;
 
     @Override
     public final AccountRepository get() {
         // Each get() asks the provider again and returns its result as AccountRepository; nothing
         // is kept here.
         return (AccountRepository)
-                Preconditions.checkNotNull(module.provideThirdService(localServiceProvider.get()),
+                Preconditions.checkNotNull(module.provideAccountRepository(accountRepositoryProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    private ModelModuleProvideLocalServiceFactory(ModelModule module, Provider<AccountRepositoryImpl> localServiceProvider) {
+    private ModelModuleProvideAccountRepositoryFactory(ModelModule module, Provider<AccountRepositoryImpl> accountRepositoryProvider) {
         assert module != null;
         this.module = module;
-        assert localServiceProvider != null;
-        this.localServiceProvider = localServiceProvider;
+        assert accountRepositoryProvider != null;
+        this.accountRepositoryProvider = accountRepositoryProvider;
     }
 
-    /**
-     * The parameter name differs from the field, but it is the same AccountRepositoryImpl
-     * provider.
-     */
     public static Factory<AccountRepository> create(ModelModule module,
-                                                Provider<AccountRepositoryImpl> thirdServiceProvider) {
-        return new ModelModuleProvideLocalServiceFactory(module, thirdServiceProvider);
+                                                Provider<AccountRepositoryImpl> accountRepositoryProvider) {
+        return new ModelModuleProvideAccountRepositoryFactory(module, accountRepositoryProvider);
     }
 }
