@@ -159,7 +159,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     /**
      * Supplies the Navigator from the app component; most fragment injectors below receive it.
      */
-    private javax.inject.Provider<Navigator> sessionStore;
+    private javax.inject.Provider<Navigator> navigator;
 
     private javax.inject.Provider<AppConfig> appConfig;
 
@@ -171,7 +171,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private javax.inject.Provider<StatusPresenter> searchRepository;
 
-    private javax.inject.Provider<ContextChecker> cacheStore;
+    private javax.inject.Provider<ContextChecker> contextChecker;
 
     private dagger.MembersInjector<SearchFragment> searchFragmentInjector;
 
@@ -218,7 +218,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     /**
      * Supplies RemoteFlagService; only the IdentityVerifyPresenter factory is given this provider.
      */
-    private javax.inject.Provider<RemoteFlagService> navigator;
+    private javax.inject.Provider<RemoteFlagService> remoteFlagService;
 
     private javax.inject.Provider<IdentityVerifyPresenter> identityInfoRepository;
 
@@ -444,7 +444,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     /**
      * Assignment order matters. Each create call takes the value the given field holds at that
      * moment, so a provider must be assigned before any factory or injector that uses it. Moving
-     * cacheStore below searchFragmentInjector, for example, would hand that injector null.
+     * contextChecker below searchFragmentInjector, for example, would hand that injector null.
      */
     private DaggerFragmentComponent(Builder builder) {
         // Checked only when assertions are enabled. build() always passes its own builder, so this
@@ -490,7 +490,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         // constructor arguments. These providers are not wrapped in DoubleCheck, so this component
         // holds no presenter instance of its own.
         this.dataRepository = IndexPresenterFactory.create(MembersInjectors.<IndexPresenter>noOp(), userManager, apiService, scheduler);
-        this.sessionStore = new Factory<Navigator>() {
+        this.navigator = new Factory<Navigator>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
@@ -508,18 +508,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             }
         };
 
-        // Uses dataRepository, sessionStore, appConfig and userManager, so it must stay after all
+        // Uses dataRepository, navigator, appConfig and userManager, so it must stay after all
         // four assignments.
         this.indexFragmentInjector =
-                IndexFragmentMembersInjector.create(dataRepository, sessionStore, appConfig, userManager);
+                IndexFragmentMembersInjector.create(dataRepository, navigator, appConfig, userManager);
         // The argument order follows each factory's own parameter list. Most factories take
         // userManager, apiService, scheduler, but not all of them.
         this.homeRepository = TripListPresenterFactory.create(MembersInjectors.<TripListPresenter>noOp(), userManager, apiService, scheduler);
-        this.homeFragmentInjector = HomeFragmentInjector.create(homeRepository, sessionStore, appConfig, userManager);
+        this.homeFragmentInjector = HomeFragmentInjector.create(homeRepository, navigator, appConfig, userManager);
         this.searchRepository = StatusPresenterFactory.create(MembersInjectors.<StatusPresenter>noOp(), userManager, apiService, scheduler);
         // Assigned later than the other app-wide providers. It only has to come before
         // searchFragmentInjector and meFragmentInjector, its first users.
-        this.cacheStore = new Factory<ContextChecker>() {
+        this.contextChecker = new Factory<ContextChecker>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
@@ -529,22 +529,22 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         };
 
         this.searchFragmentInjector =
-                SearchFragmentMembersInjector.create(searchRepository, appConfig, sessionStore, userManager, cacheStore);
+                SearchFragmentMembersInjector.create(searchRepository, appConfig, navigator, userManager, contextChecker);
         this.meRepository = MePresenterFactory.create(MembersInjectors.<MePresenter>noOp(), userManager, apiService, scheduler);
-        this.meFragmentInjector = MeFragmentMembersInjector.create(meRepository, appConfig, sessionStore, userManager, cacheStore);
+        this.meFragmentInjector = MeFragmentMembersInjector.create(meRepository, appConfig, navigator, userManager, contextChecker);
         this.loginRepository = LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), userManager, apiService, scheduler);
         this.loginDialogInjector =
-                LoginDialogMembersInjector.create(loginRepository, sessionStore, appConfig);
+                LoginDialogMembersInjector.create(loginRepository, navigator, appConfig);
         // Here scheduler comes before apiService, as it does for ProfilePresenterFactory,
         // VerifyCodePresenterFactory and ForgetPasswordPresenterFactory. Keep each list in the
         // order its factory declares.
         this.settingRepository = LogoutPresenterFactory.create(MembersInjectors.<LogoutPresenter>noOp(), userManager, scheduler, apiService);
-        this.settingFragmentInjector = SettingFragmentMembersInjector.create(settingRepository, appConfig, sessionStore, userManager);
+        this.settingFragmentInjector = SettingFragmentMembersInjector.create(settingRepository, appConfig, navigator, userManager);
         this.userInfoRepository = ProfilePresenterFactory.create(MembersInjectors.<ProfilePresenter>noOp(), userManager, scheduler, apiService);
         this.userInfoFragmentInjector =
-                UserInfoFragmentMembersInjector.create(userInfoRepository, appConfig, sessionStore, userManager);
+                UserInfoFragmentMembersInjector.create(userInfoRepository, appConfig, navigator, userManager);
         this.findPwdRepository = VerifyCodePresenterFactory.create(MembersInjectors.<VerifyCodePresenter>noOp(), userManager, scheduler, apiService);
-        this.findPwdVerifyCodeInjector = FindPwdVerifyCodeFragmentInjector.create(findPwdRepository, sessionStore);
+        this.findPwdVerifyCodeInjector = FindPwdVerifyCodeFragmentInjector.create(findPwdRepository, navigator);
         this.setPwdRepository = ForgetPasswordPresenterFactory.create(MembersInjectors.<ForgetPasswordPresenter>noOp(), userManager, scheduler, apiService);
         // This injector receives only the presenter, so no Navigator, AppConfig or UserManager
         // reaches FindPwdSetPwdFragment through this component. FeedbackFragment,
@@ -553,16 +553,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         // Takes no UserManager, only apiService and scheduler. MyCredentialsPresenterFactory below
         // is the other factory of this kind.
         this.aboutRepository = ScheduledApiPresenterFactory.create(MembersInjectors.<ProtocolPresenter>noOp(), apiService, scheduler);
-        this.aboutFragmentInjector = AboutFragmentMembersInjector.create(aboutRepository, sessionStore, appConfig, userManager);
+        this.aboutFragmentInjector = AboutFragmentMembersInjector.create(aboutRepository, navigator, appConfig, userManager);
         this.authRepository = AccountPresenterFactory.create(MembersInjectors.<AccountPresenter>noOp(), userManager, apiService, scheduler);
-        this.authLoadingInjector = AuthLoadingFragmentInjector.create(authRepository, sessionStore, appConfig, userManager);
+        this.authLoadingInjector = AuthLoadingFragmentInjector.create(authRepository, navigator, appConfig, userManager);
         this.identityRepository = SimpleResultPresenterFactory.create(MembersInjectors.<SimpleResultPresenter>noOp(), userManager, apiService, scheduler);
-        this.identityAuthSuccessInjector = IdentityAuthSucessFragmentInjector.create(identityRepository, sessionStore, appConfig, userManager);
+        this.identityAuthSuccessInjector = IdentityAuthSucessFragmentInjector.create(identityRepository, navigator, appConfig, userManager);
         this.identityAuthRepository = FaceOcrPresenterFactory.create(MembersInjectors.<FaceOcrPresenter>noOp(), userManager, apiService, scheduler);
-        this.identityAuthenticationInjector = IdentityAuthenticationFragment_MembersInjector.create(identityAuthRepository, sessionStore, userManager);
+        this.identityAuthenticationInjector = IdentityAuthenticationFragment_MembersInjector.create(identityAuthRepository, navigator, userManager);
         // Must be assigned before identityInfoRepository, whose factory is the only one given this
         // provider.
-        this.navigator = new Factory<RemoteFlagService>() {
+        this.remoteFlagService = new Factory<RemoteFlagService>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
@@ -571,42 +571,42 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             }
         };
 
-        this.identityInfoRepository = IdentityVerifyPresenterFactory.create(MembersInjectors.<IdentityVerifyPresenter>noOp(), userManager, apiService, scheduler, navigator);
-        this.identityInfoInjector = IdentityInfoFragment_MembersInjector.create(identityInfoRepository, sessionStore, appConfig, userManager);
+        this.identityInfoRepository = IdentityVerifyPresenterFactory.create(MembersInjectors.<IdentityVerifyPresenter>noOp(), userManager, apiService, scheduler, remoteFlagService);
+        this.identityInfoInjector = IdentityInfoFragment_MembersInjector.create(identityInfoRepository, navigator, appConfig, userManager);
         this.authFaceRepository = SettingsPresenterFactory.create(MembersInjectors.<SettingsPresenter>noOp(), userManager, apiService, scheduler);
         this.authFaceResultFailInjector =
-                AuthFaceLiveResultFailFragmentMembersInjector.create(authFaceRepository, sessionStore, userManager);
+                AuthFaceLiveResultFailFragmentMembersInjector.create(authFaceRepository, navigator, userManager);
         // For this factory, userManager comes last, after apiService and scheduler.
         this.feedbackRepository = FeedbackPresenterFactory.create(MembersInjectors.<FeedbackPresenter>noOp(), apiService, scheduler, userManager);
         this.feedbackFragmentInjector =
                 FeedbackFragmentInjector.create(feedbackRepository);
         this.travelArticleRepository = TravelArticlePresenterFactory.create(MembersInjectors.<TravelArticlePresenter>noOp(), userManager, apiService, scheduler);
-        this.travelArticleInjector = TravelArticleFragmentMembersInjector.create(travelArticleRepository, sessionStore, userManager);
+        this.travelArticleInjector = TravelArticleFragmentMembersInjector.create(travelArticleRepository, navigator, userManager);
         this.addTripRepository = TripPresenterFactory.create(MembersInjectors.<TripPresenter>noOp(), userManager, apiService, scheduler);
-        this.addTripInjector = AddTripFragmentMembersInjector.create(addTripRepository, sessionStore, userManager);
+        this.addTripInjector = AddTripFragmentMembersInjector.create(addTripRepository, navigator, userManager);
         this.tripTypePrepareRepository = TripItemDetailPresenterFactory.create(MembersInjectors.<TripItemDetailPresenter>noOp(), userManager, apiService, scheduler);
         this.tripTypePrepareInjector =
-                TripTypePrepareFragmentMembersInjector.create(tripTypePrepareRepository, sessionStore, userManager);
+                TripTypePrepareFragmentMembersInjector.create(tripTypePrepareRepository, navigator, userManager);
         this.tripTypeMornRepository = TripItemEditPresenterFactory.create(MembersInjectors.<TripItemEditPresenter>noOp(), userManager, apiService, scheduler);
-        this.tripTypeMornInjector = TripTypeMornFragmentMembersInjector.create(tripTypeMornRepository, sessionStore, userManager);
+        this.tripTypeMornInjector = TripTypeMornFragmentMembersInjector.create(tripTypeMornRepository, navigator, userManager);
         this.tripTypeTravelRepository = TripEventPresenterFactory.create(MembersInjectors.<TripEventPresenter>noOp(), userManager, apiService, scheduler);
         this.tripTypeTravelInjector =
-                TripTypeTravelFragmentMembersInjector.create(tripTypeTravelRepository, sessionStore, userManager);
+                TripTypeTravelFragmentMembersInjector.create(tripTypeTravelRepository, navigator, userManager);
         this.tripPreviewRepository = TripDetailPresenterFactory.create(MembersInjectors.<TripDetailPresenter>noOp(), userManager, apiService, scheduler);
         this.tripPreviewInjector = TripPreviewFragmentMembersInjector.create(tripPreviewRepository);
         this.strokeRepository = HomePresenterFactory.create(MembersInjectors.<HomePresenter>noOp(), userManager, apiService, scheduler);
-        this.myStrokeInjector = MyStrokeFragmentMembersInjector.create(strokeRepository, sessionStore, appConfig, userManager);
+        this.myStrokeInjector = MyStrokeFragmentMembersInjector.create(strokeRepository, navigator, appConfig, userManager);
         this.featuredRepository = com.pridazo.qqx.presenter.FeaturedPresenterFactory.create(MembersInjectors.<FeaturedPresenter>noOp(), userManager, apiService, scheduler);
-        this.featuredInjector = FeaturedFragmentInjector.create(featuredRepository, sessionStore, appConfig, userManager);
+        this.featuredInjector = FeaturedFragmentInjector.create(featuredRepository, navigator, appConfig, userManager);
         // No UserManager is passed here, although MyCredentialsFragment itself still receives one
         // through its injector.
         this.credentialsRepository = MyCredentialsPresenterFactory.create(MembersInjectors.<MyCredentialsPresenter>noOp(), apiService, scheduler);
-        this.myCredentialsInjector = MyCredentialsFragmentMembersInjector.create(credentialsRepository, sessionStore, appConfig, userManager);
+        this.myCredentialsInjector = MyCredentialsFragmentMembersInjector.create(credentialsRepository, navigator, appConfig, userManager);
         this.credentialsDetailRepository = CredentialsPresenterFactory.create(MembersInjectors.<CredentialsPresenter>noOp(), userManager, apiService, scheduler);
         this.credentialsDetailInjector =
-                CredentialsDetailFragmentInjector.create(credentialsDetailRepository, sessionStore, appConfig, userManager);
+                CredentialsDetailFragmentInjector.create(credentialsDetailRepository, navigator, appConfig, userManager);
         this.uploadIdCardRepository = IdCardPresenterFactory.create(MembersInjectors.<IdCardPresenter>noOp(), userManager, apiService, scheduler);
-        this.uploadIdCardInjector = UploadIDCardFragmentMembersInjector.create(uploadIdCardRepository, sessionStore, userManager);
+        this.uploadIdCardInjector = UploadIDCardFragmentMembersInjector.create(uploadIdCardRepository, navigator, userManager);
         this.lookCredentialsRepository = LookCredentialsPresenterFactory.create(MembersInjectors.<LookCredentialsPresenter>noOp(), userManager, apiService, scheduler);
         // Final step. After it, every inject method has a non-null injector to delegate to.
         this.lookCredentialsInjector = LookCredentialsFragmentMembersInjector.create(lookCredentialsRepository);
