@@ -188,7 +188,7 @@ public class SubFragmentCodeLoginBinding extends ViewDataBinding implements andr
 
 				presenterJavaLangObjectNull = (presenter) != (null);
 				if (presenterJavaLangObjectNull) {
-					presenter.showEmpty();
+					presenter.openProtocolOne();
 				}
 
 				break;
@@ -200,7 +200,7 @@ public class SubFragmentCodeLoginBinding extends ViewDataBinding implements andr
 
 				presenterJavaLangObjectNull = (presenter) != (null);
 				if (presenterJavaLangObjectNull) {
-					presenter.hideProgress();
+					presenter.openProtocolTwo();
 				}
 
 				break;

@@ -14,6 +14,6 @@ public final class InitConsumer implements Consumer<Object> {
 
   @Override
   public final void accept(Object it) throws Exception {
-    this.presenter.dismissLoginDialog();
+    this.presenter.checkVerifyCode();
   }
 }

@@ -79,7 +79,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         this.uiScheduler = uiScheduler;
     }
 
-    final void showWaiting() throws Exception {
+    final void showSetPwdLoading() throws Exception {
         ((LoginView) view).setSetPwdLoading(true);
     }
 
@@ -115,11 +115,11 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         ((LoginView) view).showToast(1, error.getMessage());
     }
 
-    public final void showEmpty() {
+    public final void openProtocolOne() {
         ((LoginView) view).openProtocolOne();
     }
 
-    public final void hideProgress() {
+    public final void openProtocolTwo() {
         ((LoginView) view).openProtocolTwo();
     }
 
@@ -133,7 +133,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         ((LoginView) view).showCodeLogin();
     }
 
-    public final void selectThirdLogin() {
+    public final void selectForgetPwd() {
         loginType = "3";
         ((LoginView) view).showForgetPwd();
     }
@@ -246,7 +246,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
         }
     }
 
-    final void dismissLoginDialog() throws Exception {
+    final void checkVerifyCode() throws Exception {
         ((LoginView) view).checkVerifyCode();
     }
 

@@ -14,6 +14,6 @@ public final class ResetConsumer implements Consumer<Object> {
 
   @Override
   public final void accept(Object it) throws Exception {
-    this.presenter.showWaiting();
+    this.presenter.showSetPwdLoading();
   }
 }

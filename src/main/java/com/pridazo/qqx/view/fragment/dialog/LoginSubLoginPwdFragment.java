@@ -81,7 +81,7 @@ public class LoginSubLoginPwdFragment extends SubFragment<LoginPresenter> implem
 
         binding.forgetPwdText.setOnClickListener(v -> {
             if(!binding.loginButton.loading) {
-                getPresenter().selectThirdLogin();
+                getPresenter().selectForgetPwd();
             }
         });
 
