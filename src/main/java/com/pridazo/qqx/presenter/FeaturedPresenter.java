@@ -54,8 +54,8 @@ public final class FeaturedPresenter
             // onLoadFinished runs on both success and error, so a refresh indicator always stops.
             apiService.indexRecommend(map).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).subscribe(response ->
             {
-                ((FeaturedView) view).showFeatured((FeaturedBean) ((Response) response).getData());
-                ((FeaturedView) view).onLoadFinished();
+                view.showFeatured((FeaturedBean) ((Response) response).getData());
+                view.onLoadFinished();
             }, ErrorHandlers.toast(new FeaturedErrorConsumer(this))::handle);
         }
     }
@@ -63,6 +63,6 @@ public final class FeaturedPresenter
     final void onRecommendError()
             throws Exception
     {
-        ((FeaturedView) view).onLoadFinished();
+        view.onLoadFinished();
     }
 }

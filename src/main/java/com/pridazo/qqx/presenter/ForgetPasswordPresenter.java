@@ -32,12 +32,12 @@ public final class ForgetPasswordPresenter extends BasePresenter<FindPwdSetPwdVi
         // A null user manager or an empty mobile both count as failure; phoneNumber stays unset
         // then.
         if (userManager == null || TextUtils.isEmpty(userManager.getPhone())) {
-            ((FindPwdSetPwdView) view).showToast(1, "找回密码失败");
-            ((FindPwdSetPwdView) view).close();
+            view.showToast(1, "找回密码失败");
+            view.close();
             return;
         }
         phoneNumber = userManager.getPhone();
-        ((FindPwdSetPwdView) view).showMaskedPhone(phoneNumber);
+        view.showMaskedPhone(phoneNumber);
     }
 
     @Inject
@@ -51,24 +51,24 @@ public final class ForgetPasswordPresenter extends BasePresenter<FindPwdSetPwdVi
      * Called from ForgetPasswordLoadingConsumer when a request starts.
      */
     final void showLoading() throws Exception {
-        ((FindPwdSetPwdView) view).setLoading(true);
+        view.setLoading(true);
     }
 
     /**
      * Hides loading before the success message, then closes the view.
      */
     final void onSaveSuccess() throws Exception {
-        ((FindPwdSetPwdView) view).setLoading(false);
-        ((FindPwdSetPwdView) view).showToast(0, "保存成功");
-        ((FindPwdSetPwdView) view).close();
+        view.setLoading(false);
+        view.showToast(0, "保存成功");
+        view.close();
     }
 
     /**
      * Only hides loading and reports; the screen stays open so the user can retry.
      */
     public final void onError(ApiError error) throws Exception {
-        ((FindPwdSetPwdView) view).setLoading(false);
-        ((FindPwdSetPwdView) view).showToast(1, error.getMessage());
+        view.setLoading(false);
+        view.showToast(1, error.getMessage());
     }
 
 }

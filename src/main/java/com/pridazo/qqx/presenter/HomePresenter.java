@@ -44,14 +44,14 @@ public final class HomePresenter extends BasePresenter<HomeView> {
         .compose(HomePresenter.super.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .observeOn(scheduler)
         .subscribe(response -> {
-          ((HomeView) this.view).showHomeData((HomeData) response.getData());
-          ((HomeView) this.view).finishRefresh();
+          this.view.showHomeData((HomeData) response.getData());
+          this.view.finishRefresh();
         }, ErrorHandlers.toast(new HomeErrorConsumer(this))::handle);
     }
   }
 
   final void onHomeError() throws Exception {
-    ((HomeView) this.view).finishRefresh();
+    this.view.finishRefresh();
   }
 
   /**
@@ -62,9 +62,9 @@ public final class HomePresenter extends BasePresenter<HomeView> {
     EventReporter.report("1003564");
 
     if (this.userManager.isLoggedIn()) {
-      ((HomeView) this.view).openTrip(trip);
+      this.view.openTrip(trip);
     } else {
-      ((HomeView) this.view).showLoginDialog();
+      this.view.showLoginDialog();
     }
   }
 }

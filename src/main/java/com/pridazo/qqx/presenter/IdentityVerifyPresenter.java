@@ -34,7 +34,7 @@ public final class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyV
         apiService.getIdentityInfo()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(scheduler)
-                .subscribe(response -> ((IdentityVerifyView) view).showIdentityInfo((IdentityInfo) response.getData()), ErrorHandlers.toast()::handle);
+                .subscribe(response -> view.showIdentityInfo((IdentityInfo) response.getData()), ErrorHandlers.toast()::handle);
     }
 
     @Inject
@@ -52,38 +52,38 @@ public final class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyV
     public final void validateInput(CharSequence name, CharSequence number, CharSequence mobile) {
 
         // Skips validation while a request is in progress, so a repeat tap does nothing.
-        if (((IdentityVerifyView) view).isLoading()) {
+        if (view.isLoading()) {
             return;
         }
 
         if (TextUtils.isEmpty(name)) {
-            ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
+            view.showToast(1, "请输入正确的本人真实姓名");
             return;
         } else {
             // A name with a separator dot may have any characters, from 2 to 10 long.
             if (name.toString().contains("·") || name.toString().contains("•")) {
                 if (name.length() < 2) {
-                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
+                    view.showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
                 if (name.length() > 10) {
-                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
+                    view.showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
             } else {
                 // Without a dot, a name must be all CJK characters and 2 to 7 long, e.g. 3 passes,
                 // 8 fails.
                 if (!RegexUtils.matchesPattern("^[\\u4e00-\\u9fa5]+$", name)) {
-                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
+                    view.showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
                 if (name.length() < 2) {
-                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
+                    view.showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
                 if (name.length() >= 8) {
                     // 真实姓名不能是8位以上
-                    ((IdentityVerifyView) view).showToast(1, "请输入正确的本人真实姓名");
+                    view.showToast(1, "请输入正确的本人真实姓名");
                     return;
                 }
             }
@@ -92,16 +92,16 @@ public final class IdentityVerifyPresenter extends BasePresenter<IdentityVerifyV
             // check month and day ranges.
             if (!RegexUtils.matchesPattern("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", number)
                     && !RegexUtils.matchesPattern("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", number)) {
-                ((IdentityVerifyView) view).showToast(1, "请输入正确的本人身份证号");
+                view.showToast(1, "请输入正确的本人身份证号");
                 return;
             }
             // Mobile must be 11 digits starting with 1.
             if (!RegexUtils.matchesPattern("^[1]\\d{10}$", mobile)) {
-                ((IdentityVerifyView) view).showToast(1, "手机号码失效，请检查");
+                view.showToast(1, "手机号码失效，请检查");
                 return;
             }
             // Validation pass.
-            ((IdentityVerifyView) view).onValidationPassed();
+            view.onValidationPassed();
         }
     }
 

@@ -57,14 +57,14 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                             userManager.setToken(accountId);
                             if (userManager.isCodeLoginType()) {
                                 loginType = "1";
-                                ((LoginView) view).showCodeLogin();
+                                view.showCodeLogin();
                             } else {
                                 loginType = "2";
-                                ((LoginView) view).showPwdLogin();
+                                view.showPwdLogin();
                             }
                         }, ErrorHandlers.toast(error -> {
-                            ((LoginView) view).showPwdLogin();
-                            ((LoginView) view).showToast(1, error.getMessage());
+                            view.showPwdLogin();
+                            view.showToast(1, error.getMessage());
                         })::handle);
             }
         }
@@ -80,15 +80,15 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     final void showSetPwdLoading() throws Exception {
-        ((LoginView) view).setSetPwdLoading(true);
+        view.setSetPwdLoading(true);
     }
 
     final void showSubmitting() throws Exception {
-        ((LoginView) view).setPwdLoading(true);
+        view.setPwdLoading(true);
     }
 
     final void showCodeLoading() throws Exception {
-        ((LoginView) view).setCodeLoginLoading(true);
+        view.setCodeLoginLoading(true);
     }
 
 
@@ -108,34 +108,34 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public final void onListLoaded(Response response) throws Exception {
-        ((LoginView) view).setProtocols((List) response.getData());
+        view.setProtocols((List) response.getData());
     }
 
     public final void onLoadError(ApiError error) throws Exception {
-        ((LoginView) view).showToast(1, error.getMessage());
+        view.showToast(1, error.getMessage());
     }
 
     public final void openProtocolOne() {
-        ((LoginView) view).openProtocolOne();
+        view.openProtocolOne();
     }
 
     public final void openProtocolTwo() {
-        ((LoginView) view).openProtocolTwo();
+        view.openProtocolTwo();
     }
 
     public final void selectPasswordLogin() {
         loginType = "2";
-        ((LoginView) view).showPwdLogin();
+        view.showPwdLogin();
     }
 
     public final void selectSmsLogin() {
         loginType = "1";
-        ((LoginView) view).showCodeLogin();
+        view.showCodeLogin();
     }
 
     public final void selectForgetPwd() {
         loginType = "3";
-        ((LoginView) view).showForgetPwd();
+        view.showForgetPwd();
     }
 
     public final CharSequence getUserDisplayName() {
@@ -160,11 +160,11 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                     .subscribe(response -> {
                         verifyStr = ((LoginResult) response.getData()).getVerifyStr();
                         if ("1".equals(loginType)) { // 1短信登录
-                            ((LoginView) view).setCodeLoginLoading(false);
+                            view.setCodeLoginLoading(false);
                         } else {
-                            ((LoginView) view).setForgetPwdLoading(false);
+                            view.setForgetPwdLoading(false);
                         }
-                        ((LoginView) view).showVerifyCode();
+                        view.showVerifyCode();
                         // A running countdown is left alone. The new code is still requested and
                         // verifyStr is replaced.
                         if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
@@ -183,32 +183,32 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                                         // doFinally runs on completion, error or disposal. The
                                         // view is reset only while visible.
                                         if (attached) {
-                                            ((LoginView) view).resetCountdown();
+                                            view.resetCountdown();
                                         }
                                     })
-                                    .subscribe(integer -> ((LoginView) view).updateCountdown(integer),
+                                    .subscribe(integer -> view.updateCountdown(integer),
                                             ErrorHandlers.toast(error -> {
-                                                ((LoginView) view).showToast(1, error.getMessage());
+                                                view.showToast(1, error.getMessage());
                                             })::handle);
                         }
                     }, ErrorHandlers.toast(error -> {
                         if ("1".equals(loginType)) {
-                            ((LoginView) view).setCodeLoginLoading(false);
+                            view.setCodeLoginLoading(false);
                         } else {
-                            ((LoginView) view).setForgetPwdLoading(false);
+                            view.setForgetPwdLoading(false);
                         }
-                        ((LoginView) view).showToast(1, error.getMessage());
+                        view.showToast(1, error.getMessage());
                     })::handle);
         } else {
-            ((LoginView) view).showToastRes(1, R.string.login_toast_mobile_error);
+            view.showToastRes(1, R.string.login_toast_mobile_error);
         }
     }
 
     final void setCountdownState(String loginType) throws Exception {
         if ("1".equals(loginType)) { // 1短信登录
-            ((LoginView) view).setCodeLoginLoading(true);
+            view.setCodeLoginLoading(true);
         } else {
-            ((LoginView) view).setForgetPwdLoading(true);
+            view.setForgetPwdLoading(true);
         }
     }
 
@@ -227,7 +227,7 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                     .observeOn(uiScheduler)
                     .flatMap(response -> {
                         verifyStr = ((LoginResult) response.getData()).getVerifyStr();
-                        ((LoginView) view).showToast(0, context.getString(R.string.login_verification_resend_hint, mobile));
+                        view.showToast(0, context.getString(R.string.login_verification_resend_hint, mobile));
                         return io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS);
                     })
                     .map(RemainingTimeMapper.INSTANCE)
@@ -236,91 +236,91 @@ public final class LoginPresenter extends BasePresenter<LoginView> {
                     .observeOn(uiScheduler)
                     .doFinally(() -> {
                         if (attached) {
-                            ((LoginView) view).resetCountdown();
+                            view.resetCountdown();
                         }
                     })
-                    .subscribe(integer -> ((LoginView) view).updateCountdown(integer),
+                    .subscribe(integer -> view.updateCountdown(integer),
                             ErrorHandlers.toast(error -> {
-                                ((LoginView) view).showToast(1, error.getMessage());
+                                view.showToast(1, error.getMessage());
                             })::handle);
         }
     }
 
     final void checkVerifyCode() throws Exception {
-        ((LoginView) view).checkVerifyCode();
+        view.checkVerifyCode();
     }
 
     public final void onPasswordLoginResult(Response response) throws Exception {
-        ((LoginView) view).setPwdLoading(false);
+        view.setPwdLoading(false);
         // A null response counts as a failed login.
         if (response != null) {
-            ((LoginView) view).showToast(0, "登录成功");
-            ((LoginView) view).onLoginSuccess();
+            view.showToast(0, "登录成功");
+            view.onLoginSuccess();
         } else {
-            ((LoginView) view).showToast(0, "登录失败");
+            view.showToast(0, "登录失败");
         }
     }
 
     public final void onPasswordLoginError(ApiError error) throws Exception {
-        ((LoginView) view).setPwdLoading(false);
-        ((LoginView) view).showToast(1, error.getMessage());
+        view.setPwdLoading(false);
+        view.showToast(1, error.getMessage());
     }
 
     public final void onSmsLoginResult(Response response) throws Exception {
-        ((LoginView) view).setCodeLoginLoading(false);
+        view.setCodeLoginLoading(false);
         if (response != null) {
-            ((LoginView) view).showToast(0, "登录成功");
-            ((LoginView) view).onLoginSuccess();
+            view.showToast(0, "登录成功");
+            view.onLoginSuccess();
         } else {
-            ((LoginView) view).showToast(0, "登录失败");
+            view.showToast(0, "登录失败");
         }
     }
 
     public final void onSmsLoginError(ApiError error) throws Exception {
-        ((LoginView) view).setCodeLoginLoading(false);
-        ((LoginView) view).showToast(1, error.getMessage());
+        view.setCodeLoginLoading(false);
+        view.showToast(1, error.getMessage());
     }
 
     /// 验证码登录，检测回调方法
     public final void handleLoginResponse(String name, Response response) throws Exception {
         loginName = name;
-        ((LoginView) view).checkVerifyCode();
+        view.checkVerifyCode();
         // For SMS login, null data or a password flag finishes the login; otherwise captcha input
         // is shown. Every other login type always goes to captcha input.
         if ("1".equals(loginType)) { // 1短信登录
             if (response == null) {
-                ((LoginView) view).showToast(0, "登录失败");
+                view.showToast(0, "登录失败");
             } else {
                 LoginResult result = (LoginResult) response.getData();
                 if (result == null || result.isPassword()) {
-                    ((LoginView) view).showToast(0, "登录成功");
-                    ((LoginView) view).onLoginSuccess();
+                    view.showToast(0, "登录成功");
+                    view.onLoginSuccess();
                 } else {
-                    ((LoginView) view).showSetPwd();
+                    view.showSetPwd();
                 }
             }
         } else {
-            ((LoginView) view).showSetPwd();
+            view.showSetPwd();
         }
     }
 
     public final void onVerifyError(ApiError error) throws Exception {
-        ((LoginView) view).checkVerifyCode();
-        ((LoginView) view).showToast(1, error.getMessage());
+        view.checkVerifyCode();
+        view.showToast(1, error.getMessage());
     }
 
     public final void onSubmitError(ApiError error) throws Exception {
-        ((LoginView) view).setSetPwdLoading(false);
-        ((LoginView) view).showToast(1, error.getMessage());
+        view.setSetPwdLoading(false);
+        view.showToast(1, error.getMessage());
     }
 
     final void onLoginSuccess() throws Exception {
-        ((LoginView) view).setSetPwdLoading(false);
-        ((LoginView) view).showToast(0, "登录成功");
-        ((LoginView) view).onLoginSuccess();
+        view.setSetPwdLoading(false);
+        view.showToast(0, "登录成功");
+        view.onLoginSuccess();
     }
 
     public final void finishLogin() {
-        ((LoginView) view).onLoginSuccess();
+        view.onLoginSuccess();
     }
 }

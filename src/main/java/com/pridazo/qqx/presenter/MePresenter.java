@@ -26,7 +26,7 @@ public final class MePresenter extends BasePresenter<MeView> {
   public final void attachView(MeView meView) {
     // onStatusChange is called right after super.attachView, so the view is available by then.
     super.attachView(meView);
-    ((MeView) this.view).onStatusChange(2);
+    this.view.onStatusChange(2);
   }
 
   @Inject
@@ -61,7 +61,7 @@ public final class MePresenter extends BasePresenter<MeView> {
         .observeOn(this.scheduler)
         .subscribe(response -> {
           MeItems meItems = (MeItems) response.getData();
-          ((MeView) this.view).showItems(meItems);
+          this.view.showItems(meItems);
         }, ErrorHandlers.toast(NoOpConsumer.INSTANCE)::handle);
   }
 
@@ -78,9 +78,9 @@ public final class MePresenter extends BasePresenter<MeView> {
    */
   private void refreshView() {
     if (this.userManager.isLoggedIn()) {
-      ((MeView) this.view).showUserInfo(this.userManager.getUserInfo());
+      this.view.showUserInfo(this.userManager.getUserInfo());
     } else {
-      ((MeView) this.view).showLoggedOutState();
+      this.view.showLoggedOutState();
     }
   }
 }

@@ -34,9 +34,9 @@ public final class ProtocolPresenter
                 // The request is dropped when the fragment view is destroyed, and results are
                 // delivered on the injected main scheduler before the view is touched.
                 apiService.getProtocolConfig().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).subscribe(response -> {
-                    ((ProtocolView) view).showProtocolConfig(response.getData());
+                    view.showProtocolConfig(response.getData());
                 }, ErrorHandlers.toast((ApiError error) -> {
-                    ((ProtocolView) view).showToast(1, error.getMessage());
+                    view.showToast(1, error.getMessage());
                 })::handle);
             }
         }

@@ -60,22 +60,22 @@ public final class TripPresenter
     public final void createTrip(String s) {
         // A second create is ignored while a loading indicator is already showing, so a double tap
         // cannot send two requests.
-        if (apiService != null && !((TripView) view).isLoading()) {
+        if (apiService != null && !view.isLoading()) {
             Map<String, String> map = new HashMap<>();
             map.put("title", s);
             // bindLoading shows the loading text only when the view is a LoadingView; otherwise
             // the stream is passed through unchanged.
             apiService.createTrip(map).compose(bindLoading("正在创建中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.scheduler).subscribe(response -> {
-                ((TripView) view).hideLoading();
+                view.hideLoading();
                 // The returned trip does not carry the title, so the requested title is copied
                 // onto it and the trip is marked as not read-only before the view sees it.
                 trip = (Trip) ((Response) response).getData();
                 trip.setTitle(s);
                 trip.setReadOnly("0");
-                ((TripView) view).onTripCreated(trip);
+                view.onTripCreated(trip);
             }, ErrorHandlers.toast((ApiError error) -> {
-                ((TripView) view).hideLoading();
-                ((TripView) view).showToast(1, error.getMessage());
+                view.hideLoading();
+                view.showToast(1, error.getMessage());
             })::handle);
         }
     }
@@ -85,12 +85,12 @@ public final class TripPresenter
      * onDeleteComplete.
      */
     public final void deleteTrip(String tripId) {
-        if (apiService != null && !((TripView) view).isLoading()) {
+        if (apiService != null && !view.isLoading()) {
             Map<String, String> map = new HashMap<>();
             map.put("trip_id", tripId);
             apiService.deleteTrip(map).compose(bindLoading("正在删除中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.scheduler).subscribe(new DeleteTripConsumer(this), ErrorHandlers.toast((ApiError error) -> {
-                ((TripView) view).hideLoading();
-                ((TripView) view).showToast(1, error.getMessage());
+                view.hideLoading();
+                view.showToast(1, error.getMessage());
             })::handle);
         }
     }
@@ -98,8 +98,8 @@ public final class TripPresenter
     final void onDeleteComplete()
             throws Exception
     {
-        ((TripView) view).hideLoading();
-        ((TripView) view).onTripDeleted();
+        view.hideLoading();
+        view.onTripDeleted();
     }
 
     public final void loadTripDetail(String tripId) {
@@ -109,9 +109,9 @@ public final class TripPresenter
             // The screenshot flag is always sent as "0" from this presenter.
             map.put("screenshot", "0");
             apiService.getTripDetail(map).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).subscribe(response -> {
-                ((TripView) view).showTripDetail((TripDetail) ((Response) response).getData());
+                view.showTripDetail((TripDetail) ((Response) response).getData());
             }, ErrorHandlers.toast((ApiError error) -> {
-                ((TripView) view).showToast(1, error.getMessage());
+                view.showToast(1, error.getMessage());
             })::handle);
         }
     }
@@ -123,7 +123,7 @@ public final class TripPresenter
     public final ObservableSource requestStoragePermission()
             throws Exception
     {
-        return ((TripView) view)
+        return view
                 .requestPermissionsRx(R.string.permission_read_sd_card_denied, new String[]{
                         "android.permission.WRITE_EXTERNAL_STORAGE"
                 })
@@ -139,7 +139,7 @@ public final class TripPresenter
     {
         if (granted) {
             return
-                    ((TripView) view)
+                    view
                             .requestPermissionsRx(R.string.permission_camera_denied, new String[]{
                                     "android.permission.CAMERA"
                             }).flatMap(BooleanMapper.instance);
@@ -154,28 +154,28 @@ public final class TripPresenter
             throws Exception
     {
         if (granted) {
-            ((TripView) view).onPermissionGranted();
+            view.onPermissionGranted();
         }
         else {
-            ((TripView) view).onPermissionDenied();
+            view.onPermissionDenied();
         }
     }
 
     public final void onError(ApiError error)
             throws Exception
     {
-        ((TripView) view).showToast(1, error.getMessage());
+        view.showToast(1, error.getMessage());
     }
 
     public final void retry() {
-        ((TripView) view).retry();
+        view.retry();
     }
 
     public final void dismissDialog() {
-        ((TripView) view).dismissDialog();
+        view.dismissDialog();
     }
 
     public final void notifyTripEvent(String tripEvent, TripEventType eventType, TripItem item) {
-        ((TripView) view).onTripEvent(tripEvent, eventType, item);
+        view.onTripEvent(tripEvent, eventType, item);
     }
 }

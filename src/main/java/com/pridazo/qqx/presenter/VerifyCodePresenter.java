@@ -50,7 +50,7 @@ public final class VerifyCodePresenter extends BasePresenter<FindPwdVerifyCodeVi
         firstLoad = false;
         if (!TextUtils.isEmpty(userManager.getPhone())) {
             phoneNumber = userManager.getPhone();
-            ((FindPwdVerifyCodeView) view).showMaskedPhone(phoneNumber);
+            view.showMaskedPhone(phoneNumber);
             sendVerifyCode();
         } else {
             // With no cached mobile, fetches user info first; the stream ends when the view is
@@ -76,16 +76,16 @@ public final class VerifyCodePresenter extends BasePresenter<FindPwdVerifyCodeVi
     final void loadSavedPhone() throws Exception {
         phoneNumber = userManager.getPhone();
         if (!TextUtils.isEmpty(phoneNumber)) {
-            ((FindPwdVerifyCodeView) view).showMaskedPhone(phoneNumber);
+            view.showMaskedPhone(phoneNumber);
             sendVerifyCode();
         } else {
-            ((FindPwdVerifyCodeView) view).showToast(1, "找回密码失败");
-            ((FindPwdVerifyCodeView) view).hideKeyboardAndClose();
+            view.showToast(1, "找回密码失败");
+            view.hideKeyboardAndClose();
         }
     }
 
     final void onLoadError() throws Exception {
-        ((FindPwdVerifyCodeView) view).hideKeyboardAndClose();
+        view.hideKeyboardAndClose();
     }
 
     /**
@@ -106,7 +106,7 @@ public final class VerifyCodePresenter extends BasePresenter<FindPwdVerifyCodeVi
                     // Keeps the server token for the later verify step before the countdown
                     // starts.
                     verifyToken = ((LoginResult) response.getData()).getVerifyStr();
-                    ((FindPwdVerifyCodeView) view).showToast(0, context.getString(R.string.login_verification_resend_hint, phone));
+                    view.showToast(0, context.getString(R.string.login_verification_resend_hint, phone));
                     // Emits 0 immediately, then one per second.
                     return Observable.interval(0, 1, TimeUnit.SECONDS);
                 })
@@ -118,25 +118,25 @@ public final class VerifyCodePresenter extends BasePresenter<FindPwdVerifyCodeVi
                     // doFinally also runs on dispose or error; the check avoids touching a
                     // detached view.
                     if (attached) {
-                        ((FindPwdVerifyCodeView) view).showResendButton();
+                        view.showResendButton();
                     }
                 })
-                .subscribe(integer -> ((FindPwdVerifyCodeView) view).showCountdown(integer), ErrorHandlers.toast(error -> ((FindPwdVerifyCodeView) view).showToast(1, error.getMessage()))::handle);
+                .subscribe(integer -> view.showCountdown(integer), ErrorHandlers.toast(error -> view.showToast(1, error.getMessage()))::handle);
     }
 
     final void showLoading() throws Exception {
-        ((FindPwdVerifyCodeView) view).setLoading(true);
+        view.setLoading(true);
     }
 
     final void onVerifySuccess() throws Exception {
-        ((FindPwdVerifyCodeView) view).setLoading(false);
-        ((FindPwdVerifyCodeView) view).showToast(0, "保存成功");
-        ((FindPwdVerifyCodeView) view).hideKeyboardAndClose();
+        view.setLoading(false);
+        view.showToast(0, "保存成功");
+        view.hideKeyboardAndClose();
     }
 
     public final void onError(ApiError error) throws Exception {
-        ((FindPwdVerifyCodeView) view).setLoading(false);
-        ((FindPwdVerifyCodeView) view).showToast(1, error.getMessage());
+        view.setLoading(false);
+        view.showToast(1, error.getMessage());
     }
 
     /**
