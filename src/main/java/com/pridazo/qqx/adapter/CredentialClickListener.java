@@ -18,8 +18,6 @@ final class CredentialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CredentialsAdapter adapter = this.adapter;
-        CredentialsInfo credential = this.credential;
         // A null listener makes the click a no-op.
         if (adapter.listener != null) {
             adapter.listener.onCredentialClick(credential);

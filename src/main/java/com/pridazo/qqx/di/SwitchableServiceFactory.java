@@ -26,7 +26,6 @@ public final class SwitchableServiceFactory implements Factory<Timber.Tree> {
 
   @Override
   public Timber.Tree get() {
-    AppModule module = this.module;
     AppConfig config = configProvider.get();
     Timber.Tree tree;
     // When isAgreed() is true, a FileLoggingTree built on the application and config is returned;

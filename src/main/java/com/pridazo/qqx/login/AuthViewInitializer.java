@@ -34,7 +34,6 @@ public final class AuthViewInitializer implements Runnable {
 
     @Override
     public final void run() {
-        OneKeyLoginManager login = this.login;
         EventReporter.report("1003566");
 
         LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(

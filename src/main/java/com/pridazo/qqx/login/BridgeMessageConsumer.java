@@ -24,8 +24,6 @@ final class BridgeMessageConsumer implements Consumer {
     public final void accept(Object JSONStr) {
         Banner b;
         String str2;
-        WebJsBridge bridge = this.bridge;
-        String message = this.message;
         String JSONStr2 = (String) JSONStr;
         switch (JSONStr2) {
             case "go_native_index":

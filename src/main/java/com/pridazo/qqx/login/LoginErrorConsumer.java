@@ -14,7 +14,6 @@ final class LoginErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object error) {
-        OneKeyLoginManager login = this.login;
         ToastUtils.showError(((Throwable) error).getMessage());
         login.fallbackToOtherLogin();
     }

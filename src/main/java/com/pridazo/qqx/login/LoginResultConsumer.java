@@ -16,7 +16,6 @@ final class LoginResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object response) {
-        OneKeyLoginManager login = this.login;
         Response response2 = (Response) response;
         if (response2 == null) {
             ToastUtils.showError("一键登录失败，尝试其它方式登录");

@@ -15,7 +15,6 @@ final class OtherLoginClickListener implements CustomInterface {
 
     @Override
     public final void onClick(Context context) {
-        OneKeyLoginManager login = this.login;
         EventReporter.report("1003569");
         login.fallbackToOtherLogin();
     }

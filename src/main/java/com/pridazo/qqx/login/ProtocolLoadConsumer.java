@@ -22,7 +22,6 @@ final class ProtocolLoadConsumer implements Consumer {
     @Override
     public final void accept(Object response) {
         Runnable successCallback;
-        OneKeyLoginManager login = this.login;
         successCallback = this.successCallback;
         List<Protocol> list = (List) ((Response) response).getData();
         if (list != null && list.size() == 2) {

@@ -22,7 +22,6 @@ final class GtLoginFunction implements Function<Object, Observable<Response<User
 
     @Override
     public Observable<Response<UserInfo>> apply(Object result) {
-        UserManagerImpl userManager = this.userManager;
         userManager.loginResponse = (Response<LoginResult>) result;
         return userManager.apiService.getUserInfo();
     }

@@ -24,10 +24,6 @@ final class LogFileWriter implements Runnable {
 
   @Override
   public final void run() {
-    FileLoggingTree tree = this.tree;
-    String tag = this.tag;
-    String message = this.message;
-    Throwable throwable = this.throwable;
 
     // API 18 以下需具有外部存储写入权限才写入日志文件
     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2

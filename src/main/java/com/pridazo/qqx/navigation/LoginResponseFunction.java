@@ -21,7 +21,6 @@ final class LoginResponseFunction implements Function<Response<LoginResult>, Obs
     @Override
     public Observable<Boolean> apply(Response<LoginResult> loginResultResponse) {
 
-        UserManagerImpl userManager = this.userManager;
         Response<LoginResult> response = loginResultResponse;
 
         if (response == null || response.getData() == null) {

@@ -24,8 +24,6 @@ final class LoginTypeFunction implements Function<Boolean, Observable<Response<L
     @Override
     public Observable<Response<LoginResult>> apply(Boolean aBoolean) {
 
-        UserManagerImpl userManager = this.userManager;
-        String loginType = this.loginType;
 
         if ("1".equals(loginType)) {
             // This literal must match LOGIN_TYPE in UserManagerImpl. It is written before the

@@ -36,10 +36,8 @@ final class PasswordLoginFunction implements Function<Response<Salt>, Observable
     @Override
     public Observable<Response> apply(Response<Salt> saltResponse) {
 
-        UserManagerImpl userManager = this.userManager;
 
         String password = this.rawPassword;
-        String mobile = this.mobile;
         String type = this.loginType;
         String verifyStr = this.verifyString;
         String validateCode = this.code;

@@ -21,8 +21,6 @@ final class PortraitUploadCallable implements Callable<Observable<Boolean>> {
     @Override
     public Observable<Boolean> call() {
 
-        UserManagerImpl userManager = this.userManager;
-        Uri portraitUri = this.portraitUri;
 
         // If the part cannot be built, the stream completes empty: no request is sent and
         // subscribers get no value.

@@ -32,10 +32,6 @@ final class SaltLoginFunction implements Function<Response<Salt>, Observable<Res
     @Override
     public Observable<Response<LoginResult>> apply(Response<Salt> saltResponse) {
 
-        UserManagerImpl userManager = this.userManager;
-        String mobile = this.mobile;
-        String loginType = this.loginType;
-        String code = this.code;
         // A null salt response completes without emitting, so the later login steps never run.
         if (saltResponse == null) {
             return Observable.empty();

@@ -21,7 +21,6 @@ final class UserInfoLoadFunction implements Function<Response<UserInfo>, Observa
     @Override
     public Observable<User> apply(Response<UserInfo> userInfoResponse) {
 
-        UserManagerImpl userManager = this.userManager;
         Response<UserInfo> response = userInfoResponse;
 
         if (response == null)

@@ -21,7 +21,6 @@ final class UserInfoSaveMapper implements Function<User, Boolean> {
     @Override
     public Boolean apply(User user) {
 
-        UserManagerImpl userManager = this.userManager;
         User user1 = user;
 
         if (user1 != null) {

@@ -13,7 +13,6 @@ public final class LaunchConsumer implements Consumer {
 
   @Override
   public void accept(Object object) {
-    PermissionPresenter presenter = this.presenter;
     presenter.permissionHelper
             .fetchFlag("xjd_launch")
             .compose(presenter.bindLoading("数据请求中..."))

@@ -20,7 +20,6 @@ final class ReLoginConsumer implements Consumer {
 
   @Override
   public final void accept(Object event) throws Exception {
-    ActionRouteManager manager = this.manager;
     manager.userManager.logoutLocally();
     // Without a top activity that can host a dialog, only the local state is cleared.
     Activity top = manager.storage.getTopActivity();

@@ -24,7 +24,6 @@ final class VersionCheckConsumer2 implements Consumer {
 
   @Override
   public final void accept(Object event) {
-    ActionRouteManager manager = this.manager;
     manager.apiService.checkVersion()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(response -> {

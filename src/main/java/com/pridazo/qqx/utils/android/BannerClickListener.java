@@ -19,7 +19,6 @@ final class BannerClickListener implements OnBannerListener {
   @Override
   public final void OnBannerClick(int i) {
     List localBanners = banners;
-    String eventId = this.eventId;
     Banner banner = (Banner) localBanners.get(i);
     ActionLinkRoute route = new ActionLinkRoute();
     route.setEventId(eventId);

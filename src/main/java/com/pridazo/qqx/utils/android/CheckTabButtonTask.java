@@ -13,7 +13,6 @@ final class CheckTabButtonTask implements Runnable {
 
     @Override
     public final void run() {
-        MainTabManager manager = this.manager;
         MainTabManager.TabInfo tab = manager.findTab(this.position, true);
         assert tab != null;
         // The button id must belong to a view inside tabGroup, or button is null and the next line

@@ -19,7 +19,6 @@ final class MainTabCheckedListener implements android.widget.RadioGroup.OnChecke
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        MainActivity activity = this.activity;
         MainTabManager tabController = activity.tabController;
         MainTabManager.TabInfo tab = tabController.findTab(checkedId, false);
         // The assert runs only with assertions on. Without them, an unknown id throws at

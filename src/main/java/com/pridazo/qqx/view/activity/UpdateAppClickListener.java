@@ -26,7 +26,6 @@ final class UpdateAppClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     boolean forceUpgrade = this.forceUpgrade;
-    VersionInfo versionInfo = this.versionInfo;
     // The event id reported depends on whether this is a forced upgrade.
     if (forceUpgrade) {
       EventReporter.report("1002944");

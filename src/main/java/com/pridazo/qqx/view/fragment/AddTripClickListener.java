@@ -16,7 +16,6 @@ final class AddTripClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AddTripFragment fragment = this.fragment;
         // Skipped while the presenter is null; otherwise trip must be non-null.
         if (fragment.getPresenter() != null) {
             ((TripPresenter) fragment.getPresenter()).deleteTrip(fragment.trip.getTripId());

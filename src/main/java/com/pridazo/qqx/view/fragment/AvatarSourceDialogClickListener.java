@@ -24,7 +24,6 @@ final class AvatarSourceDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        UserInfoFragment fragment = this.fragment;
         if (i == 0) {
             // Request code 3 for capture and 4 for pick match the permission consumers; 6 is used
             // for the crop picker.

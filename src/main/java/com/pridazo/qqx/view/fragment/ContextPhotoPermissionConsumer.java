@@ -15,7 +15,6 @@ final class ContextPhotoPermissionConsumer implements io.reactivex.functions.Con
 
     @Override
     public void accept(Object obj) {
-        UserInfoFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
             fragment.startIntentSafely(ImageCompressor.createCaptureIntent(fragment.getContext()), 3);
         }

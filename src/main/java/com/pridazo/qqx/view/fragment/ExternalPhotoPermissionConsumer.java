@@ -15,7 +15,6 @@ final class ExternalPhotoPermissionConsumer implements io.reactivex.functions.Co
 
     @Override
     public void accept(Object obj) {
-        UserInfoFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
             fragment.startIntentSafely(ImageCompressor.createPickIntent(), 4);
         }

@@ -17,7 +17,6 @@ final class IdCardBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UploadIDCardFragment fragment = this.fragment;
         if (fragment.submitted) {
             if (!fragment.frontDone) {
                 ToastUtils.show(1, "请按照顺序完成认证");

@@ -14,7 +14,6 @@ final class IdCardFrontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UploadIDCardFragment fragment = this.fragment;
         // Until the license check sets submitted, taps only show the error dialog.
         if (fragment.submitted) {
             if (!fragment.frontDone) {

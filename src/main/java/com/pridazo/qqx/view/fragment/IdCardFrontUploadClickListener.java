@@ -17,7 +17,6 @@ final class IdCardFrontUploadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UploadIDCardFragment fragment = this.fragment;
         ((IdCardPresenter) fragment.getPresenter()).requestCameraPermission(fragment.binding.ivStep1);
     }
 }

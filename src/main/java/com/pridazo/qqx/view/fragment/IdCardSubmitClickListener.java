@@ -13,7 +13,6 @@ final class IdCardSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UploadIDCardFragment fragment = this.fragment;
         // Both sides must be done; the toast asks to complete them in order.
         if (!fragment.frontDone || !fragment.backDone) {
             ToastUtils.show(1, "请按照顺序完成认证");

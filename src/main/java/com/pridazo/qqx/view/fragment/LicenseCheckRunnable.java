@@ -18,7 +18,6 @@ final class LicenseCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        UploadIDCardFragment fragment = this.fragment;
         Manager manager = new Manager(fragment.getActivity());
         IDCardQualityLicenseManager quality = new IDCardQualityLicenseManager(fragment.getActivity());
         manager.registerLicenseManager(quality);

@@ -15,7 +15,6 @@ final class LocationPermissionConsumer implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Object obj) {
-        TripTypeTravelFragment fragment = this.fragment;
         Permission permission = (Permission) obj;
         // A granted permission ends here with no dialog.
         if (permission.granted) {

@@ -17,7 +17,6 @@ final class LogoutDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        UserInfoFragment fragment = this.fragment;
         // Only the positive button logs out; the negative one has no listener and just closes the
         // dialog.
         new AlertDialog.Builder(fragment.getContext()).setMessage(R.string.setting_logout_hint).setPositiveButton(R.string.setting_logout_confirm, new LogoutConfirmClickListener(fragment)).setNegativeButton(R.string.setting_logout_cancel, null).show();

@@ -14,7 +14,6 @@ final class PhotoPermissionConsumer implements io.reactivex.functions.Consumer {
 
     @Override
     public void accept(Object obj) {
-        UserInfoFragment fragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
             fragment.startIntentSafely(ImageCompressor.createPickIntent(), 4);
         }

@@ -20,7 +20,6 @@ final class PrepareSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TripTypePrepareFragment fragment = this.fragment;
         Map<String, String> map = new HashMap<>();
         // The update map carries only the item id, not trip_id or event_type.
         if (fragment.tripItem != null) {

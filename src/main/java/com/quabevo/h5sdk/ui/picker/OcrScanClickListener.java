@@ -18,8 +18,6 @@ public final class OcrScanClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ImagePicker picker = this.picker;
-    BottomSheetDialog dialog = this.dialog;
     if (picker.listener != null) {
       picker.listener.onSourceSelected("ocr_scan");
     }

@@ -10,7 +10,6 @@ final class ScrollChangeListener implements View.OnScrollChangeListener {
 
   @Override
   public final void onScrollChange(View view, int x, int y, int oldX, int oldY) {
-    SwipeSeekBarHorizontalScrollView scrollView = this.scrollView;
     // Same formula as the touch path, so both sources agree on the position.
     this.scrollView.currentPosition = scrollView.getScrollX() / scrollView.itemWidth + scrollView.centerOffset / 2;
     this.scrollView.refreshCurrentItem();

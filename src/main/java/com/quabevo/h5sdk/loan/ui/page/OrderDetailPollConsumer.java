@@ -30,7 +30,6 @@ final class OrderDetailPollConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        OrderDetailActivity activity = this.activity;
         Response bean = (Response) o;
         // Without a list controller the response is dropped and no further load is scheduled.
         if (activity.listController != null) {

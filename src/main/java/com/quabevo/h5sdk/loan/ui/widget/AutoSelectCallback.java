@@ -15,7 +15,6 @@ final class AutoSelectCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object valueOne) {
-        ListDialog dialog = this.dialog;
         Object data = ((ItemData) valueOne).extra;
         if (data instanceof SelectDialog.Selectable) {
             ((SelectDialog.Selectable) data).select();

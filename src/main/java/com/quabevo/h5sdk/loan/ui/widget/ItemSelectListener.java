@@ -13,7 +13,6 @@ final class ItemSelectListener implements ItemAdapter {
 
     @Override
     public final void onItemClick(ItemData data) {
-        ListDialog host = this.host;
         if (host.selectCallback != null) {
             host.selectCallback.onReceiveValue(data);
         }
