@@ -21,11 +21,11 @@ final class BridgeMessageConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object JSONStr) {
-        Banner b;
-        String str2;
-        String JSONStr2 = (String) JSONStr;
-        switch (JSONStr2) {
+    public final void accept(Object value) {
+        Banner banner;
+        String actionValue;
+        String action = (String) value;
+        switch (action) {
             case "go_native_index":
                 bridge.callback.openNativeIndex();
                 break;
@@ -51,7 +51,7 @@ final class BridgeMessageConsumer implements Consumer {
                 bridge.callback.setNavTransparent();
                 break;
             default:
-                if (!TextUtils.isEmpty(JSONStr2) && (message.contains("key") || message.contains("type"))) {
+                if (!TextUtils.isEmpty(action) && (message.contains("key") || message.contains("type"))) {
                     Map<String, String> messageMap = new Gson().fromJson(message, Map.class);
                     String key = messageMap.get("key");
                     if (TextUtils.isEmpty(key)) key = messageMap.get("type");
@@ -70,12 +70,12 @@ final class BridgeMessageConsumer implements Consumer {
                             case "url":
                             case "sdk":
                             case "jumpSdk":
-                                str2 = messageMap.get("url");
-                                if (TextUtils.isEmpty(str2)) str2 = messageMap.get("value");
-                                b = new Banner();
-                                b.setAction(key);
-                                b.setActionValue(str2);
-                                bridge.callback.openBanner(b);
+                                actionValue = messageMap.get("url");
+                                if (TextUtils.isEmpty(actionValue)) actionValue = messageMap.get("value");
+                                banner = new Banner();
+                                banner.setAction(key);
+                                banner.setActionValue(actionValue);
+                                bridge.callback.openBanner(banner);
                                 break;
                             default:
                                 break;
@@ -84,6 +84,6 @@ final class BridgeMessageConsumer implements Consumer {
                 }
                 break;
         }
-        bridge.callback.onMessageReceived(JSONStr2);
+        bridge.callback.onMessageReceived(action);
     }
 }
