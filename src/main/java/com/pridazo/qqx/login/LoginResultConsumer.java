@@ -15,9 +15,9 @@ final class LoginResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object response) {
-        Response response2 = (Response) response;
-        if (response2 == null) {
+    public final void accept(Object value) {
+        Response response = (Response) value;
+        if (response == null) {
             ToastUtils.showError("一键登录失败，尝试其它方式登录");
             login.fallbackToOtherLogin();
         } else {

@@ -213,28 +213,28 @@ public final class PermissionPresenter extends MvpPresenter<PermissionView> {
   // the cancel button is only offered when showToastOnDeny is false.
   public void showPermissionDialog(String type, boolean showToastOnDeny){
     // Any type other than "telephone", "book", "3", "photo" or "location" keeps this generic text.
-    String s = "“示例应用” 需要使用相关权限";
-    String s2 = "用于安全运营及预防恶意程序";
+    String title = "“示例应用” 需要使用相关权限";
+    String message = "用于安全运营及预防恶意程序";
     if("telephone".equals(type)){
-      s = "“示例应用” 需要使用通话记录权限";
-      s2 = "用于安全运营及预防恶意程序";
+      title = "“示例应用” 需要使用通话记录权限";
+      message = "用于安全运营及预防恶意程序";
     }else if("book".equals(type)){
-      s = "“示例应用” 需要使用通讯录权限";
-      s2 = "方便您填写联系人信息";
+      title = "“示例应用” 需要使用通讯录权限";
+      message = "方便您填写联系人信息";
     }else if("3".equals(type)){
-      s = "“示例应用” 需要使用短信权限";
-      s2 = "用于读取“短信验证码”，确认是否是本人操作";
+      title = "“示例应用” 需要使用短信权限";
+      message = "用于读取“短信验证码”，确认是否是本人操作";
     }else if("photo".equals(type)) {
-      s = "“示例应用” 需要使用相机和相册权限";
-      s2 = "用于设置头像等服务";
+      title = "“示例应用” 需要使用相机和相册权限";
+      message = "用于设置头像等服务";
     }else if("location".equals(type)){
-      s = "“示例应用” 需要使用位置信息权限";
-      s2 = "方便您选择地址";
+      title = "“示例应用” 需要使用位置信息权限";
+      message = "方便您选择地址";
     }
 
     AlertDialog.Builder dialog = new AlertDialog.Builder(context);
-    dialog.setTitle(s);
-    dialog.setMessage(s2);
+    dialog.setTitle(title);
+    dialog.setMessage(message);
     // The dialog can only be closed through its buttons. With showToastOnDeny true, that leaves
     // only the settings button.
     dialog.setCancelable(false);

@@ -54,8 +54,8 @@ final class EventDispatcher implements Consumer<Object> {
             SdkManager.finishAllActivities();
         } else if (bean.getEventId() == EventEnum.PLATFORM_ROUTE) {
             // The payload must be a String URL, routed from the current top context.
-            String obj2 = (String) bean.getObject();
-            LinkRouter.routeUrl(AppContext.getInstance().getCurrentContext(), obj2);
+            String url = (String) bean.getObject();
+            LinkRouter.routeUrl(AppContext.getInstance().getCurrentContext(), url);
         }
     }
 }

@@ -135,9 +135,9 @@ public class DebugSettingFragment extends PreferenceFragment
         }
 
         // 注册交易监听
-        Analytics foo = EventReporter.reporter;
-        if (foo instanceof EventReportImpl) {
-            eventTracker = (EventReportImpl) foo;
+        Analytics reporter = EventReporter.reporter;
+        if (reporter instanceof EventReportImpl) {
+            eventTracker = (EventReportImpl) reporter;
             // The tracker starts here with its current fields. Every later change stops it and
             // calls init again.
             eventTracker.init(getActivity());
