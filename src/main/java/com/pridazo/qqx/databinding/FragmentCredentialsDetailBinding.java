@@ -187,25 +187,25 @@ public class FragmentCredentialsDetailBinding extends ViewDataBinding implements
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.showForm();
+                    presenter.share();
                 }
                 break;
             case 2:
                 // presenter
-                com.pridazo.qqx.presenter.CredentialsPresenter presenterShowSuccessAndroidViewViewOnClickListener = this.presenter;
+                com.pridazo.qqx.presenter.CredentialsPresenter presenterDownload = this.presenter;
                 // presenter != null
-                presenterJavaLangObjectNull = (presenterShowSuccessAndroidViewViewOnClickListener) != (null);
+                presenterJavaLangObjectNull = (presenterDownload) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenterShowSuccessAndroidViewViewOnClickListener.showSuccess();
+                    presenterDownload.download();
                 }
                 break;
             case 3:
                 // presenter
-                com.pridazo.qqx.presenter.CredentialsPresenter presenterShowFailureAndroidViewViewOnClickListener = this.presenter;
+                com.pridazo.qqx.presenter.CredentialsPresenter presenterConfirmDelete = this.presenter;
                 // presenter != null
-                presenterJavaLangObjectNull = (presenterShowFailureAndroidViewViewOnClickListener) != (null);
+                presenterJavaLangObjectNull = (presenterConfirmDelete) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenterShowFailureAndroidViewViewOnClickListener.showFailure();
+                    presenterConfirmDelete.confirmDelete();
                 }
                 break;
             default:

@@ -77,15 +77,15 @@ public final class CredentialsPresenter
         }
     }
 
-    public final void showForm() {
+    public final void share() {
         view.share();
     }
 
-    public final void showSuccess() {
+    public final void download() {
         view.download();
     }
 
-    public final void showFailure() {
+    public final void confirmDelete() {
         view.confirmDelete();
     }
 }
