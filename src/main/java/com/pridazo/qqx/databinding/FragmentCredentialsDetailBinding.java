@@ -100,7 +100,7 @@ public class FragmentCredentialsDetailBinding extends ViewDataBinding implements
         this.clickListener3 = new OnClickListener(this, 2);
         // Field names do not follow the ids: clickListener3 above has id 2, this one has 1 and
         // clickListener1 has 3. Through executeBindings and the switch below, rlFirst calls
-        // showFailure, rlSecond calls showSuccess and rlThird calls showForm.
+        // confirmDelete, rlSecond calls download and rlThird calls share.
         this.clickListener2 = new OnClickListener(this, 1);
         this.clickListener1 = new OnClickListener(this, 3);
         invalidateAll();

@@ -19,8 +19,8 @@ import net.soulwolf.widget.ratiolayout.widget.RatioImageView;
 
 /**
  * Binding for fragment_look_credentials: the front and back photos of a card and the save button,
- * whose clicks go to the presenter (logout, refresh and reloadProfile, which hand them to the
- * view's onFrontPhotoClick, onBackPhotoClick and onSaveClick).
+ * whose clicks go to the presenter's onFrontPhotoClick, onBackPhotoClick and onSaveClick, which
+ * hand them to the view's methods of the same names.
  */
 public class FragmentLookCredentialsBinding extends ViewDataBinding implements OnClickListener.Listener {
 

@@ -46,7 +46,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     Context context = contextProvider.get();
     AppConfig config = configProvider.get();
     OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-    // Application interceptors run in the order added. So when isAgreed() is false, the BODY
+    // Application interceptors run in the order added. So when isRelease() is false, the BODY
     // logger is first and records each request before the base-URL, header and signature
     // interceptors change it.
     if (!config.isRelease()) {
@@ -55,7 +55,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     }
     // Each later interceptor sees the request as the earlier ones left it. Timeouts are 60 * 1000
     // ms = 60 s each. The cache limit is 20 * 1024 * 1024 = 20,971,520 bytes (20 MiB) under
-    // getCacheDir().
+    // getHttpCacheDir().
     builder.retryOnConnectionFailure(true)
         .addInterceptor(new BaseUrlInterceptor(context, config))
         .addInterceptor(new HeaderInterceptor(context, config))

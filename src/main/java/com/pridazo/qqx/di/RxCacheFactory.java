@@ -11,7 +11,7 @@ import io.rx_cache2.internal.RxCache;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new RxCache-backed Marker whose data persists under config.getFilesDir(). A
+ * Each get() builds a new RxCache-backed Marker whose data persists under config.getRxCacheDir(). A
  * null result throws NullPointerException with this message.
  */
 public final class RxCacheFactory implements Factory<Marker> {

@@ -28,7 +28,7 @@ public final class SwitchableServiceFactory implements Factory<Timber.Tree> {
   public Timber.Tree get() {
     AppConfig config = configProvider.get();
     Timber.Tree tree;
-    // When isAgreed() is true, a FileLoggingTree built on the application and config is returned;
+    // When isRelease() is true, a FileLoggingTree built on the application and config is returned;
     // otherwise a Timber.DebugTree is. The choice is made on each get(), so a changed flag affects
     // only later calls.
     if (config.isRelease()) {

@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Returns a new file-backed holder for UserCache under getTempDir() on every call. User data goes
- * under getDownloadDir() instead.
+ * Returns a new file-backed holder for UserCache under getUserCacheFile() on every call. User data goes
+ * under getUserFile() instead.
  */
 public final class UserCacheRepositoryFactory implements Factory<StateHolder<UserCache>> {
   private final RepositoryModule module;

@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Returns a new file-backed holder for User under getDownloadDir() on every call. UserCache uses
- * getTempDir(), so the two never share a directory.
+ * Returns a new file-backed holder for User under getUserFile() on every call. UserCache uses
+ * getUserCacheFile(), so the two never share a directory.
  */
 public final class UserRepositoryFactory implements Factory<StateHolder<User>> {
   private final RepositoryModule module;

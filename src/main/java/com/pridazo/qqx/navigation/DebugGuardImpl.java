@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Guards the debug settings (environment, storage, event reporter): in a debug build the check
- * opens them and answers true; in a release build (AppConfig.isAgreed()) it answers false and
+ * opens them and answers true; in a release build (AppConfig.isRelease()) it answers false and
  * opens nothing.
  */
 public final class DebugGuardImpl implements ContextChecker {

@@ -31,7 +31,7 @@ final class LogFileWriter implements Runnable {
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
             == PackageManager.PERMISSION_GRANTED)) {
       File logFile = tree.appConfig.getLogFile();
-      // Assumes getLogDir returns a path with a parent; a bare file name would give a null parent
+      // Assumes getLogFile returns a path with a parent; a bare file name would give a null parent
       // here.
       File logDir = logFile.getParentFile();
       if (logDir.exists() || logDir.mkdirs()) {

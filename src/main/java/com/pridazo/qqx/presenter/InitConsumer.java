@@ -3,7 +3,7 @@ package com.pridazo.qqx.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Adapts LoginPresenter.dismissLoginDialog to an RxJava Consumer; the emitted value is ignored.
+ * Adapts LoginPresenter.checkVerifyCode to an RxJava Consumer; the emitted value is ignored.
  */
 public final class InitConsumer implements Consumer<Object> {
   private final LoginPresenter presenter;

@@ -3,7 +3,7 @@ package com.pridazo.qqx.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Adapts LoginPresenter.showWaiting to an RxJava Consumer; the emitted value is ignored.
+ * Adapts LoginPresenter.showSetPwdLoading to an RxJava Consumer; the emitted value is ignored.
  */
 public final class ResetConsumer implements Consumer<Object> {
   private final LoginPresenter presenter;
