@@ -23,9 +23,10 @@ final class FooterClickWrapper implements ItemAdapter {
     if (ItemType.resolve(data.type) == ItemType.Footer) {
       if (!controller.loading && controller.loadState.hasMore) {
         // The page is incremented first, so the listener gets the next number, e.g. 1 becomes 2.
+        // loading is set before the call, so a listener that appends at once clears it again.
         controller.page++;
-        controller.loadMoreListener.onLoadMore(controller.page);
         controller.loading = true;
+        controller.loadMoreListener.onLoadMore(controller.page);
       }
     } else {
       delegate.onItemClick(data);

@@ -95,6 +95,25 @@ public class ItemListControllerTest {
   }
 
   @Test
+  public void aPageAppendedDuringTheFooterTapLeavesTheFooterReady() {
+    ItemListController[] controller = new ItemListController[1];
+    ItemListController.Builder builder = new ItemListController.Builder();
+    builder.recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
+    builder.footerEnabled = true;
+    builder.loadMoreListener = page -> {
+      pages.add(page);
+      controller[0].appendData(Arrays.asList(tag("p" + page)), true);
+    };
+    controller[0] = builder.build();
+    controller[0].setData(Arrays.asList(tag("a")), true);
+
+    ItemData footer = controller[0].items.get(1);
+    controller[0].adapter.itemListener.onItemClick(footer);
+    controller[0].adapter.itemListener.onItemClick(footer);
+    assertEquals(Arrays.asList(2, 3), pages);
+  }
+
+  @Test
   public void adapterMapsPositionsAndKeysToHolders() {
     assertEquals(1, ItemAdapter.getRealPosition(true, 7, 3));
     assertEquals(7, ItemAdapter.getRealPosition(false, 7, 3));

@@ -100,7 +100,8 @@ public class StorageIdProvider {
 
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                if ((Integer) entry.getValue() >= count) {
+                // A directory without the file gives null, which is no candidate.
+                if (entry.getKey() != null && (Integer) entry.getValue() >= count) {
                     ret = (String) entry.getKey();
                     count = (Integer) entry.getValue();
                 }

@@ -25,7 +25,7 @@ final class CredentialsDetailClickListener implements View.OnClickListener {
                 // The text view is rewritten only when a number exists. With an empty number it
                 // keeps its previous content.
                 if (!TextUtils.isEmpty(this.fragment.credentials.getNumber())) {
-                    this.fragment.binding.tvNumber.setText(this.fragment.credentials.getRealText());
+                    this.fragment.binding.tvNumber.setText(this.fragment.credentials.getNumber());
                     return;
                 }
                 return;
@@ -34,7 +34,7 @@ final class CredentialsDetailClickListener implements View.OnClickListener {
             this.fragment.binding.ivNumberSwitch.setImageResource(R.drawable.icon_number_close_flag);
             this.fragment.binding.tvRealName.setText(TextMasker.mask(this.fragment.credentials.getRealName()));
             if (!TextUtils.isEmpty(this.fragment.credentials.getNumber())) {
-                this.fragment.binding.tvNumber.setText(TextMasker.mask(this.fragment.credentials.getRealText()));
+                this.fragment.binding.tvNumber.setText(TextMasker.mask(this.fragment.credentials.getNumber()));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatEditText;
 
 public class PasswordInputView extends AppCompatEditText {
 
-	private Paint boxPaint;
+	private Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private int normalBoxColor;
 	private int activeBoxColor;
 	private int digitCount;

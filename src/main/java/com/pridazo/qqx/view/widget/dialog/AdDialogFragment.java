@@ -14,13 +14,18 @@ import com.pridazo.qqx.databinding.DialogAdBinding;
 import com.pridazo.qqx.utils.android.DensityUtils;
 import com.pridazo.qqx.utils.android.ImageLoadUtils;
 
-/**
- * params is never assigned in this class, and onCreateView reads it without a null check. It must
- * be set before the view is created.
- */
 public class AdDialogFragment extends AppCompatDialogFragment {
 
     private AdParams params;
+
+    /**
+     * Attaches options and returns them. Without them onCreateView dismisses the dialog, so this
+     * must run first.
+     */
+    public static AdParams setParams(AdDialogFragment dialog, AdParams options) {
+        dialog.params = options;
+        return options;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -39,6 +44,12 @@ public class AdDialogFragment extends AppCompatDialogFragment {
         // px. Height is left to the layout.
         params.width = screenWidth * 4 / 5;
         binding.ivAd.setLayoutParams(params);
+
+        // A dialog restored after its activity was recreated has no params and dismisses itself.
+        if (this.params == null) {
+            dismiss();
+            return binding.getRoot();
+        }
 
         // An empty or null URL skips loading, so the view keeps whatever the layout gives it.
         if (!TextUtils.isEmpty(this.params.imageUrl))

@@ -13,11 +13,16 @@ import com.pridazo.qqx.databinding.DialogPointBinding;
 
 public class PointDialogFragment extends AppCompatDialogFragment {
 
-    /**
-     * onCreateView reads params without a null check, so it must be set before the view is
-     * created.
-     */
     private PointParams params;
+
+    /**
+     * Attaches options and returns them. Without them onCreateView dismisses the dialog, so this
+     * must run first.
+     */
+    public static PointParams setParams(PointDialogFragment dialog, PointParams options) {
+        dialog.params = options;
+        return options;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -29,6 +34,12 @@ public class PointDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogPointBinding binding = (DialogPointBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_point, container, false);
+
+        // A dialog restored after its activity was recreated has no params and dismisses itself.
+        if (this.params == null) {
+            dismiss();
+            return binding.getRoot();
+        }
 
         // points is shown with a leading plus sign. For example, 20 becomes +20, and 0 becomes +0.
         binding.tvPoint.setText("+" + this.params.points);
