@@ -23,6 +23,7 @@ public final class WebJsBridge {
     public final void XYFWebViewFunctionBridge(String message) {
         Observable.just(message)
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter(m -> callback.isPageTrusted())
                 .subscribe(new BridgeMessageConsumer(this, message), Timber::e);
     }
 
@@ -52,5 +53,8 @@ public final class WebJsBridge {
         void onSyncRequested(String key);
 
         void onMessageReceived(String message);
+
+        /** Whether the page shown now may use the bridge; messages from other pages are dropped. */
+        boolean isPageTrusted();
     }
 }

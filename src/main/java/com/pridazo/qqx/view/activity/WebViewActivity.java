@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,6 +39,8 @@ import com.pridazo.qqx.utils.android.DensityUtils;
 import com.pridazo.qqx.utils.android.LocationHelper;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
+import java.util.Locale;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
@@ -47,8 +50,8 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 /**
- * In-app browser for http and https pages. The page talks to the app through WebJsBridge; each
- * native job hands its result back through the page's giveToLqqxH5Result.
+ * In-app browser for http and https pages. A page on the origin the app opened talks to the app
+ * through WebJsBridge; each native job hands its result back through the page's giveToLqqxH5Result.
  */
 public class WebViewActivity extends BaseActivity implements WebJsBridge.WebBridgeCallback {
 
@@ -87,6 +90,11 @@ public class WebViewActivity extends BaseActivity implements WebJsBridge.WebBrid
    */
   int scrollLimit;
 
+  /**
+   * The page the web view shows now, as its load started.
+   */
+  String pageUrl;
+
   public static Intent newIntent(Context context, String url) {
     Intent intent = new Intent(context, WebViewActivity.class);
     intent.putExtra(EXTRA_URL, url);
@@ -111,6 +119,7 @@ public class WebViewActivity extends BaseActivity implements WebJsBridge.WebBrid
 
     String url = getIntent().getStringExtra(EXTRA_URL);
     if (!TextUtils.isEmpty(url)) {
+      pageUrl = url;
       binding.webView.loadUrl(url);
     }
   }
@@ -281,11 +290,30 @@ public class WebViewActivity extends BaseActivity implements WebJsBridge.WebBrid
   }
 
   /**
+   * Only a page on the origin (scheme, host and port) of the page the app opened may use the
+   * bridge; a page navigated to elsewhere may not.
+   */
+  @Override
+  public boolean isPageTrusted() {
+    return originOf(pageUrl).equals(originOf(getIntent().getStringExtra(EXTRA_URL)));
+  }
+
+  static String originOf(String url) {
+    Uri uri = Uri.parse(String.valueOf(url));
+    return (uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort()).toLowerCase(Locale.ROOT);
+  }
+
+  /**
    * Pages open inside the web view; links to the Alipay or WeChat apps open those apps, or offer
    * their download when they are not installed.
    */
   final class WebClient extends WebViewClient {
     final WebViewActivity outer = WebViewActivity.this;
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+      outer.pageUrl = url;
+    }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -369,7 +370,7 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
         public void onLocationChanged(Location location) {
             if (location != null) {
                 Log.v("TAG", "监视地理位置变化-经纬度3：" + location.getLongitude() + "   " + location.getLatitude());
-                reverseGeocode(location);
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> reverseGeocode(location));
             } else {
                 showLocation(false, null);
             }
@@ -420,7 +421,7 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
                         location = locationManager.getLastKnownLocation(locationProvider);  //从网络或GPS设备获取上次的地址
                         if (location != null) {
                             Log.v("TAG", "获取上次的位置-经纬度：" + location.getLongitude() + "   " + location.getLatitude());
-                            reverseGeocode(location);
+                            AsyncTask.SERIAL_EXECUTOR.execute(() -> reverseGeocode(location));
                         } else {
                             locationManager.requestLocationUpdates(locationProvider, 0, 0, locationListener); //注册监听函数
                         }
@@ -454,7 +455,8 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
      */
     private List<Address> reverseGeocode(Location location) {
         // Stays null when the location is null or the geocoder throws, and that null is what gets
-        // returned.
+        // returned. Geocoder.getFromLocation blocks, so the callers run this off the main thread,
+        // one fix after another, and the address is shown on the main thread.
         List<Address> list = null;
         try {
             if (location != null) {
@@ -466,10 +468,11 @@ public class TripTypeMornFragment extends LifeCycleFragment<TripItemEditPresente
                 Log.v("TAG", "获取地址信息：" + list.toString());
 
                 if (list != null && list.get(0) != null) {
-                    showLocation(true, list.get(0).getAddressLine(0));
+                    String line = list.get(0).getAddressLine(0);
+                    binding.getRoot().post(() -> showLocation(true, line));
                 }
             } else {
-                showLocation(false, null);
+                binding.getRoot().post(() -> showLocation(false, null));
             }
         } catch (Exception e) {
             e.printStackTrace();

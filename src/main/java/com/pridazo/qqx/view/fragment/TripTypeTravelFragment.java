@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -314,7 +315,7 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
             // A null fix is reported to the other tab as "no address".
             if (location != null) {
                 Log.v("TAG", "监视地理位置变化-经纬度：" + location.getLongitude() + "   " + location.getLatitude());
-                geocodeLocation(location);
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> geocodeLocation(location));
             } else {
                 //直接返回地址为空
                 if(otherFragment != null) {
@@ -369,7 +370,7 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
                         if (location != null) {
                             Log.v("TAG", "获取上次的位置-经纬度：" + location.getLongitude() + "   " + location.getLatitude());
                             //地址转换
-                            geocodeLocation(location);
+                            AsyncTask.SERIAL_EXECUTOR.execute(() -> geocodeLocation(location));
                         } else {                //如果上次的位置为空，设置参数为0，表示不断的监听
                             locationManager.requestLocationUpdates(provider, 0, 0, locationListener);
                         }
@@ -399,7 +400,8 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
      */
     private List<Address> geocodeLocation(Location location) {
         // Returns null when there is no location or geocoding throws. Geocoder.getFromLocation
-        // blocks, so this runs on the calling thread for as long as the lookup takes.
+        // blocks, so the callers run this off the main thread, one fix after another, and the
+        // address is handed to the other tab on the main thread.
         List<Address> result = null;
         try {
             if (location != null) {
@@ -412,14 +414,15 @@ public class TripTypeTravelFragment extends LifeCycleFragment<TripEventPresenter
                     if(result.get(0) != null) {
                         //地址信息
                         if(otherFragment != null) {
-                            otherFragment.fillLocation(true, isAdd,  result.get(0).getAddressLine(0));
+                            String line = result.get(0).getAddressLine(0);
+                            binding.getRoot().post(() -> otherFragment.fillLocation(true, isAdd, line));
                         }
                     }
                 }
             } else {
                 //直接返回地址为空
                 if(otherFragment != null) {
-                    otherFragment.fillLocation(false, isAdd, null);
+                    binding.getRoot().post(() -> otherFragment.fillLocation(false, isAdd, null));
                 }
             }
         } catch (Exception e) {

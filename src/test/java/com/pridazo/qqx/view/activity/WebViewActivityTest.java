@@ -146,6 +146,20 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void aPageNavigatedToOnAnotherOriginCannotUseTheBridge() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        WebViewActivity activity = open(page("about/fp"));
+        // The engine's part: each page's load starts.
+        WebViewClient client = shadowOf(activity.binding.webView).getWebViewClient();
+        client.onPageStarted(activity.binding.webView, "http://outside.example/page", null);
+        send(activity, "lqqx_contacts");
+        assertEquals(page("about/fp"), loaded(activity));
+        client.onPageStarted(activity.binding.webView, page("protocol/user"), null);
+        send(activity, "lqqx_contacts");
+        assertEquals("javascript:giveToLqqxH5Result('1')", loaded(activity));
+    }
+
+    @Test
     public void messagesTheBridgeDoesNotKnowAreIgnored() {
         WebViewActivity activity = open(page("about/fp"));
         String loaded = loaded(activity);

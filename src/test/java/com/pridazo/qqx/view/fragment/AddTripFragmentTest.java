@@ -33,6 +33,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -139,6 +140,7 @@ public class AddTripFragmentTest {
         fix.setLongitude(100.23);
         shadowOf(locations).simulateLocation(fix);
         await(() -> "丽江古城五一街".equals(other.binding.etAddress.getText().toString()));
+        assertFalse("the lookup blocks the screen", Places.onMainThread);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         other.binding.tvContactPick.performClick();
         Intent pick = shadowOf(other.getActivity()).getNextStartedActivityForResult().intent;
@@ -241,8 +243,11 @@ public class AddTripFragmentTest {
     /** The geocoder: one place, 丽江古城五一街, near 26.87 N 100.23 E. */
     @Implements(Geocoder.class)
     public static class Places {
+        static boolean onMainThread;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            onMainThread = Looper.getMainLooper().isCurrentThread();
             List<Address> found = new ArrayList<>();
             if (Math.abs(latitude - 26.87) < 0.01 && Math.abs(longitude - 100.23) < 0.01 && max > 0) {
                 Address address = new Address(Locale.CHINA);
